@@ -1,0 +1,56 @@
+package game;
+
+public final class Actor {
+
+	public final void layoutChildren() {
+		// 更新画布高度
+		Cell.contentHeight = baseHeight
+				- (Cell.headerView.getHeight() + Cell.footerView.getHeight())
+				+ 37;
+		// In mode 2, content height is still updated but no item is applied.
+		if (Layout.mode == 2) {
+			return;
+		}
+		
+		for (int i = 0; i < children.size(); i++) {
+			Item item = (Item) children.elementAt(i);
+			if (targetId == item.id) {
+				cell = new Cell((byte) item.kind);
+				// 到达指定id
+				if (item.left != -1) {
+					cell.left = item.left;
+				}
+				// Only the first item whose id equals targetId is applied; -1 in any field means
+				// leave that value unchanged.
+				if (item.top != -1) {
+					// The stored top is shifted up by 100, so top 150 places the cell at y 50.
+					cell.y = item.top - 100;
+				}
+				if (item.width != -1) {
+					Cell.contentHeight += item.width;
+				}
+				if (item.entityType != -1) {
+					entityType = (byte) item.entityType;
+					dirty = true;
+				}
+				break;
+			}
+		}
+	}
+
+	/**
+	 * 清空Vector容器
+	 */
+	public static void clearChildren() {
+		children.removeAllElements();
+	}
+
+	private static boolean containsId(long id) {
+		for (int i = 0; i < ids.length; i++) {
+			if (id == ids[i]) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,35 @@
+package game;
+
+/**
+ * Confirms a prompt entry against an expected value held in the shared args array, which this
+ * handler writes into.
+ */
+final class ArgsHandler
+implements Action {
+    private final String[] args;
+
+    ArgsHandler(String[] args) {
+        this.args = args;
+    }
+
+    @Override
+    public final void execute() {
+        // Empty input reopens the prompt, so nothing is stored or submitted.
+        if (Ui.promptDialog.inputField.getText()
+                .equals("")) {
+            Ui.showPrompt(Messages.emptyInput(),
+                    new ConfirmAction());
+        } else {
+            // The entered text is kept in args[2] and must match args[1] before submitting
+            args[2] = Ui.promptDialog.inputField.getText();
+            if (args[2].equals(args[1])) {
+                // Submits only after a match; a mismatch leaves the prompt open.
+                Client.getInstance().submit(args[0], args[1]);
+                Ui.closePrompt();
+                Ui.showMessage(Messages.success());
+            } else {
+                Ui.showMessage(Messages.mismatch());
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * Has no fields or methods of its own.
+ */
+class BaseScreen {
+}

@@ -1,0 +1,12 @@
+package game;
+
+final class Booter
+  implements Action
+{
+  @Override
+  public final void run()
+  {
+    // Fetches the config from Assets on every run, before the submit call.
+    Scheduler.submit(Assets.getConfig());
+  }
+}

@@ -1,0 +1,57 @@
+package game;
+
+final class CacheUpdater implements Updatable
+{
+    private ImageAtlas atlas;
+
+    CacheUpdater(ImageAtlas atlas) {
+        this.atlas = atlas;
+    }
+
+    @Override
+    public void update() {
+        try {
+            // A null value skips the update entirely.
+            if (GameState.updater.atlas.version() != null) {
+                // An empty value advances by a single unit
+                if ("".equals(GameState.updater.atlas.version())) {
+                    if (TerrainMidlet.timer.remaining > 0L) {
+                        atlas.counts[atlas.index]++;
+                        TerrainMidlet.timer.remaining -= 1L;
+                        atlas.sums[atlas.index] += 1L;
+                        atlas.seen[atlas.index] = 1;
+                    }
+                    // Runs even when nothing was taken, so the five slots are cleared on every
+                    // update once remaining is zero.
+                    if (TerrainMidlet.timer.remaining == 0L) {
+                        for (int i = 0; i < 5; i++) {
+                            atlas.slots[i] = 0;
+                        }
+                    }
+                }
+                else {
+                    // A non-empty value must parse as a short; anything else throws and is caught
+                    // below, leaving all state unchanged. A negative value passes the check and
+                    // adds to remaining.
+                    final short parseShort = Short.parseShort(GameState.updater.atlas.version());
+                    // The whole amount is applied or none of it: with 3 remaining, a value of 5
+                    // changes nothing.
+                    if (TerrainMidlet.timer.remaining >= parseShort) {
+                        atlas.counts[atlas.index] += parseShort;
+                        TerrainMidlet.timer.remaining -= parseShort;
+                        atlas.sums[atlas.index] += parseShort;
+                        atlas.seen[atlas.index] = 1;
+                    }
+                    if (TerrainMidlet.timer.remaining == 0L) {
+                        for (int j = 0; j < 5; j++) {
+                            atlas.slots[j] = 0;
+                        }
+                    }
+                }
+            }
+        }
+        catch (NumberFormatException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

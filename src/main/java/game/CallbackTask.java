@@ -1,0 +1,18 @@
+package game;
+
+final class CallbackTask implements Action {
+	private Job task;
+
+	CallbackTask (Job task) {
+		this.task = task;
+	}
+
+	/**
+	 * Marks the job finished, then flushes, then closes the owner's output.
+	 */
+	@Override public final void run() {
+		task.state.finished = true;
+		Engine.flush();
+		task.state.owner.output.close();
+	}
+}

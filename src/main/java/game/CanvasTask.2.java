@@ -1,0 +1,33 @@
+package game;
+
+final class CanvasTask implements Task {
+    private GameCanvas canvas;
+
+    CanvasTask(GameCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    @Override
+    public final void run() {
+        if (canvas.pendingCount == 0) {
+            boolean z;
+            // z is true when the selected slot is not ready; it is reused below to refresh the
+            // HUD.
+            if (z = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
+                // Below the required level: show a message instead of continuing
+                if (TerrainMidlet.profile.level < GameCanvas.minimumLevel(canvas)) {
+                    Notifier.showMessage(Texts.messageForLevel());
+                    return;
+                }
+
+                // Starts a 30-count wait; run does nothing again until pendingCount returns to
+                // zero.
+                canvas.pendingCount = 30;
+            }
+
+            Notifier.updateStatus(Texts.statusText());
+            Hud.current().refresh(canvas.status);
+            Hud.current().refresh(z);
+        }
+    }
+}

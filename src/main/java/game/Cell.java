@@ -1,0 +1,102 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Cell
+{
+    public long		id = -1;
+    public int		kind;
+    public String	label;
+    public Image	image;
+    public int		state;
+    // licznik ramek od wlaczenia onGround, usuwanie dopiero po 15 ramkach.
+    private int		tick = 0;
+    // zapamietuje ktora pozycje w tablicy przesuniec wykorzystac aby narysowac drganie w nastepnej ramce.
+    private int		frame = Utils.random(0, 5);
+    // onGround wlacza licznik i drganie, dead zada usuniecia towaru.
+    public boolean	onGround = false;
+    public boolean	dead = false;
+    // towar zostal usuniety i jest rysowany jego opis zamiast obrazka.
+    private boolean	killed = false;
+    // przesuniecia poziome dla drgania towaru.
+    private int[]	offsets = new int[] { -2, 2, -2, 2, -2, 2, 0, 0, 0, 0 };
+    private int		originX;
+    private int		originY;
+    
+    public void draw(final Graphics g, final int x, final int y)
+    {
+        // Remembered here so that update() can spawn the removal effect where the cell was last
+        // drawn. Before the first draw it stays at 0,0.
+        originX = x;
+        originY = y;
+        
+        if (!killed)
+        {
+            // Anchor 3 is HCENTER | VCENTER. The offset makes the image shake while onGround, and
+            // the trailing zeros give a pause in each cycle.
+            g.drawImage(Assets.cellImage, x + offsets[frame], y, 3);
+        } else {
+            // A killed cell with any other state, or state 2 with no image, draws nothing.
+            if (state == 0 || state == 1)
+            {
+                MCanvas.font.draw(g, label, x, y, 3);
+            }
+            
+            if (state == 3)
+            {
+                Sprites.draw(g, id, x - 8, y - 8);
+                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+            }
+            
+            if (state == 2 && image != null)
+            {
+                g.drawImage(image, x, y, 3);
+                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+            }
+        }
+    }
+    
+    public void update()
+    {
+        if (onGround)
+        {
+            tick ++;
+            frame ++;
+            
+            // Wraps the index so the shake repeats over the 10 offsets.
+            if (frame == offsets.length)
+            {
+                frame = 0;
+            }
+            
+            if (state == 2)
+            {
+                // State 2 also waits for its image to arrive, so a dead flag stays pending until
+                // then.
+                if (tick > 15 && image != null)
+                {
+                    // The dead flag is only acted on while onGround is true.
+                    if (dead)
+                    {
+                        onGround = false;
+                        killed = true;
+                        dead = false;
+                        new Effect(originX, originY + 6, (byte) 1);
+                    }
+                }
+            } else {
+                if (tick > 15)
+                {
+                    if (dead)
+                    {
+                        onGround = false;
+                        killed = true;
+                        dead = false;
+                        new Effect(originX, originY + 6, (byte) 1);
+                    }
+                }
+            }
+        }
+    }
+}

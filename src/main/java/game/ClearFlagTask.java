@@ -1,0 +1,10 @@
+package game;
+
+final class ClearFlagTask implements Task {
+    @Override
+    public final void run() {
+        // Toggles rather than clears the flag, so running this twice restores the old setting.
+        Settings.flag = !Settings.flag;
+        Settings.apply();
+    }
+}

@@ -1,0 +1,29 @@
+package game;
+
+final class ConfigLoader implements Task {
+    private CooldownTimers cooldownTimers;
+    private Item item;
+
+    ConfigLoader(CooldownTimers cooldownTimers, Item item) {
+        this.cooldownTimers = cooldownTimers;
+        this.item = item;
+    }
+
+    @Override
+    public void update() {
+        int cooldown;
+        try {
+            // Any exception from reading or parsing the text, not only a bad number, leaves the
+            // cooldown at 30; negative values are accepted.
+            cooldown = Integer.parseInt(Game.settings.cooldownInput.getText());
+        } catch (Exception e) {
+            // unparsable input falls back to the default
+            cooldown = 30;
+        }
+
+        // The timer limit and the item get the same value before settings are applied.
+        cooldownTimers.maxCooldown = cooldown;
+        item.cooldown = cooldown;
+        Game.applySettings();
+    }
+}

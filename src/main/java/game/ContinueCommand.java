@@ -1,0 +1,14 @@
+package game;
+
+final class ContinueCommand implements Command {
+    ContinueCommand() {
+         // empty constructor
+    }
+
+    @Override
+    public final void execute() {
+        // Resumes the shared game instance.
+        Game.instance
+            .resume();
+    }
+}

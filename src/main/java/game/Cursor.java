@@ -1,0 +1,59 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Floating label, optionally with a tile icon, that rises from near the bottom of the screen and
+ * removes itself from the game's effects list.
+ */
+public final class Cursor {
+    
+    private String name;
+    private Tile tile;
+    private int x;
+    private int y;
+    private int timer = 0;
+    public boolean visible;
+
+    public Cursor(String name, Tile tile) {
+        this.name = name;
+        this.tile = tile;
+        this.x = GameCanvas.width / 2;
+        this.y = GameCanvas.height - 50;
+    }
+
+    public final void paint(Graphics graphics) {
+        if (visible) {
+            if (tile == null) {
+                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+            }
+            if (tile != null) {
+                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+                // The icon stays horizontally centred on the screen and sits 17 pixels below the
+                // label; it does not follow the cursor's x.
+                int X = GameCanvas.width / 2 + Camera.offsetX;
+                int Y = y + Camera.offsetY + 17;
+                graphics.setColor(4156571);
+                // The 20x20 rounded frame starts 2 pixels up and left of the icon origin, and the
+                // 18x18 fill inside it starts 1 pixel in.
+                graphics.fillRoundRect(X - 2, Y - 2, 20, 20, 4, 4);
+                graphics.setColor(16774532);
+                graphics.fillRect(X - 1, Y - 1, 18, 18);
+                tile.draw(graphics, X, Y, tile.frame);
+            }
+        }
+    }
+
+    // Rises two pixels per update and removes itself after 80 updates.
+    public final void update() {
+        if (visible) {
+            timer++;
+            y -= 2;
+            // At 2 pixels per update, 80 updates lift the label 160 pixels before it is removed.
+            if (timer == 80) {
+                timer = 0;
+                Game.instance.effects.removeElement(this);
+            }
+        }
+    }
+}

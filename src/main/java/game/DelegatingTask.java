@@ -1,0 +1,16 @@
+package game;
+
+final class DelegatingTask implements Task {
+
+	private Resettable resettable;
+
+	DelegatingTask(Resettable resetMethod) {
+		resettable = resetMethod;
+	}
+
+	@Override
+	public final void execute() {
+		// Passes execution straight to the resettable given at construction.
+		resettable.reset();
+	}
+}

@@ -1,0 +1,20 @@
+package game;
+
+final class DisplayHolder
+implements Action {
+    private Display2 display;
+
+    DisplayHolder(Display2 d) {
+        this.display = d;
+    }
+
+    @Override
+    public final void run() {
+        // Dispatches code 2 with no data before opening the menu.
+        Controller.getInstance().dispatch((byte)2, (int[])null, (short)-1, (byte)-1);
+        Ui.show(MenuFactory.create());
+        // Scroll resets to zero, so the display starts at origin.
+        this.display.scrollX = 0;
+        this.display.scrollY = 0;
+    }
+}

@@ -1,0 +1,14 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+public abstract class Drawable {
+   public abstract void paint(Graphics g);
+   public abstract void update();
+   // Adds this drawable to the screen's list of drawables.
+   public void register() {
+      // Screens.end must hold its list before registering; calling register twice adds the
+      // drawable twice.
+      Screens.end.addElement(this);
+   }
+}

@@ -1,0 +1,17 @@
+package game;
+
+final class EntryTask implements Task {
+	private Entry entry;
+	EntryTask(Entry entry) {
+		this.entry = entry;
+	}
+	@Override
+	public final void run() {
+		if (entry.list.index >= 0 && entry.list.index < entry.list.items.size()) {
+			entry.list.items.removeElementAt(entry.list.index);
+		}
+		// Scroll is the item count times 40 minus (offset minus 100), e.g. 3 items, offset 220
+		// gives 0.
+		entry.list.scroll = entry.list.items.size() * 40 - (Game.offset - 100);
+	}
+}

@@ -1,0 +1,20 @@
+package game;
+
+/**
+ * Each invoke() through R calls update() on the target given at construction.
+ */
+final class EntryUpdater
+	implements R
+{
+    private UpdateTarget target;
+
+
+    EntryUpdater(UpdateTarget target)
+    { this.target = target; }
+
+
+    // Forwards the callback to the target.
+    @Override
+    public final void invoke()
+    { target.update(); }
+}

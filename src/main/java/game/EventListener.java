@@ -1,0 +1,9 @@
+package game;
+
+public interface EventListener
+{
+	/**
+	 * Called with the buffer for each event the listener receives.
+	 */
+	void update(StreamBuffer buffer);
+}

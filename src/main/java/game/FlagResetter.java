@@ -1,0 +1,16 @@
+package game;
+
+final class FlagResetter implements Task {
+    private AbilityPanel abilityPanel;
+
+    FlagResetter(AbilityPanel panel) {
+        this.abilityPanel = panel;
+    }
+
+    @Override
+    public final void update() {
+        // Clears the panel, then marks the ability menu closed.
+        abilityPanel.reset();
+        Game.abilityMenu.open = false;
+    }
+}

@@ -1,0 +1,15 @@
+package game;
+
+final class FlagSetter implements Task {
+	private Condition condition;
+
+	FlagSetter(final Condition condition) {
+		this.condition = condition;
+	}
+
+	@Override
+	public final void run() {
+		// Sets the flag on the condition's state, not on the condition itself.
+		condition.state.flag = true;
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class FrameCommand implements Command {
+    @Override
+    public final void execute() {
+        // Updates the screen title from the current label text each time it runs.
+        String title = Labels.title();
+        Screens.setTitle(title);
+    }
+}

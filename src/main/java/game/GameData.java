@@ -1,0 +1,19 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Plain data holder with public fields and no validation, so readers must check ranges and nulls
+ * themselves.
+ */
+public final class GameData {
+  public String title, label;
+  public int rows, columns, offsetX, offsetY;
+  public Image icon;
+  public byte mode, level;
+  public String description;
+  public String url, names[];
+  public int values[];
+  public short flags;
+  public int speed, delay, limit;
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class GameShutdown
+        implements Task {
+    @Override
+    public final void run() {
+        // Resets to the initial state instead of clearing it to null.
+        GameState.current = GameState.initial;
+    }
+}

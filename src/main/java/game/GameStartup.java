@@ -1,0 +1,11 @@
+package game;
+
+final class GameStartup
+        implements Task {
+    @Override
+    public final void run() {
+        // Engine must be running before saved state is loaded.
+        Engine.start();
+        GameState.load();
+    }
+}

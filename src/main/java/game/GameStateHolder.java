@@ -1,0 +1,24 @@
+package game;
+
+/**
+ * Action that refreshes the engine, then switches the screen from its previous view to its current
+ * view.
+ */
+final class GameStateHolder implements Action {
+    private GameState gameState;
+
+    GameStateHolder(final GameState gameState) {
+        this.gameState = gameState;
+    }
+
+    @Override
+    public final void run() {
+        Engine.update();
+        gameState.screen.mode = 1;
+        gameState.screen.setText("");
+        gameState.screen.previousView.visible = false;
+        gameState.screen.currentView.visible = true;
+        // Selection resets to the current view's default.
+        gameState.screen.selection = gameState.screen.currentView.defaultSelection;
+    }
+}

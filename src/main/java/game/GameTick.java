@@ -1,0 +1,16 @@
+package game;
+
+final class GameTick
+        implements Task {
+    private final int value;
+
+    GameTick(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        // Sends the value fixed at construction with type byte 1 on every run.
+        Game.run().send((byte) 1, this.value);
+    }
+}

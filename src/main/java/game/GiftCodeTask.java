@@ -1,0 +1,48 @@
+package game;
+
+import java.io.PrintStream;
+
+/**
+ * Action that reads the code typed into the active form and either sends it directly or asks for
+ * confirmation first.
+ */
+final class GiftCodeTask
+implements Action {
+    private final String[] args;
+    private final String code;
+    private final String[] extras;
+
+    GiftCodeTask(String[] args,
+                 String code,
+                 String[] extras){
+        this.args = args;
+        this.code = code;
+        this.extras = extras;
+    }
+
+    @Override
+    public final void perform() {
+        // Nothing typed yet: tell the user instead of going on
+        if (Gui.activeForm.input.getText().equals("")) {
+            Gui.showMessage(Texts.emptyCodeText(),
+                    new CloseMessageAction());
+        } else {
+            // The typed text is written into args[0], so the caller's array is changed and the
+            // confirm action sees it.
+            this.args[0] = Gui.activeForm.input.getText();
+            // Only the exact value " giftcode", with its leading space, is sent at once; any other
+            // code goes through a confirm dialog.
+            if (this.code.equals(" giftcode")) {
+                PrintStream out = System.out;
+                new StringBuffer("[in] String card= ").append(this.code);
+                Connection.getInstance().send(this.code, this.args[0], "");
+                Gui.showStatus(Texts.waitingText());
+            } else {
+                Gui.activeForm.showDialog(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),
+                        new CancelAction(), 1);
+                // Remembered after the dialog is shown so the form can be restored later.
+                Gui.previousForm = Gui.activeForm;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package game;
+
+import java.io.PrintStream;
+
+final class GiftPrinter implements R {
+
+	GiftPrinter(GiftState gift) {
+		state = gift;
+	}
+	
+	@Override
+	public final void run() {
+		PrintStream out = System.out;
+		// The log line is built but never written out.
+		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.ids[state.id]);
+        state.active = true;
+        if(state.phase == 0)
+        {
+            // An id whose ids entry is already -1 gets no new cell and no write, so each id is
+            // written at most once until its entry is reset.
+            if(state.ids[state.id] != -1)
+            {
+                state.ids[state.id] = -1;
+                state.cells[state.id] = new SpriteView();
+                state.cells[state.id].active = true;
+                Game.get().write((byte)state.id);
+            }
+            // Counted even when the id was already handled.
+            state.handledCount++;
+        }
+	}
+	
+	private GiftState state;
+}

@@ -1,0 +1,94 @@
+package game;
+
+/**
+ * Grid menu: entries are laid out stepSize per row, and the selection index count moves by 1
+ * horizontally or stepSize vertically.
+ */
+public final class GridMenu extends Menu {
+
+  @Override
+  public final void updateState() {
+    super.updateState();
+
+    if (pending.size() == 0) {
+      return;
+    }
+
+    // Keys 4, 6, 8 and 2 move the selection left, right, one row down and one row up.
+    if (Input.keys[4]) {
+      Input.keys[4] = false;
+      count--;
+      // Horizontal moves wrap around at either end, while vertical moves clamp at the first or
+      // last entry.
+      if (count < 0) {
+        count = limit - 1;
+      }
+      flush();
+    }
+
+    if (Input.keys[6]) {
+      Input.keys[6] = false;
+      count++;
+      if (count > (limit - 1)) {
+        count = 0;
+      }
+      flush();
+    }
+
+    if (Input.keys[8]) {
+      Input.keys[8] = false;
+      count += stepSize;
+      if (count > (limit - 1)) {
+        count = limit - 1;
+      }
+      flush();
+    }
+
+    if (Input.keys[2]) {
+      Input.keys[2] = false;
+      count -= stepSize;
+      if (count < 0) {
+        count = 0;
+      }
+      flush();
+    }
+
+    if (Input.dragging) {
+      // Remembers the scroll position when a drag starts, so scrollOffset follows the pointer
+      // relative to that start.
+      if (!ready) {
+        dragAnchor = scrollBase;
+        ready = true;
+      }
+
+      scrollOffset = dragAnchor + (Input.pressY - Input.mouseY);
+    }
+
+    if (Input.hovering) {
+      ready = false;
+      // A press that moved less than 10 pixels counts as a click.
+      if (Math.abs(Input.pressY - Input.mouseY) < 10) {
+        if (Input.contains(width / 2 - 78, top + 102, 72, 67)) {
+          int value = scrollOffset + Input.mouseY - top - 105;
+          // Row times stepSize plus column gives the index; with divisor 70 and stepSize 4, a
+          // click 150 pixels down and 80 across gives 2*4+1 = 9.
+          int newCount = value / divisor * stepSize;
+          newCount += (Input.mouseX - left - 6) / divisor;
+          // Clicking the entry that is already selected activates it.
+          if (newCount == count && selected != null) {
+            selected.handler.activate();
+          }
+          count = newCount;
+          updateHover();
+          if (count < 0) {
+            count = 0;
+          }
+          if (count > pending.size() - 1) {
+            count = pending.size() - 1;
+          }
+        }
+        flush();
+      }
+    }
+  }
+}

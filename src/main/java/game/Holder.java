@@ -1,0 +1,15 @@
+package game;
+
+final class Holder implements R {
+	private Settings settings;
+	
+	Holder(Settings settings) {
+		this.settings = settings;
+	}
+
+	@Override
+	public final void execute() {
+		// Loading happens on each execute call, not at construction time.
+		settings.source.load();
+	}
+}

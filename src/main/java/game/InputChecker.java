@@ -1,0 +1,61 @@
+package game;
+
+/**
+ * Validates the main menu's name and password fields, then reacts to the first problem found.
+ */
+final class InputChecker implements Checkable
+{
+  final MainMenu menu;
+  
+  InputChecker(MainMenu menu)
+  {
+    this.menu = menu;
+  }
+  
+  @Override
+  public final void check()
+  {
+    // The name is lower-cased and trimmed, so a name of only spaces counts as missing; the
+    // password is used exactly as typed.
+    String name = menu.nameField.getText().toLowerCase().trim(), password = menu.passwordField.getText();
+    
+    // Check the input.
+    
+    if (name.equals(""))
+    {
+      Dialogs.showMessage(Messages.getNameMissing());
+    }
+    else if (password.equals(""))
+    {
+      Dialogs.defaultDialog.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
+      
+      Dialogs.lastDialog = Dialogs.defaultDialog;
+    }
+    else if (DataStore.entries == null || DataStore.entries.length == 0)
+    {
+      // Without loaded entries the worker thread is started and dataIndex reset to 0, so no
+      // bindings are set up on this pass.
+      new Thread(new Worker(this)).start();
+      
+      menu.dataIndex = 0;
+    }
+    else
+    {
+      // The retry counter is reset to 3 on every check that reaches the loaded-entries path.
+      menu.retryCount = 3;
+      
+      // Fall back to the first entry when the lookup finds nothing.
+      
+      if ((menu.dataIndex = Util.indexOf("mcntn_data")) < 0)
+      {
+        menu.dataIndex = 0;
+      }
+      
+      // Set up the login, register and cancel bindings.
+      
+      menu.loginBinding = new NamedBinding(Messages.getLoginTitle(), new LoginAction(this));
+      menu.registerBinding = new NamedBinding(Messages.getRegisterTitle(), new RegisterAction());
+      menu.cancelBinding = new NamedBinding(Messages.getCancelTitle(), new CancelAction(this));
+    }
+  }
+}

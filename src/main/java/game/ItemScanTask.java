@@ -1,0 +1,28 @@
+package game;
+
+final class ItemScanTask implements Task {
+    final EntityUpdater updater;
+
+    ItemScanTask(EntityUpdater updater) { this.updater = updater; }
+
+    @Override
+    public final void run() {
+        // Applies the current item as soon as any selection differs from its default.
+        for (int i = 0; i < updater.defaults.length; i++) {
+            // Selections are compared against defaults index by index. The selected array must be
+            // at least as long as defaults.
+            if (updater.selected[i] != updater.defaults[i]) {
+                Shop.applyItem(
+                    Catalog.current(),
+                    new ItemHandler(this),
+                    new TargetRunner(this)
+                );
+                // The item is applied at most once per run, and finish is then skipped.
+                return;
+            }
+        }
+        // This is reached only when every selection matches its default, including when defaults
+        // is empty.
+        updater.finish();
+    }
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class LoadTask
+implements Task {
+    @Override
+    public final void update() {
+        // Items are read from GameData each run, then handed to ItemStore.
+        ItemStore.load(GameData.loadItems());
+    }
+}

@@ -1,0 +1,68 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Achievement screen whose fields are only read in paint, so they must be set before it is shown.
+ */
+public final class LoadingScreen extends BaseScreen {
+   public static LoadingScreen instance;
+   public long bonusBase;
+   public int bonusPercent;
+   public long rangeFrom;
+   public long rangeTo;
+   public int unlockedCount;
+   public int totalCount;
+   public int money;
+   public String label;
+   public Image logo;
+
+   public LoadingScreen() {
+      commandBar = new CommandBar(GameData.getMenuLabels(), new CommandBarListener());
+   }
+
+   @Override
+   public final void paint(Graphics graphics) {
+      Background.draw(graphics);
+      Fonts.title.drawString(graphics, "THÀNH TÍCH", ScreenSize.width / 2, 10, 3);
+      String name = TerrainMidlet.player.name;
+      if (this.logo != null) {
+         // The logo sits 20 px left of where the centred name starts, so it moves with the name's
+         // width.
+         graphics.drawImage(this.logo, ScreenSize.width / 2 - Fonts.normal.stringWidth(name) / 2 - 20, 41, 0);
+      }
+
+      Fonts.normal.drawString(graphics, name, ScreenSize.width / 2, 40, 2);
+      graphics.drawImage(BaseScreen.moneyIcon, ScreenSize.width / 2 - 20, 60, 0);
+      Fonts.normal.drawString(graphics, String.valueOf(this.money), ScreenSize.width / 2 + 3, 62, 0);
+      Fonts.normal.drawString(graphics, "(" + this.label + ")", ScreenSize.width / 2, 80, 2);
+      // Shows the range as rangeFrom plus the first suffix, a dash, then rangeTo plus the second
+      // suffix.
+      Fonts.highlight.drawString(graphics, this.rangeFrom + GameData.firstSuffix() + " - " + this.rangeTo + GameData.secondSuffix(), ScreenSize.width / 2, 100, 2);
+      Player player = TerrainMidlet.player;
+      // a "+" sign is only shown when the combined bonus is not negative
+      Fonts.normal.drawString(graphics, "Level " + player.level + (this.bonusBase + this.bonusPercent < 0L ? " " : " +") + this.bonusPercent + "%", ScreenSize.width / 2, 120, 2);
+      // level progress bar: border, background, then the filled part
+      graphics.setColor(1521982);
+      graphics.fillRect(ScreenSize.width / 2 - 50, 145, 102, 17);
+      graphics.setColor(2378093);
+      graphics.fillRect(ScreenSize.width / 2 - 50 + 1, 146, 100, 15);
+      graphics.setColor(16767817);
+      // The fill width is levelProgress pixels inside a 100 px track, so it is drawn correctly
+      // only for 0 to 100.
+      graphics.fillRect(ScreenSize.width / 2 - 50 + 1, 146, player.levelProgress, 15);
+      Fonts.normal.drawString(graphics, this.unlockedCount + "/" + this.totalCount, ScreenSize.width / 2, 145, 2);
+      // The base paint runs last so its command bar is drawn over the achievement content.
+      super.paint(graphics);
+   }
+
+   @Override
+   public final void update() {
+   }
+
+   @Override
+   public final void reset() {
+      super.reset();
+   }
+}

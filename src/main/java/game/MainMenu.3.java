@@ -1,0 +1,26 @@
+package game;
+
+import java.util.Vector;
+
+final class MainMenu implements Action {
+
+    final MenuHost host;
+
+    MainMenu(MenuHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void execute() {
+        Vector menuItems = new Vector();
+        // Each label starts with a number: 1000 for exit and 1 for settings.
+        menuItems.addElement(new NamedBinding("1000 "
+                + Session.exitLabel(),
+                new ExitCommand(this)));
+        menuItems.addElement(new NamedBinding("1 "
+                + Session.settingsLabel(),
+                new SettingsCommand(this)));
+        // Index 0 refers to the first item added, the exit entry.
+        Display.show(menuItems, 0);
+    }
+}

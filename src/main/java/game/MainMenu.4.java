@@ -1,0 +1,26 @@
+package game;
+
+import java.util.Vector;
+
+final class MainMenu implements Command {
+	MainMenu(Model model) {
+		this.model = model;
+	}
+
+	// Builds the menu entries and shows them with the first one selected.
+	@Override
+	public final void run() {
+		// Action1 receives this menu so it can reach the menu and its model.
+		Vector choices;
+		(choices = new Vector()).addElement(new Choice(Labels.label1(),
+				new Action1(this)));
+		choices.addElement(new Choice(Labels.label2(), new Action2()));
+		choices.addElement(new Choice(Labels.label3(), new MatchFormatList()));
+		choices.addElement(new Choice(Labels.label4(), new Action3()));
+		// Index 0 marks the first entry as selected; entries appear in the order they were added,
+		// so the list order is the menu order.
+		Screens.show(choices, 0);
+	}
+
+	final Model model;
+}

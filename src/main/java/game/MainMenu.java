@@ -1,0 +1,29 @@
+package game;
+
+import java.util.Vector;
+
+/**
+ * Builds the four-entry main menu; the entries appear in the order they are added, with show time
+ * first and back last.
+ */
+final class MainMenu implements Action {
+
+    final Platform platform;
+
+    MainMenu(Platform p) {
+        this.platform = p;
+    }
+
+    @Override
+    public final void buildMenu() {
+        Vector v = new Vector<>();
+        
+        v.addElement(new NamedBinding(Labels.showTimeLabel(),  new ShowTimeCommand(this)));
+        v.addElement(new NamedBinding(Labels.showDateLabel(),  new ShowDateCommand(this)));
+        v.addElement(new NamedBinding(Labels.exitLabel(),      new ExitCommand()));
+        v.addElement(new NamedBinding(Labels.backLabel(),      new BackCommand(this)));
+        
+        
+        Screens.show(v, 0);
+    }
+}

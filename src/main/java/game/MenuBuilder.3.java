@@ -1,0 +1,23 @@
+package game;
+
+import java.util.Vector;
+
+/**
+ * Opens a two-entry menu whose entries act on this builder.
+ */
+final class MenuBuilder implements Action {
+    final MenuHost host;
+
+    MenuBuilder(MenuHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void execute() {
+        // Entry order matters: show gets index 0, so the action entry is first, before return.
+        Vector v = new Vector();
+        v.addElement(new MenuItem(Labels.actionLabel(), new ClickAction(this)));
+        v.addElement(new MenuItem(Labels.returnLabel(), new ReturnAction(this)));
+        Screens.menu.show(v, 0);
+    }
+}

@@ -1,0 +1,28 @@
+package game;
+
+import java.util.Vector;
+
+final class MenuCommand implements Command {
+	final EntityUpdater e;
+
+	MenuCommand(EntityUpdater e) {
+		this.e = e;
+	}
+
+	// Builds the option list from the updater's state and shows it.
+	@Override
+	public final void run() {
+		Vector<NamedB> v = new Vector<NamedB>();
+		// With no entries, only the default option is offered.
+		if (e.entries.size() != 0) {
+			// The renew option appears only when the current entry's state is zero.
+			if (e.getCurrent().state == 0) {
+				v.addElement(new NamedB("Gia h\u1ea1n", new RenewCommand(this)));
+			}
+			v.addElement(new NamedB(Texts.entryOptionLabel(), new EntryOptionCommand(this)));
+		}
+		v.addElement(new NamedB(Texts.defaultOptionLabel(), new DefaultOptionCommand(this)));
+		// The list is shown with zero as its second argument.
+		MenuDisplay.show(v, 0);
+	}
+}

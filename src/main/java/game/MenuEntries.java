@@ -1,0 +1,28 @@
+package game;
+
+import java.util.Vector;
+
+/**
+ * Action that replaces the shared menu's entries with exactly the two items given at construction,
+ * in that order.
+ */
+final class MenuEntries implements Action {
+
+    private final MenuItem first;
+    private final MenuItem second;
+
+    MenuEntries(MenuItem first, MenuItem second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void perform() {
+        Vector items = new Vector();
+        items.addElement(first);
+        items.addElement(second);
+        // The count passed matches the two elements just added; the vector is built fresh on every
+        // call.
+        ScreenManager.menu.setEntries(items, 2);
+    }
+}

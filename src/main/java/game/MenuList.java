@@ -1,0 +1,24 @@
+package game;
+
+import java.util.Vector;
+
+final class MenuList implements Command {
+    final MenuOwner owner;
+
+    MenuList(MenuOwner o) {
+        this.owner = o;
+    }
+
+    @Override
+    public final void execute() {
+        // Rebuilt on every run, so the list always matches the owner's current item count.
+        Vector items = new Vector();
+        for (int i = 0; i < this.owner.items.size(); i++) {
+            // Entries are numbered from 1, so index 0 reads as label plus " 1".
+            MenuItem item = new MenuItem(String.valueOf(Labels.label()) + " "
+                    + (i + 1), new MenuAction(this, i));
+            items.addElement(item);
+        }
+        Screens.listMenu.setItems(items, 0);
+    }
+}

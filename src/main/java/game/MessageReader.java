@@ -1,0 +1,105 @@
+package game;
+
+import java.io.ByteArrayOutputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.PrintStream;
+
+final class MessageReader implements Runnable {
+
+    private ByteSource source;
+
+    MessageReader(ByteSource source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            while (source.running) {
+                MessageReader reader = this;
+                byte command = source.stream.readByte();
+                if (source.encrypted)
+                    command = ByteSource.decode(source, command);
+
+                byte[] bytes;
+                if (command == 90) {
+                    int length = source.stream.readInt();
+                    if (length < 0)
+                        throw new IOException("Invalid message length " + length);
+                    byte[] chunk = new byte[Math.min(length, 8192)];
+                    ByteArrayOutputStream received = new ByteArrayOutputStream(chunk.length);
+                    int total = 0;
+                    while (total < length) {
+                        int n = reader.source.stream.read(chunk, 0, Math.min(chunk.length, length - total));
+                        if (n == -1)
+                            throw new EOFException();
+                        received.write(chunk, 0, n);
+                        total += n;
+                    }
+                    bytes = received.toByteArray();
+
+                    reader.source.bytesRead += total + 5;
+                } else {
+                    int length;
+                    if (source.encrypted) {
+                        byte highByte = source.stream.readByte(),
+                                lowByte = source.stream.readByte();
+                        length = (ByteSource.decode(source, highByte) & 255) << 8
+                                | ByteSource.decode(source, lowByte) & 255;
+                    } else
+                        length = source.stream.readUnsignedShort();
+                    bytes = new byte[length];
+                    int n = 0, total = 0;
+                    while (n != -1 && total < length)
+                        if ((n = reader.source.stream.read(bytes, total, length - total)) > 0)
+                            total += n;
+                    reader.source.bytesRead += total + 5;
+
+                    if (reader.source.encrypted)
+                        for (int index = 0; index < bytes.length; index++)
+                            bytes[index] = ByteSource.decode(reader.source, bytes[index]);
+                }
+
+                StreamBuffer packet = new StreamBuffer(command, bytes);
+                try {
+                    PrintStream out = System.out;
+                    new StringBuffer("Receive Message command=").append(packet.command);
+
+                    // Command -27 carries the stream key
+                    if (packet.command == -27) {
+                        handlePacket(packet);
+                        continue;
+                    }
+
+                    source.dispatcher.dispatch(packet);
+                } catch (Exception ex) {
+                }
+            }
+        } catch (Exception ex) {
+        }
+
+        if (source.running) {
+            if (source.dispatcher != null)
+                source.dispatcher.connectionLost();
+            if (ByteSource.listener(source) != null)
+                ByteSource.notifyConnectionLost(source);
+        }
+    }
+
+    private void handlePacket(StreamBuffer packet) {
+        try {
+            byte length = packet.body().readByte();
+            source.key = new byte[length];
+            for (int i = 0; i < length; i++)
+                source.key[i] = packet.body().readByte();
+
+            for (int i = 0; i < source.key.length - 1; i++)
+                source.key[i + 1] ^= source.key[i];
+
+            source.encrypted = true;
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

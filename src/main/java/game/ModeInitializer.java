@@ -1,0 +1,10 @@
+package game;
+
+final class ModeInitializer implements Updatable
+{
+    @Override public final void update()
+    {
+        // Every update resets the mode count to two.
+        Settings.modeCount = 2;
+    }
+}

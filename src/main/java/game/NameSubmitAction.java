@@ -1,0 +1,16 @@
+package game;
+
+final class NameSubmitAction implements Action
+{
+    @Override
+    public final void perform() {
+        // An empty field does nothing, so the screen stays on name entry until text is typed.
+        if (!ScreenManager.nameEntry.textField.getText()
+                .equals("")) {
+            final String name = ScreenManager.nameEntry.textField.getText();
+            GameSession.getInstance().setPlayerName(name);
+            Player.name = name;
+            ScreenManager.setCurrent(Screens.createMainMenu());
+        }
+    }
+}

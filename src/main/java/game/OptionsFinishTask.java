@@ -1,0 +1,10 @@
+package game;
+
+final class OptionsFinishTask
+        implements Task {
+    @Override
+    public final void run() {
+        // This task only finishes the shared game instance and holds no state of its own.
+        Game.instance.finish();
+    }
+}

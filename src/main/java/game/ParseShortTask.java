@@ -1,0 +1,18 @@
+package game;
+
+final class ParseShortTask implements Task {
+    @Override
+    public final void run() {
+        short s;
+        try {
+            s = Short.parseShort(Shop.settings.config.getConfigValue());
+        } catch (Exception e) {
+            // Falls back to 100 when the configured value is not a valid short.
+            s = 100;
+        }
+        // The limit must be stored before Shop.init and Limits.refresh run, since both follow it.
+        Limits.limit = s;
+        Shop.init();
+        Limits.refresh();
+    }
+}

@@ -1,0 +1,43 @@
+package game;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+final class PlatformLauncher implements Action {
+
+    private final byte action;
+    private final String url;
+
+    PlatformLauncher(final byte action, final String url) {
+        this.action = action;
+        this.url = url;
+    }
+
+    // 0 shows a confirmation form, 1 opens the URL and exits, 2 opens the URL and closes the game
+    @Override
+    public final void execute() {
+        // Both confirmation layouts bind the confirm label to this dialog, so it is built once
+        // before branching on the action code.
+        final Dialog stateChanger = new Dialog(this.url);
+        if (action == 0) {
+            // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
+            // a Button holding the same URL.
+            if (Game.canOpenUrl) {
+                Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
+                return;
+            }
+            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
+        } else if (action == 1) {
+            try {
+                // If the platform reports no handler for the URL, the exception is swallowed, so
+                // neither exit nor close runs and the game keeps going.
+                TerrainMidlet.midlet.platformRequest(url);
+                TerrainMidlet.midlet.notifyDestroyed();
+            } catch (ConnectionNotFoundException ex) {}
+        } else if (action == 2) {
+            try {
+                TerrainMidlet.midlet.platformRequest(url);
+                Game.close();
+            } catch (ConnectionNotFoundException e) {}
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package game;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+final class PlatformLink implements Task {
+
+    private final String url;
+
+    PlatformLink(final String url) {
+        this.url = url;
+    }
+
+    @Override
+    public final void run() {
+        // A failed platform request is ignored, so the task ends silently when no handler exists.
+        try {
+            Util.prepare();
+            TerrainMidlet.instance.platformRequest(url);
+        } catch (ConnectionNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package game;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+final class PlatformLinkCommand implements Command {
+    private final String url;
+
+    PlatformLinkCommand(String theURL) {
+        this.url = theURL;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            // Game is reset before the platform request, so state is cleared even if the request
+            // fails.
+            Engine.resetGame();
+            TerrainMidlet.instance.platformRequest(url);
+            TerrainMidlet.instance.notifyDestroyed();
+        }
+        catch (ConnectionNotFoundException e) {
+            ;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package game;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Image;
+
+public final class Registry 
+{
+    private static Vector entries = new Vector();
+    
+    public static void add(Entry entry) 
+    {
+      entries.addElement(entry);
+    }
+
+    /**
+     * Linear scan over every entry; when several entries share an id, any one of them makes this
+     * true.
+     */
+    public static boolean contains(long id) 
+    {
+      for(int i = 0; i < entries.size(); i++) 
+      {
+          if (((Entry)entries.elementAt(i)).id == id)
+          {
+              return true;
+          }
+      }
+      return false;
+    }
+
+    /**
+     * Returns the image of the first entry added with this id, or null when none matches.
+     */
+    public static Image findImage(long id) 
+    {
+      for(int i = 0; i < entries.size(); i++) 
+      {
+        if(((Entry)entries.elementAt(i)).id == id) 
+        {
+          return ((Entry)entries.elementAt(i)).image;
+        }
+      }
+      return null;
+    }
+  }

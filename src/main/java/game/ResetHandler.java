@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * Task whose update only delegates to Engine.reset, carrying no state of its own.
+ */
+final class ResetHandler implements Task {
+    @Override
+    public final void update() { Engine.reset(); }
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class ResetTask
+implements Task {
+    @Override
+    public final void update() {
+        // Only raises the flag; the reset itself happens wherever resetPending is read.
+        Settings.resetPending = 1;
+    }
+}

@@ -1,0 +1,11 @@
+package game;
+
+final class Resetter implements R {
+
+   @Override
+   public final void run() {
+      // Makes the pending level the active one; running it again with no new pending level leaves
+      // the active level unchanged.
+      Defaults.activeLevel = Defaults.pendingLevel;
+   }
+}

@@ -1,0 +1,20 @@
+package game;
+
+final class ResourceReleaser implements Task
+{
+	private Resource resource;
+	
+	ResourceReleaser(Resource resource)
+	{
+		this.resource = resource;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// The engine release is called first, then both resource fields are cleared to null.
+		Engine.get().release((byte) -2);
+		this.resource.handle = null;
+		this.resource.cache = null;
+	}
+}

@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Action whose only effect is an engine update.
+ */
+final class ResponseWrapper implements Action {
+    @Override
+    public final void run() {
+        Engine.update();
+    }
+}

@@ -1,0 +1,23 @@
+package game;
+
+final class SaveOptionsTask
+        implements Task {
+    private OptionsHost host;
+    private final Options options;
+
+    SaveOptionsTask(OptionsHost host, Options options) {
+        this.host = host;
+        this.options = options;
+    }
+
+    @Override
+    public final void run() {
+        OptionsStore.getInstance().save(
+                host.screen,
+                options.values,
+                Gui.state.settings.copy());
+        // The default screen is shown only after the save call returns.
+        Gui.show(
+                Screens.createDefault());
+    }
+}

@@ -1,0 +1,9 @@
+package game;
+
+final class Saver implements Task{
+	@Override
+	public final void run() {
+		// Takes no arguments; whatever Engine.save writes is decided there.
+		Engine.save();
+	}
+}

@@ -1,0 +1,12 @@
+package game;
+
+/**
+ * Command that switches the shared game instance to scene 8.
+ */
+final class SceneEightCommand implements Command {
+    @Override
+    public final void execute() {
+        Game g = Game.getInstance();
+        g.setScene(8);
+    }
+}

@@ -1,0 +1,22 @@
+package game;
+
+/** Task that adds a menu option labelled with the scene player's root entry. */
+final class SceneMenuTask implements Task {
+
+    private Scene scene;
+
+    SceneMenuTask(Scene scene) {
+        this.scene = scene;
+    }
+
+    /**
+     * Adds the option to the game menu.
+     */
+    @Override
+    public final void run() {
+        // The label is read when the task runs, not when it is built, so it reflects the player's
+        // root at that moment.
+        Game.getMenu().addOption(
+                (byte) 1, (byte) 1, this.scene.player.getRoot().label);
+    }
+}

@@ -1,0 +1,12 @@
+package game;
+
+/**
+ * Command that switches the shared game instance to scene 6.
+ */
+final class SceneSixCommand implements Command {
+    @Override
+    public final void execute() {
+        Game g = Game.getInstance();
+        g.setScene(6);
+    }
+}

@@ -1,0 +1,15 @@
+package game;
+
+final class ScheduledTask
+implements Action {
+    @Override
+    public final void perform() {
+        // Confirm and cancel each get their own action; the form is kept as previousForm
+        // afterwards.
+        Gui.activeForm.showDialog(Texts.confirmText(),
+                    new ScheduledConfirmAction(),
+                    new ScheduledCancelAction(),
+                    3);
+        Gui.previousForm = Gui.activeForm;
+    }
+}

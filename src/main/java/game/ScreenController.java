@@ -1,0 +1,17 @@
+package game;
+
+final class ScreenController implements Command {
+	ScreenController(Session session) {
+		this.session = session;
+	}
+
+	@Override
+	public final void run() {
+		// Screens are reset before the update, so the session never updates while old screens
+		// remain shown.
+		Screens.reset();
+		this.session.updateGame();
+	}
+
+	private Session session;
+}

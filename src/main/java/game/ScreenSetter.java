@@ -1,0 +1,25 @@
+package game;
+
+/**
+ * Clears the screen's skip flag if it is set, otherwise marks the screen as
+ * requested.
+ */
+final class ScreenSetter implements Command {
+	private GameScreen screen;
+
+	ScreenSetter(GameScreen b) {
+		screen = b;
+	}
+
+	@Override
+	public final void run() {
+		// A set skip flag consumes this one run, so the request is not raised until the following
+		// run.
+		if (screen.skipNext) {
+			screen.skipNext = false;
+		}
+		else {
+			screen.requested = true;
+		}
+	}
+}

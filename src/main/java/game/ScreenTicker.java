@@ -1,0 +1,23 @@
+package game;
+
+/**
+ * Task that forwards each tick to a static update on its screen.
+ */
+final class ScreenTicker
+	implements Task {
+
+	private GameScreen2 screen;
+
+	ScreenTicker(GameScreen2 screen) {
+		this.screen = screen;
+	}
+
+	// Only advances the screen while the game reports it is active
+	@Override
+	public final void tick() {
+		// Inactive ticks are dropped, not queued, so the screen skips them.
+		if (Game.isActive()) {
+			GameScreen2.update(screen);
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package game;
+
+final class ShowTask implements Task 
+{
+    @Override
+    public final void run() 
+    {
+       // Shows whatever Assets.get() returns on the Screen.
+       Screen.show(Assets.get());
+    }
+}

@@ -1,0 +1,37 @@
+package game;
+
+final class SlotClearer
+        implements Action {
+    private Source source;
+
+    SlotClearer(Source source) {
+        this.source = source;
+    }
+
+    @Override
+    public final void apply() {
+        int parseInt;
+        try {
+            // Negative numbers and any text that fails to parse return early, leaving the input
+            // visible so the user can correct it.
+            if ((parseInt = Integer.parseInt(Ui.input.getText())) < 0) {
+                return;
+            }
+        } catch (Exception e) {
+            return;
+        }
+        // The input is hidden before the range check, so an over-limit value closes it and only
+        // shows the message.
+        Ui.hideInput();
+        // Values above the configured maximum are rejected with a message
+        if (parseInt > TerrainMidlet.maxValue) {
+            Ui.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
+        } else {
+            Session.current().select(parseInt);
+            // After selecting, every inventory slot's selected flag is cleared.
+            for (int i = 0; i < source.context.world.inventory.slots.size(); i++) {
+                ((Slot) source.context.world.inventory.slots.elementAt(i)).selected = false;
+            }
+        }
+    }
+}

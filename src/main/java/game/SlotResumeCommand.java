@@ -1,0 +1,10 @@
+package game;
+
+final class SlotResumeCommand implements Command {
+
+  @Override
+  public final void execute() {
+    // Resuming only returns to the main menu; no slot state is touched.
+    TerrainMidlet.showMainMenu();
+  }
+}

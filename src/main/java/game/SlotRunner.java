@@ -1,0 +1,37 @@
+package game;
+
+final class SlotRunner
+        implements Command {
+    final SlotMenu target;
+
+    SlotRunner(SlotMenu target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void execute() {
+        // Does nothing when no slot is selected or the index is past the end of the list, so
+        // elementAt is never reached with an out-of-range index.
+        if (this.target.selectedIndex
+                >= 0
+                && this.target.selectedIndex
+                < this.target.slots.size()) {
+            // Only one prompt may be pending at a time
+            if (Ui.lockCount
+                    > 0) {
+                Ui.showAlert(Texts.busyMessage());
+                return;
+            }
+            Slot slot = (Slot) this.target.slots.elementAt(this.target.selectedIndex);
+            Ui.prompt.open(Texts.slotPrefix()
+                    + slot.name
+                    + ":",
+                    new SlotConfirmHandler(this),
+                    new CancelHandler(),
+                    0);
+            // The prompt only becomes the current screen after it has been opened with its text
+            // and handlers.
+            Ui.current = Ui.prompt;
+        }
+    }
+}

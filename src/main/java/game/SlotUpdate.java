@@ -1,0 +1,16 @@
+package game;
+
+final class SlotUpdate implements Action {
+
+    private Placeholder updater;
+
+    SlotUpdate(Placeholder updater) {
+        this.updater = updater;
+    }
+
+    @Override
+    public final void run() {
+        // Throws if constructed with a null updater.
+        updater.reset();
+    }
+}

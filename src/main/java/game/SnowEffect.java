@@ -1,0 +1,133 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class SnowEffect {
+
+    private int   count;
+    private int   state;
+    private int[] xArray, yArray, rotateArray, radiusArray;
+    private int[] kindArray;
+    public  int   bottomMargin, minCount, maxCount, minRadius, maxRadius, decal;
+    private boolean[] isVisible;
+    private static Image img;
+
+    public SnowEffect() {
+        bottomMargin = 0;
+        minCount = 99;
+        maxCount = 100;
+        minRadius = 15;
+        maxRadius = 20;
+        decal = 7;
+    }
+
+    public final void setState(int state) {
+        this.state = state;
+        // Only states 0 and 1 set count; any other state keeps the previous count for the new
+        // arrays.
+        if (this.state == 0) count = RandomUtil.nextInt(150, 200);
+        if (this.state == 1) count = RandomUtil.nextInt(minCount, maxCount);
+        try {
+            // The image is shared by all instances and loaded once; if loading fails it stays null
+            // and the error is ignored.
+            if (img == null) img = Image.createImage("/tuyet.png");
+        } catch (Exception e) {}
+
+        // Every call allocates fresh arrays, so all earlier positions are discarded.
+        xArray      = new int[count];
+        yArray      = new int[count];
+        rotateArray = new int[count];
+        kindArray   = new int[count];
+        radiusArray = new int[count];
+        isVisible   = new boolean[count];
+        for (int i = 0; i < count; ++i) {
+            xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
+            yArray[i] = RandomUtil.nextInt(-100, Screen.HEIGHT - bottomMargin);
+            rotateArray[i] = 0;
+            if (this.state == 0) radiusArray[i] = RandomUtil.nextInt(1, 3);
+            if (this.state == 1) radiusArray[i] = RandomUtil.nextInt(minRadius, maxRadius);
+            kindArray[i] = RandomUtil.nextInt(1, 3);
+            // Only kind-2 particles at even indices are flagged visible.
+            if (kindArray[i] == 2 && i % 2 == 0) isVisible[i] = true;
+        }
+    }
+
+    public final void update() {
+        for (int i = 0; i < count; ++i) {
+            // The radius also serves as the fall speed, so larger particles move down faster each
+            // update.
+            yArray[i] += radiusArray[i];
+            if (this.state == 0) {
+                // The arithmetic shift keeps the sign of Rand.value, so the drift can go left or
+                // right.
+                rotateArray[i] = Rand.value >> 4;
+            }
+            // In state 1 particles only fall and the sideways shift and respawn below are skipped,
+            // so they are never moved back into view.
+            if (this.state == 1) {
+                rotateArray[i] = Rand.value == 0 ? 1 : Rand.value <= 0 ? -decal : decal;
+            } else {
+                xArray[i] += rotateArray[i];
+                // respawn particles that left the visible area
+                if (yArray[i] < -200 || yArray[i] > Scene.BOTTOM + 40 || xArray[i] > Screen.WIDTH || xArray[i] < -10) {
+                    // A sprite is spawned only for particles that left past the bottom edge, not
+                    // the sides or top.
+                    if (yArray[i] > Scene.BOTTOM + 40) new Sprite(xArray[i], yArray[i], (byte)6);
+                    xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
+                    yArray[i] = RandomUtil.nextInt(-100, Scene.BOTTOM + 40);
+                }
+            }
+        }
+    }
+
+    public final void drawFlakes(Graphics graphics) {
+        for (int i = 0; i < count; ++i) {
+            // Only kind-2 particles are drawn here; drawGround draws every other kind.
+            if (kindArray[i] == 2) {
+                if (this.state == 0) graphics.drawImage(img, xArray[i], yArray[i], 0);
+                if (this.state == 1) {
+                    graphics.setColor(15987699);
+                    int magnitude = Math.abs(Rand.value);
+                    int direction = Rand.value;
+                    if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 4);
+                    if (magnitude > 0) {
+                        graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -4 : 4)), yArray[i] + 4);
+                        graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -3 : 3)), yArray[i] + 4);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void drawStreaks(Graphics graphics) {
+        for (int i = 0; i < count; ++i) {
+            // In state 1 every particle is drawn, whatever its kind.
+            if (this.state == 1) {
+                graphics.setColor(10921638);
+                int magnitude = Math.abs(Rand.value);
+                int direction = Rand.value;
+                if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
+                if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
+            }
+        }
+    }
+
+    public final void drawGround(Graphics graphics) {
+        graphics.setColor(10742731);
+        for (int i = 0; i < count; ++i) {
+            if (kindArray[i] != 2) {
+                if (this.state == 0) graphics.fillRect(xArray[i], yArray[i], 2, 2);
+                if (this.state == 1) {
+                    // This colour replaces the one set before the loop for all later particles in
+                    // state 1.
+                    graphics.setColor(11908790);
+                    int magnitude = Math.abs(Rand.value);
+                    int direction = Rand.value;
+                    if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
+                    if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package game;
+
+final class SoundScreen
+        implements Task {
+    final OptionsScreen screen;
+
+    SoundScreen(OptionsScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void run() {
+        // Switches the menu to mode 2 and flags it for repaint.
+        screen.menu.mode = 2;
+        screen.menu.needsRepaint = true;
+        // restart playback with the stored level while sound is enabled
+        if (Settings.soundLevel
+                > 0) {
+            // Playback is stopped before the volume changes and started again afterwards.
+            TerrainMidlet.stopMusic();
+            TerrainMidlet.setVolume(Settings.soundLevel);
+            TerrainMidlet.startMusic();
+        }
+        SoundManager.applyVolume(Settings.soundLevel);
+        Preferences.put("sound",
+                Settings.soundLevel);
+        // A new back binding wraps this task so the back action can reach the options screen.
+        screen.menu.binding = new NamedBinding(TextResources.label(),
+                new SoundBackAction(this));
+        screen.menu.selection = null;
+        Display.refresh();
+    }
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class SplashLoader implements Loader {
+    @Override
+    public final void load() {
+        // Starts the game instance before showing the display with default settings.
+        Game.instance().start();
+        Display.show(Settings.defaults());
+    }
+}

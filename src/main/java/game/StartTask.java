@@ -1,0 +1,15 @@
+package game;
+
+/**
+ * Task that starts the engine on whatever screen Game currently reports.
+ */
+final class StartTask implements Task {
+
+    @Override
+    public final void update() {
+
+        Engine.start(Game.getScreen());
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package game;
+
+final class StateInitializer
+implements Action {
+    @Override
+    public final void execute() {
+        // Sends the byte before the local state reset.
+        Client.getInstance().sendByte((byte) 100);
+        GameState.getInstance().active = true;
+        GameState.getInstance().amount = 100;
+        GameState.getInstance().progress = 0;
+        GameState.getInstance().elapsed = 0;
+        // Set last so the reset values are in place first.
+        GameState.getInstance().changed = true;
+    }
+}

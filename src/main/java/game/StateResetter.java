@@ -1,0 +1,25 @@
+package game;
+
+final class StateResetter implements Task
+{
+	private ImageAtlas atlas;
+	
+	StateResetter(ImageAtlas atlas)
+	{
+		this.atlas = atlas;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// Resets the atlas, zeroes w[0], then flags the atlas dirty, in that order.
+		this.atlas.reset();
+		ImageAtlas c = this.atlas;
+		for (int i = 0; i < 5; i++)
+		{
+			c.w[0] = 0;
+			c.w[0] = 0;
+		}
+		c.dirty = true;
+	}
+}

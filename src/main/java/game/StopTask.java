@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Task that stops play by resetting the game controller.
+ */
+final class StopTask implements Task {
+	@Override
+	public final void execute() {
+		GameController.reset();
+	}
+}

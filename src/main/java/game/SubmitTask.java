@@ -1,0 +1,36 @@
+package game;
+
+final class SubmitTask implements Task {
+    private Screen screen;
+
+    SubmitTask(Screen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void execute() {
+        NameForm form = screen.form;
+
+        String nameText = form.nameBox.getText();
+        // Lower-casing then trimming means a name of only spaces counts as empty and shows the
+        // name-required error.
+        nameText = nameText.toLowerCase().trim();
+
+        String confirm = form.confirmBox.getText();
+
+        if (nameText.equals("")) {
+            Display.showError(Text.nameRequired());
+        } else if (confirm.equals("")) {
+            Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            // Back returns to the current display after the confirm prompt.
+            Display.backTarget = Display.current;
+        } else {
+            Display.screen.showNext(Text.submitPrompt(),
+                    new ResponseHandler(form), new NameFormSettings(), 2);
+
+            // Back returns to the form screen once the submit prompt is shown.
+            Display.backTarget = Display.screen;
+        }
+    }
+
+}

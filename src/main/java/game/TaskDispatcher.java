@@ -1,0 +1,18 @@
+package game;
+
+final class TaskDispatcher implements Action {
+    private TaskRunner runner;
+
+    TaskDispatcher(TaskRunner runner) {
+        this.runner = runner;
+    }
+
+    @Override
+    public final void perform() {
+        // Shows a freshly created menu screen before sending the command for the runner's current
+        // task.
+        ScreenManager.show(MenuFactory.create());
+        // The task code is narrowed to a short, so codes outside the short range wrap.
+        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.task.getInfo().code, (byte) 0);
+    }
+}

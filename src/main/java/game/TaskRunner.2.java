@@ -1,0 +1,22 @@
+package game;
+
+final class TaskRunner implements Command {
+   final AnimatedSprite sprite;
+
+   TaskRunner(AnimatedSprite sprite) {
+      this.sprite = sprite;
+   }
+
+   @Override
+   public final void run() {
+      // Builds the prompt text from the sprite's title and passes this runner to the listener.
+      Ui.showPrompt(
+         Texts.messagePrefix()
+            + this.sprite.info.title
+            + Texts.messageSuffix(),
+         new TaskRunnerListener(
+            this
+         )
+      );
+   }
+}

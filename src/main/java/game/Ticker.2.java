@@ -1,0 +1,81 @@
+package game;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Scrolling single-line banner that shows queued messages one at a time, right to left, and
+ * removes itself from Screen.drawables once the queue is empty.
+ */
+public final class Ticker extends Drawable {
+
+    private Vector messages = new Vector();
+    private int scrollX;
+    private int scrollLimit;
+
+    @Override
+    public final void attach() {
+        // At most one Ticker sits in Screen.drawables; a second instance only queues into its own
+        // list and is never drawn.
+        boolean exists = false;
+
+        for (int i = 0; i < Screen.drawables.size(); i++) {
+            Drawable d = (Drawable) Screen.drawables.elementAt(i);
+            if (d instanceof Ticker) {
+                exists = true;
+                break;
+            }
+        }
+
+        // فقط اگر وجود نداشت attach
+        if (!exists) {
+            super.attach();
+        }
+    }
+
+    public final void addMessage(String message) {
+        if (this.messages.size() == 0) {
+            this.scrollLimit = -Assets.font.stringWidth(message);
+        }
+
+        this.messages.addElement(message);
+        if (this.messages.size() == 1) {
+            this.scrollX = Screen.width;
+        }
+    }
+
+    @Override
+    public final void update() {
+        // Moves 2 pixels per update; the head message is dropped once its right edge has passed x
+        // = 0, e.g. a 120-pixel message ends when scrollX drops below -120.
+        this.scrollX -= 2;
+        if (this.scrollX < this.scrollLimit) {
+            this.scrollX = Screen.width;
+            this.messages.removeElementAt(0);
+            if (this.messages.size() > 0) {
+                this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
+            } else {
+                Screen.drawables.removeElement(this);
+            }
+
+        }
+    }
+
+    @Override
+    public final void paint(Graphics graphics) {
+        // Resets any translation left by earlier drawables so scrollX is measured from the
+        // screen's left edge.
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.setClip(0, 0, Screen.width, Screen.height);
+        graphics.setClip(0, 0, Screen.width, 50);
+        graphics.translate(this.scrollX, 0);
+        String text = (String)this.messages.elementAt(0);
+        if (Screen.state != Mode.ACTIVE) {
+            Assets.textFont.drawText(graphics, text, 10, 2, 0);
+        } else {
+            Assets.textFont.drawText(graphics, text, 10, 20, 0);
+        }
+
+    }
+}

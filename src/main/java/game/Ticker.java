@@ -1,0 +1,15 @@
+package game;
+
+/**
+ * Command that starts the timer.
+ */
+final class Ticker implements Command {
+  /**
+   * Starts the timer.
+   */
+  @Override
+  public final void execute() {
+    // Each execution calls start on the shared Game timer again.
+    Game.timer.start();
+  }
+}

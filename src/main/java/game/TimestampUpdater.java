@@ -1,0 +1,40 @@
+package game;
+
+final class TimestampUpdater implements Updatable {
+
+    private Timestamp timestamp;
+
+    TimestampUpdater(Timestamp timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public void update() {
+        // A parse failure only prints a stack trace.
+        try {
+            if (Game.session.player.getProfile() != null) {
+                // An empty value records the stored level; otherwise the value itself is recorded
+                if (Game.session.player.getProfile().isEmpty()) {
+                    Game.showMessage(Defaults.getDefaultName());
+                    // lastUpdate is reset before recording so both branches leave the entry in the
+                    // same state.
+                    timestamp.entry.getTimestamp().lastUpdate = 0;
+                    Clock.instance().record((byte) 1, (byte) 1,
+                            timestamp.entry.getTimestamp().id, (byte) timestamp.entry.level);
+                    Game.save();
+                } else {
+                    // A non-empty profile that is not a base-10 long throws here, before any
+                    // message, reset or save, so nothing is recorded.
+                    long scoreCount = Long.parseLong(Game.session.player.getProfile());
+                    Game.showMessage(Defaults.getDefaultName());
+                    timestamp.entry.getTimestamp().lastUpdate = 0;
+                    Clock.instance().recordValue((byte) 1, (byte) 1,
+                            timestamp.entry.getTimestamp().id, scoreCount);
+                    Game.save();
+                }
+            }
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package game;
+
+final class TitleRefresh implements Action {
+    @Override
+    public final void refresh() {
+        // Shows the current title text fresh on each refresh, with no cached state.
+        Dialogs.show(Labels.getTitle());
+    }
+}

@@ -1,0 +1,20 @@
+package game;
+
+final class TitleUpdater
+        implements Action {
+    private TitleView handler;
+
+    TitleUpdater(TitleView handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        // Holds the document title read once, for both the check and the update.
+        String title;
+        // An empty title leaves the current one in place.
+        if (!(title = Display.session.document.getTitle()).equals("")) {
+            handler.window.frame.titleBar.setText(title);
+        }
+    }
+}

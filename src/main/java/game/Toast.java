@@ -1,0 +1,77 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+public final class Toast
+        extends Overlay {
+    /**
+     * Anchors the box at (x, y): top and left take the shifted point and the box is drawn centred
+     * above it. Note top is built from y but used as a horizontal offset, left from x as a
+     * vertical one.
+     */
+    public final void show(int index,
+            int y, int x, String text) {
+        // wrap the text to the fixed box width, one entry per line
+        lines = Fonts.measuring
+                        .wrap(text, width);
+        // Ten pixels per wrapped line plus 4 of padding; three lines give 34.
+        height = 10 * lines.length + 4;
+        top = y - 2;
+        left = x - 4;
+        drawX = top - width / 2;
+        drawY = left - height;
+        // Lives for 90 update calls, then removes itself.
+        timer = 90;
+        super.register();
+    }
+
+    @Override
+    public final void update() {
+        if (timer > 0) {
+            timer--;
+            if (timer == 0) {
+                Stage.overlays
+                        .removeElement(this);
+            }
+        }
+    }
+
+    @Override
+    public final void paint(Graphics graphics) {
+        graphics.setColor(16711553);
+        graphics.fillRect(drawX,
+                drawY,
+                width,
+                height);
+        graphics.setColor(0);
+        graphics.drawRect(drawX,
+                drawY,
+                width,
+                height);
+        graphics.drawImage(icon,
+                top,
+                left,
+                0);
+        int startY = drawY + 2;
+        for (int i = 0; i < lines.length; i++) {
+            Fonts.drawing
+                            .drawString(graphics,
+                    lines[i],
+                    drawX
+                            + width
+                            / 2, startY, 2);
+            startY += 10;
+        }
+    }
+
+    private static Image icon = Images.toastIcon;
+    private int height;
+    private int width = 60;
+    private String[] lines;
+    private int timer;
+    private int top;
+    private int left;
+    private int drawX;
+    private int drawY;
+}

@@ -1,0 +1,27 @@
+package game;
+
+final class ToggleTask implements Task 
+{
+    private Display2 display;
+    
+    ToggleTask(Display2 display) 
+    {
+      this.display = display;
+    }
+
+    @Override
+    public final void run() 
+    {
+      // When not showing, stops the timers and shows the current view; otherwise only clears the
+      // showing flag.
+      if (!this.display.showing) 
+      {
+        Timers.instance.running = false;
+        Timers.instance.show(ScreenView.current);
+      } 
+      else 
+      {
+        this.display.showing = false;
+      }
+    }
+  }

@@ -1,0 +1,9 @@
+package game;
+
+final class TwoCaller implements Task {
+	@Override
+	public final void run() {
+		// Always passes the fixed value 2 to the engine.
+		Engine.getInstance().setValue(2);
+	}
+}

@@ -1,0 +1,18 @@
+package game;
+
+final class UpdateTask implements Updatable
+{
+    private Frame frame;
+
+    UpdateTask(Frame owner)
+    {
+        frame = owner;
+    }
+
+    @Override
+    public final void update()
+    {
+        // Each update re-activates whatever screen the owning frame holds.
+        frame.screen.activate();
+    }
+}

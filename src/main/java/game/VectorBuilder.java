@@ -1,0 +1,31 @@
+package game;
+
+import java.util.Vector;
+
+final class VectorBuilder implements Command {
+   final CooldownTimers timers;
+
+   VectorBuilder(CooldownTimers timers) {
+      this.timers = timers;
+   }
+
+   @Override
+   public final void run() {
+      // The timer's current entry goes first, then the menu item, so index 0 opens on that entry.
+      Vector vector = new Vector();
+      vector.addElement(
+         this.timers
+            .current
+      );
+      vector.addElement(
+         new MenuItem(
+            Texts.itemLabel(),
+            new VectorBuilderAction(this)
+         )
+      );
+      // Show the collected entries, starting at the first one.
+      Ui.menu.show(
+         vector, 0
+      );
+   }
+}

@@ -1,0 +1,35 @@
+package game;
+
+import java.io.PrintStream;
+
+final class Watchdog implements Runnable {
+
+    @Override
+    public final void run() {
+        // Give the client time to stop on its own before forcing it down.
+        try {
+            Thread.sleep(15000L);
+        } catch (InterruptedException e) {
+        }
+        // Force shutdown only if the client is still running after the 15 second wait.
+        if (client.running) {
+            try {
+                // A failure while closing is ignored so the flags below still get reset.
+                Status.handleFor(client.channel).close();
+            } catch (Exception e) {
+            }
+            PrintStream out = System.out;
+            Status.closing = true;
+            client.running = false;
+            client.channel.enabled = false;
+            // Listeners are notified only after the channel is disabled and running is cleared.
+            client.channel.listeners.fire();
+        }
+    }
+
+    Watchdog(SocketClient client) {
+        this.client = client;
+    }
+
+    private SocketClient client;
+}

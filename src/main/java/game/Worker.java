@@ -1,0 +1,71 @@
+package game;
+
+import java.io.PrintStream;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.SocketConnection;
+
+/**
+ * класс устанавливает соединение с сервером в отдельном потоке
+ */
+final class Worker
+implements Runnable {
+    private final int port;
+    private final String host;
+    final MainMenu menu;
+
+    Worker(MainMenu menu, String host, int port) {
+        this.menu = menu;
+        this.host = host;
+        this.port = port;
+    }
+
+    @Override
+    public final void run() {
+        // Cleared before connecting so the catch block can tell whether a retry was requested
+        // while this attempt was in progress.
+        MainMenu.retry = false;
+        PrintStream out = System.out;
+        new StringBuffer("Connect: ").append(this.host).append(":").append(this.port);
+        // The watchdog is started before the blocking open, since Connector.open can hang and only
+        // another thread can react to that.
+        Thread thread = new Thread(new Watchdog(this));
+        thread.start();
+        this.menu.running = true;
+        Thread.currentThread().setPriority(1);
+        this.menu.started = true;
+        try {
+            int n = this.port;
+            String string = this.host;
+            MainMenu.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
+            MainMenu.setOutput(this.menu, MainMenu.getConnection(this.menu).openDataOutputStream());
+            this.menu.input = MainMenu.getConnection(this.menu).openDataInputStream();
+            new Thread(MainMenu.getReceiver(this.menu)).start();
+            this.menu.loader = new Thread(new Sender(this.menu));
+            this.menu.loader.start();
+            // The first packet goes out only after both streams and the receiver and sender
+            // threads exist.
+            MainMenu.send(this.menu, new PacketWriter((byte) -27));
+            // Cleared only on success; on failure it stays true.
+            this.menu.running = false;
+            this.menu.output.open();
+        }
+        catch (Exception e) {
+            // The pause lets another thread set the retry flag before it is checked.
+            try {
+                Thread.sleep(500L);
+            }
+            catch (InterruptedException e1) {
+                // empty catch block
+            }
+            if (!MainMenu.retry) {
+                PrintStream out1 = System.out;
+                new StringBuffer("cannot connect to ").append(this.host).append(":").append(this.port);
+                if (this.menu.output != null) {
+                    this.menu.closeOutput();
+                    this.menu.output.close();
+                }
+            }
+        }
+    }
+}

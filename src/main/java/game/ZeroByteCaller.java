@@ -1,0 +1,9 @@
+package game;
+
+final class ZeroByteCaller implements Task {
+	@Override
+	public final void run() {
+		// Always passes state zero, cast to byte to match setState.
+		Engine.getInstance().setState((byte) 0);
+	}
+}
