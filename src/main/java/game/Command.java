@@ -1,29 +1,7 @@
 package game;
 
-final class Command
-    implements Action
-{
-
-    Command(byte byte0, byte byte1, String s)
-    {
-        kind = byte0;
-        level = byte1;
-        label = s;
-    }
-
-    @Override
-    public final void run()
-    {
-        // remember the chosen kind, then pass the selection on
-        Session.selectedKind = kind;
-        // Session.selectedKind is set before both calls below, so it already holds this kind while
-        // they run.
-        Selection.apply(level, label);
-        // The controller gets an empty string; only Selection.apply receives the label.
-        Controller.getInstance().select(kind, level, "");
-    }
-
-    private final byte kind;
-    private final byte level;
-    private final String label;
+/**
+ * A callback that is run as an Action.
+ */
+public interface Command extends Action {
 }

@@ -1,12 +1,8 @@
 package game;
 
-final class Loader
-  implements Action
-{
-  @Override
-  public final void run()
-  {
-    // Reads Tasks.task at each run, so a reassigned task takes effect immediately.
-    Tasks.task.execute();
-  }
+/**
+ * A callback that a background job calls when it ends (TerrainMidlet.startThread).
+ */
+public interface Loader {
+	void load();
 }

@@ -1,17 +1,7 @@
 package game;
 
 /**
- * Applies the config's own current value back through its apply method each time it runs.
+ * A callback that is run as an Action.
  */
-final class Task implements Action {
-    private Config config;
-
-    Task(Config config) {
-        this.config = config;
-    }
-
-    @Override
-    public final void execute() {
-        config.apply(config.value);
-    }
+public interface Task extends Action {
 }

@@ -1,0 +1,78 @@
+package game;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The MIDlet's main canvas: holds the screen size and the frame count, runs the tick loop
+ * (update, then paint the current screen and its overlays) and hands keys and pointer events
+ * to the current screen.
+ */
+public class Config extends Canvas implements Runnable {
+	public static Config shared;
+	public static int screenWidth = 240;
+	public static int screenHeight = 320;
+	public static int centerX = 120;
+	public static int frameCount;
+
+	public Config() {
+		shared = this;
+		setFullScreenMode(true);
+		resize(getWidth(), getHeight());
+		new Thread(this).start();
+	}
+
+	private static void resize(int width, int height) {
+		if (width > 0 && height > 0) {
+			screenWidth = width;
+			screenHeight = height;
+			centerX = width / 2;
+		}
+	}
+
+	public void run() {
+		while (TerrainMidlet.config == this) {
+			long start = System.currentTimeMillis();
+			frameCount++;
+			Screens.update();
+			repaint();
+			serviceRepaints();
+			long wait = 50 - (System.currentTimeMillis() - start);
+			try {
+				Thread.sleep(wait > 5 ? wait : 5);
+			} catch (InterruptedException e) {
+			}
+		}
+	}
+
+	protected void sizeChanged(int w, int h) {
+		resize(w, h);
+	}
+
+	protected void paint(Graphics g) {
+		resize(getWidth(), getHeight());
+		g.setColor(0);
+		g.fillRect(0, 0, screenWidth, screenHeight);
+		Screens.paint(g);
+	}
+
+	protected void keyPressed(int key) {
+		Screens.keyPressed(key);
+	}
+
+	protected void keyReleased(int key) {
+		Screens.keyReleased(key);
+	}
+
+	protected void pointerPressed(int x, int y) {
+		Screens.pointerPressed(x, y);
+	}
+
+	protected void pointerDragged(int x, int y) {
+		Screens.pointerDragged(x, y);
+	}
+
+	protected void pointerReleased(int x, int y) {
+		Screens.pointerReleased(x, y);
+	}
+}
