@@ -7,8 +7,13 @@ final class ActionForwarder implements Action {
     ActionForwarder(ConsoleLogger consoleLogger) { this.consoleLogger = consoleLogger; }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // The output field is read on every call, not captured at construction.
-        consoleLogger.output.execute();
+        consoleLogger.output.run();
+    }
+
+    /** The owner of the forwarded action. */
+    static final class ConsoleLogger {
+        Action output;
     }
 }

@@ -11,25 +11,25 @@ final class ActionHandler implements Command {
     }
     
     @Override
-    public final void execute() {
+    public final void run() {
         this.state.pending = false;
         // Non-positive modes carry the action code negated; modes 3 and 5 are handled specially.
         if (this.state.mode <= 0) {
             // A mode of -7 sends action code 7; mode 0 sends code 0.
-            GameClient.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
+            GameController.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
         }
         else if (this.state.mode == 3) {
-            GameClient.getInstance().select(true, -1);
+            GameController.getInstance().select(true, -1);
             // Every branch except the negated-code one replaces the screen after sending.
-            Display.show(Screens.create());
+            Screens.show(Screens.previous);
         }
         else if (this.state.mode == 5) {
-            GameClient.getInstance().sendTargetedAction((byte) this.state.argument, Session.current.selection.target);
-            Display.show(Screens.create());
+            GameController.getInstance().sendTargetedAction((byte) this.state.argument, this.state.selection);
+            Screens.show(Screens.previous);
         }
         else {
-            GameClient.getInstance().sendSimpleAction(this.state.argument);
-            Display.show(Screens.create());
+            GameController.getInstance().sendSimpleAction(this.state.argument);
+            Screens.show(Screens.previous);
         }
     }
 }

@@ -1,5 +1,6 @@
 package game;
 
+import java.io.PrintStream;
 import java.util.Vector;
 
 /**
@@ -8,14 +9,14 @@ import java.util.Vector;
  */
 public final class Actor {
 
-    public static Vector actorList = new Vector();
+    public static Vector actors = new Vector();
     public static byte mode;
     public static Vector pending = new Vector();
     public static String[] names;
     public static String[] labels;
     public static boolean active = false;
     public static byte state;
-    public static Owner owner;
+    public static Unit owner;
     private static Vector queue = new Vector();
     public static short[] offsets;
     public static int count;
@@ -26,6 +27,125 @@ public final class Actor {
      */
     private int health = 0;
     private int timer = 0;
+    public static Drawable listener;
+    /** The lowest a falling unit's y may step to; set to the map height when a set is loaded. */
+    public static int MAX_STEPS;
+
+    /** The map is solid at (x, y). */
+    static boolean isBlocked(int x, int y) {
+        return overlaps(x, y);
+    }
 
 
+  /**
+   * Only entries whose values are non-null count as present, so an actor with null values is
+   * reported absent even when its id matches.
+   */
+  public static boolean containsId(long id) {
+    for    (int i = 0; i    < actors.size(); i++) {
+      MapObject e;
+      if   ((e = (MapObject) actors.elementAt(i)).values != null && e.id == id) {
+        return true;
+      }
+    }
+    return false;
+  }
+  /**
+   * Returns the first id match even when its values are null, so null can mean either no match or
+   * no values.
+   */
+  public static int[] findValuesById(long id) {
+    for       (int i = 0;            i < actors.size();            i++) {
+      MapObject e;    if    ((e = (MapObject) actors.elementAt(i)).id    == id) {
+        return e.values;      }    }    return null;
+  }
+
+  public static void addActor(MapObject e)   {
+    actors.addElement(e);
+  }
+  // A point hits an actor when it lies inside its bounds and its shape accepts the local offset.
+  public static boolean overlaps(int x, int y) {
+  for (int i = 0; i < actors.size(); i++) {
+          MapObject e = (MapObject) actors.elementAt(i);
+          if (GameUtil.pointInRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
+            return true;
+        }
+        return false;
+  }
+
+    /**
+     * Despite the name, nothing is printed: the built text is discarded and out is unused; the
+     * work is the three passes over actors, grid cells and extras.
+     */
+    public static void printPosition(int x, int y, byte direction) {
+        PrintStream out = System.out;
+        new StringBuffer("[u] x= ").append(x).append(" y=").append(y);
+        int width = MapObject.getWidth(direction);
+        int height = MapObject.getHeight(direction);
+        for (int i = 0; i < actors.size(); i++) {
+            MapObject actor = (MapObject) actors.elementAt(i);
+            if (actor.isActive) {
+                // The action box is centred on (x, y), so its corner is half the width and height
+                // back; with width 10 at x = 50 it spans 45 to 55.
+                if (GameUtil.rectsOverlap(x - width / 2, y - height / 2, width,
+                                       height,
+                                       actor.boundsX, actor.boundsY,
+                                       actor.boundsWidth, actor.boundsHeight)) {
+                    ((MapObject) actors.elementAt(i)).draw(x, y, direction);
+                }
+            }
+        }
+        for (int i = 0; i < Board.actors.length; i++) {
+            if (Board.actors[i] != null) {
+                // The cell is tested twelve units above its stored y.
+                if (GameUtil.pointInRect(Board.actors[i].x,
+                                       Board.actors[i].y - 12,
+                                       x - width / 2, y - height / 2, width,
+                                       height)) {
+                    // Cells of kind 5 or tier 30 keep their direction but are still unblocked and
+                    // marked below.
+                    if (Board.actors[i].kind != 5 && Board.actors[i].tier != 30) {
+                        Board.actors[i].setDirection(x <= Board.actors[i].x ? 0 : 2);
+                    }
+                    Board.actors[i].blocked = false;
+                    Board.actors[i].flagged = true;
+                    Board.actors[i].touched = true;
+                }
+                // Layer 16 cells advance even when out of range; steps can end at MAX_STEPS + 1.
+                if (Board.actors[i].layer == 16) {
+                    // advance steps until a blocked tile or the limit is reached
+                    do {
+                        if (isBlocked(Board.actors[i].x,
+                                      Board.actors[i].steps)) {
+                            break;
+                        }
+                        Board.actors[i].steps++;
+                    } while (Board.actors[i].steps <= MAX_STEPS);
+                }
+            }
+        }
+        for (int i = 0; i < World.items.size(); i++) {
+            Cell extra = (Cell) World.items.elementAt(i);
+            if (extra != null &&
+                !extra.dead) {
+                extra.dead = true;
+            }
+        }
+    }
+
+
+	/**
+	 * Detaches the listener first, then disposes every non-null map part.
+	 */
+	public static void disposeAll() {
+		if (listener != null) {
+			listener.detach();
+		}
+		for (int i = 0; i < actors.size(); i++) {// 消除所有效果
+			// Null slots are skipped.
+			if (null != actors.elementAt(i)) {
+				((MapObject) actors.elementAt(i)).dispose();
+			}
+		}
+	}
 }

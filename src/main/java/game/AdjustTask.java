@@ -2,9 +2,9 @@ package game;
 
 final class AdjustTask implements Task {
 	@Override
-	public final void execute() {
+	public final void run() {
 		// Adjusts the player's state by minus one, then stays on the current setting.
-		Player.execute().adjust(true, -1);
-		GameController.moveTo(Settings.current());
+		TerrainMidlet.gameState.adjust(true, -1);
+		GameController.getInstance().moveTo(TerrainMidlet.gameState.level);
 	}
 }

@@ -1,23 +1,22 @@
 package game;
 
 final class ApplySettingsAction implements Action {
-    private Renderer renderer;
+    private ValueEditor renderer;
 
-    ApplySettingsAction(Renderer renderer) {
+    ApplySettingsAction(ValueEditor renderer) {
         this.renderer = renderer;
     }
 
     @Override
-    public final void execute() {
-        // The selected menu row must hold an AppSettings, or the cast throws.
-        AppSettings settings = (AppSettings) this.renderer.view.menu.rows.elementAt(this.renderer.view.menu.selectedIndex);
+    public final void run() {
+        // The selected row must hold a Row, or the cast throws.
+        Row settings = (Row) this.renderer.screen.items.elementAt(this.renderer.screen.cursor);
         String text;
         // Empty input is ignored, so nothing is applied, flagged or saved.
-        if ((text = Messages.dialog.textBox.getText()).length() != 0) {
-            Game.current().applyValue(settings.key, text);
+        if ((text = InputDialog.instance.textField.getText()).length() != 0) {
+            settings.value = text;
             settings.changed = true;
-            Messages.save(Session.getUser());
-            Messages.delay = 100;
+            Settings.apply();
         }
     }
 }

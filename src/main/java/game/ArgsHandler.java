@@ -13,22 +13,23 @@ implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Empty input reopens the prompt, so nothing is stored or submitted.
-        if (Ui.promptDialog.inputField.getText()
+        if (InputDialog.instance.textField.getText()
                 .equals("")) {
-            Ui.showPrompt(Messages.emptyInput(),
+            Dialogs.prompt(Texts.emptyInput(),
                     new ConfirmAction());
         } else {
             // The entered text is kept in args[2] and must match args[1] before submitting
-            args[2] = Ui.promptDialog.inputField.getText();
+            args[2] = InputDialog.instance.textField.getText();
             if (args[2].equals(args[1])) {
                 // Submits only after a match; a mismatch leaves the prompt open.
-                Client.getInstance().submit(args[0], args[1]);
-                Ui.closePrompt();
-                Ui.showMessage(Messages.success());
+                GameController.getInstance().submit(args[0], args[1]);
+                Dialogs.close();
+                Dialogs.showMessage(Texts.success());
             } else {
-                Ui.showMessage(Messages.mismatch());
+                Dialogs.showMessage(Texts.mismatch());
+
             }
         }
     }

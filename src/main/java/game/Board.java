@@ -6,7 +6,7 @@ public final class Board
 {
     public static int stage;
     public static int extendedSlotCount;
-    public static Actor[] actors;
+    public static Unit[] actors;
     public static int[] order;
     public static byte current;
     public static short[] lastX;
@@ -27,7 +27,7 @@ public final class Board
         // Eight slots by default; mode 7 uses extendedSlotCount instead, so actors and order must
         // be at least that long.
         int slots = 8;
-        if (GameData.mode == 7) {
+        if (Game.mode == 7) {
             slots = extendedSlotCount;
         }
         for (int slot = 0; slot < slots; slot++) {
@@ -40,13 +40,13 @@ public final class Board
                 new StringBuffer("[cp] IDDB= ")
                         .append(info.id)
                         .append(" my IDDB= ")
-                        .append(TerrainMidlet.localProfile.id)
+                        .append(TerrainMidlet.gameState.id)
                         .append(" i=").append(slot);
                 // Any actor whose id differs from the local profile is treated as remote; only a
                 // non-remote actor gets a controller and sets localIndex.
-                boolean remote = TerrainMidlet.localProfile.id != info.id;
+                boolean remote = TerrainMidlet.gameState.id != info.id;
                 if (!info.isAi) {
-                    actors[slot] = new Actor(info.id, (byte) slot, xs[slot], ys[slot], remote,
+                    actors[slot] = new Unit(info.id, (byte) slot, xs[slot], ys[slot], remote,
                             slot % 2 != 0 ? 0 : 2, info.characterType, info.equipment, values[slot]);
                     actors[slot].skin = info.skin;
                 } else {
@@ -57,7 +57,7 @@ public final class Board
                 actors[slot].team = info.team;
                 if (!remote) {
                     actors[slot].controller = GameData.room.createController();
-                    GameScreen.localIndex = (byte) slot;
+                    BattleScreen.localIndex = (byte) slot;
                 }
             }
             playerCount++;
@@ -95,7 +95,7 @@ public final class Board
             actors[i + totalCount] = null;
             if (xs[i] != -1) {
                 PlayerInfo info = (PlayerInfo) GameData.room.bosses.elementAt(i);
-                boolean remote = TerrainMidlet.localProfile.id != info.id;
+                boolean remote = TerrainMidlet.gameState.id != info.id;
                 // Every boss is created with slot byte 1 and 2 for the argument players get from
                 // slot parity.
                 actors[i + totalCount] = new AiActor(info.id, (byte) 1, xs[i], ys[i], remote, 2,
@@ -139,11 +139,11 @@ public final class Board
         }
     }
 
-    public static Actor getCurrentActor() {
+    public static Unit getCurrentActor() {
         return actors[current] != null ? actors[current] : null;
     }
 
-    public static Actor findById(int id) {
+    public static Unit findById(int id) {
         for (int i = 0; i < actors.length; i++) {
             if (actors[i] != null && actors[i].id == id) {
                 return actors[i];
@@ -152,7 +152,7 @@ public final class Board
         return null;
     }
 
-    public static Actor findByEntityId(int entityId) {
+    public static Unit findByEntityId(int entityId) {
         for (int i = 0; i < actors.length; i++) {
             if (actors[i] != null && actors[i].entityId == entityId) {
                 return actors[i];
@@ -162,14 +162,13 @@ public final class Board
     }
 
     public static boolean isCurrentLocal() {
-        return current == GameScreen.localIndex;
+        return current == BattleScreen.localIndex;
     }
 
     public static void startTurn(byte index) {
         PrintStream out = System.out;
-        // Uses reference comparison with the empty literal, so a turn starts only when message
-        // holds that exact interned instance.
-        if (GameScreen.message == "") {
+        // A turn starts only while no message is shown.
+        if (BattleScreen.message.length() == 0) {
             actors[index].turnActive = true;
             // State 8 is kept as is; any other state is reset to 0.
             if (actors[index].state != 8) {
@@ -192,9 +191,9 @@ public final class Board
                     }
                     // The clock is reset inside the loop, once per non-null actor; the result is
                     // the same as resetting it once.
-                    TurnClock.ticks = 0;
-                    if (i == GameScreen.localIndex) {
-                        Actor unit;
+                    BattleScreen.turnTicks = 0;
+                    if (i == BattleScreen.localIndex) {
+                        Unit unit;
                         // The local actor is snapped back to its saved position, and that position
                         // is sent at most once while positionSent stays true.
                         if ((unit = actors[i]).x != unit.savedX) {
@@ -204,17 +203,17 @@ public final class Board
                             unit.y = unit.savedY;
                         }
                         if (!actors[i].positionSent) {
-                            Connection.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
+                            GameController.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
                             actors[i].positionSent = true;
                         }
                     }
                 }
             }
-            GameScreen.turnPanel.reset();
+            BattleScreen.turnPanel.reset();
             // current is set only after the loop and panel reset, so those steps still see the
             // previous current value.
             current = index;
-            GameScreen.camera.follow(index);
+            BattleScreen.camera.follow(index);
         }
     }
 
@@ -244,7 +243,7 @@ public final class Board
             actors[index].startX = x;
             actors[index].nextX = x;
             actors[index].nextY = y;
-            if (index == GameScreen.localIndex) {
+            if (index == BattleScreen.localIndex) {
                 actors[index].syncPosition(x, y);
             }
             // -1 clears any path progress, so the actor rests at the given point.

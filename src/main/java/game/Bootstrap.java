@@ -3,9 +3,9 @@ package game;
 final class Bootstrap implements Task{
 	@Override
 	public final void run() {
-		Engine.defaults.launch(Platform.describe(), new Pool(),
-		new Queue(), 3);
-		// Runs after launch returns, so mode switches to defaults only once launch completes.
-		Engine.mode=Engine.defaults;
+		InputDialog.instance.show(Platform.getInfo(), new EmptyTask(),
+		new EmptyTask(), 3);
+		// Runs after show returns, so the dialog is current only once show completes.
+		Screens.current=InputDialog.instance;
 	}
 }

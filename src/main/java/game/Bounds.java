@@ -11,6 +11,9 @@ public final class Bounds
     public int top;
     public int right;
     public int bottom;
+    /** The y from which stage 0 and stages 1-2 spawn their waves (WaveSpawner). */
+    public static int spawnY;
+    public static int waveY;
 
     public Bounds(int x, int y)
     {

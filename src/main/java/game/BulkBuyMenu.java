@@ -11,13 +11,13 @@ implements Action
     }
 
     @Override
-    public void perform()
+    public void run()
     {
-        Shop.menu.perform("Mua nhiều",
+        InputDialog.instance.show("Mua nhiều",
                 new TimestampUpdater(this),
-                new BulkPicker(),
+                new CancelAction(),
                 1);
-        // Saved after perform returns, so savedMenu holds Shop.menu as it stands then.
-        Shop.savedMenu = Shop.menu;
+        // Saved after show returns, so the input dialog is recorded as the current screen.
+        Screens.current = InputDialog.instance;
     }
 }

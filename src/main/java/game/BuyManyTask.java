@@ -7,9 +7,9 @@ final class BuyManyTask implements Task {
 
     @Override
     public void run() {
-        Shop.settings.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
-        // This is assigned after showDialog returns, so Shop.dialogResult points to the settings
-        // dialog.
-        Shop.dialogResult = Shop.settings;
+        InputDialog.instance.show("Mua nhiều", new LongValueLoader(this), new CancelAction(), 1);
+        // This is assigned after show returns, so the input dialog is recorded as the current
+        // screen.
+        Screens.current = InputDialog.instance;
     }
 }

@@ -9,12 +9,12 @@ final class CacheUpdater implements Updatable
     }
 
     @Override
-    public void update() {
+    public void run() {
         try {
             // A null value skips the update entirely.
-            if (GameState.updater.atlas.version() != null) {
+            if (atlas.version() != null) {
                 // An empty value advances by a single unit
-                if ("".equals(GameState.updater.atlas.version())) {
+                if ("".equals(atlas.version())) {
                     if (TerrainMidlet.timer.remaining > 0L) {
                         atlas.counts[atlas.index]++;
                         TerrainMidlet.timer.remaining -= 1L;
@@ -33,7 +33,8 @@ final class CacheUpdater implements Updatable
                     // A non-empty value must parse as a short; anything else throws and is caught
                     // below, leaving all state unchanged. A negative value passes the check and
                     // adds to remaining.
-                    final short parseShort = Short.parseShort(GameState.updater.atlas.version());
+                    final short parseShort = Short.parseShort(atlas.version());
+
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
                     if (TerrainMidlet.timer.remaining >= parseShort) {

@@ -1,15 +1,15 @@
 package game;
 
 final class CallbackLoader implements Loader {
-    final Callback callback;
+    final Action callback;
 
-    CallbackLoader(Callback callback) {
+    CallbackLoader(Action callback) {
         this.callback = callback;
     }
 
     @Override
     public final void load() {
-        // The hook receives this loader and, through it, the stored callback.
-        Display.showHooked(Settings.hookDefaults(), new Hook(this));
+        // The prompt's OK runs the stored callback.
+        Dialogs.prompt(Texts.done(), this.callback);
     }
 }

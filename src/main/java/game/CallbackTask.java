@@ -15,4 +15,15 @@ final class CallbackTask implements Action {
 		Engine.flush();
 		task.state.owner.output.close();
 	}
+
+	/** A job whose state this marks finished. */
+	static final class Job {
+		State state;
+
+		static final class State {
+			boolean finished;
+			/** The socket client whose output closes when the job ends. */
+			ByteSource owner;
+		}
+	}
 }

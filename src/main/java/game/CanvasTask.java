@@ -3,26 +3,25 @@ package game;
 final class CanvasTask
         implements Task {
 
-    private GameCanvas canvas;
+    private BauCuaCanvas canvas;
 
-    CanvasTask(GameCanvas canvas) {
+    CanvasTask(BauCuaCanvas canvas) {
         this.canvas = canvas;
     }
 
     @Override
-    public final void execute() {
-        // Only posts when the canvas value exceeds the midlet's configured limit.
+    public final void run() {
+        // Shows the waiting status only while the ready key is locked.
         if (GameCanvas.progress(canvas)
-                > TerrainMidlet.settings.limit) {
-            Engine.post(Assets.secondary());
+                > 0) {
+            canvas.hintText = Texts.statusText();
         }
 
-        // Shows the canvas view whether or not anything was posted above.
-        ScreenManager.getInstance()
+        // Shows the canvas view whether or not the status was set above.
+        Screens
                 .show(canvas.view);
 
         // Refreshes the screen only after the new view is shown.
-        ScreenManager.getInstance()
-                .update();
+        canvas.updateMenu();
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class CaptchaHandler {
+public class CaptchaHandler implements EventListener {
     private static Image captchaImage = null;
     private static boolean captchaSuccess = false;
     static InputDialog captchaForm = null;
@@ -72,18 +72,17 @@ public class CaptchaHandler {
     private static void showCaptchaForm() {
         try {
             // Tạo Form để nhập captcha
-            captchaForm = new InputDialog();
+            captchaForm = InputDialog.instance;
 
             // Thiết lập tiêu đề và các hành động
-            captchaForm.setup(
+            captchaForm.show(
                 "Nhập đáp án captcha:",
                 new CaptchaSubmitAction(),
                 new CaptchaCancelAction(),
                 1
             );
             
-            // Hiển thị form
-            N.currentDialog = captchaForm;
+            // Hiển thị form: show() opens it over the current screen
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +91,7 @@ public class CaptchaHandler {
     
     private static void clearCaptchaForm() {
         if (captchaForm != null) {
-            N.currentDialog = null;
+            Dialogs.close();
             captchaForm = null;
         }
     }
@@ -103,7 +102,7 @@ public class CaptchaHandler {
      */
     static void onCaptchaFailure() {
         if (captchaForm != null) {
-            N.currentDialog = null;
+            Dialogs.close();
             captchaForm = null;
         }
         
@@ -116,11 +115,11 @@ public class CaptchaHandler {
     
     public static void requestCaptcha() {
         try {
-            StreamBuffer nms = new StreamBuffer((byte) 127);
-            nms.writer()
+            PacketWriter nms = new PacketWriter((byte) 127);
+            nms.getOutput()
                 .writeUTF("REQUEST");
             
-            Session.getInstance().sendMessage(nms);
+            GameController.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -132,14 +131,14 @@ public class CaptchaHandler {
      */
     public static void submitCaptcha(String answer) {
         try {
-            StreamBuffer nms = new StreamBuffer((byte) 127);
-            nms.writer()
+            PacketWriter nms = new PacketWriter((byte) 127);
+            nms.getOutput()
                 .writeUTF("SUBMIT");
             
-            nms.writer()
+            nms.getOutput()
                 .writeUTF(answer);
             
-            Session.getInstance().sendMessage(nms);
+            GameController.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -175,5 +174,14 @@ public class CaptchaHandler {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Message 127 from the server. */
+    public void update(PacketWriter buffer) {
+        try {
+            handleCaptcha(buffer.getInput());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -6,13 +6,16 @@ package game;
 final class ChannelShutdown implements Task {
 
     @Override
-    public final void execute() {
-        channel.stream.close();
+    public final void run() {
+        try {
+            channel.stream.close();
+        } catch (java.io.IOException e) {
+        }
     }
 
-    ChannelShutdown(Channel channel) {
+    ChannelShutdown(ByteSource channel) {
         this.channel = channel;
     }
 
-    private Channel channel;
+    private ByteSource channel;
 }

@@ -2,9 +2,9 @@ package game;
 
 final class CharacterTick
         implements Task {
-    private CharacterData character;
+    private BattleScreen character;
 
-    CharacterTick(CharacterData character1) {
+    CharacterTick(BattleScreen character1) {
         this.character = character1;
     }
 
@@ -12,14 +12,14 @@ final class CharacterTick
     public final void run() {
         // Only one branch runs per tick; acting takes priority over jumping, and the shared
         // counter advances only when neither is possible.
-        if (CharacterData.canAct(this.character)) {
-            CharacterData.act(this.character, false);
-        } else if (CharacterData.canJump(this.character)) {
-            CharacterData.jump(this.character);
-        } else if (CharacterData.counter < 2) {
-            CharacterData.counter++;
+        if (BattleScreen.canAct(this.character)) {
+            BattleScreen.act(this.character, false);
+        } else if (BattleScreen.canJump(this.character)) {
+            BattleScreen.jump(this.character);
+        } else if (BattleScreen.counter < 2) {
+            BattleScreen.counter++;
         } else {
-            CharacterData.counter = 0;
+            BattleScreen.counter = 0;
         }
 
     }

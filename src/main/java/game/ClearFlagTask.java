@@ -4,7 +4,7 @@ final class ClearFlagTask implements Task {
     @Override
     public final void run() {
         // Toggles rather than clears the flag, so running this twice restores the old setting.
-        Settings.flag = !Settings.flag;
+        FrameState.hpOn = !FrameState.hpOn;
         Settings.apply();
     }
 }

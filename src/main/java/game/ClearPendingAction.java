@@ -3,11 +3,11 @@ package game;
 final class ClearPendingAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void run() {
         // Cleared even when the popup is disabled and left open.
-        ScreenManager.pendingAction = null;
-        if (ScreenManager.config.enabled) {
-            Popup.instance.close();
+        Engine.pending = null;
+        if (Engine.enabled) {
+            Dialogs.close();
         }
     }
 }

@@ -3,10 +3,10 @@ package game;
 final class ClearTask implements Task {
 	@Override
 	public final void run() {
-		if (Game.session.ready) {
-			Screen.current.refresh();
+		if (TerrainMidlet.gameState.active) {
+			Screens.current.refresh();
 		}
-		// The pending value is cleared even when the session is not ready.
-		Game.pending = null;
+		// The pending value is cleared even when the game state is not active.
+		Engine.pending = null;
 	}
 }

@@ -1,9 +1,22 @@
 package game;
+import java.io.PrintStream;
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
 public final class CollisionTracker {
+    public boolean ready;
+    public int currentId;
+    /** The map sets the server sent (ResourceEntry: set id and its bytes). */
+    public Vector entries = new Vector();
+    public int pendingCount;
+    public int frameIndex;
+    public int width;
+    public int height;
+    private static int refreshCounter;
+    private static int refreshInterval = 10;
+    private static Vector imageEntries = new Vector();
 
     public final void loadSet(int setId) {
         ready = false;
@@ -22,11 +35,12 @@ public final class CollisionTracker {
         pendingCount = 0;
         frameIndex = 0;
         // Header: two shorts, then the object count at offset 4
-        width = ByteUtil.readShort(0,
+        width = GameUtil.readUnsignedShort(0,
                 data);
         int offset = 2;
-        height = ByteUtil.readShort(2,
+        height = GameUtil.readUnsignedShort(2,
                 data);
+        Actor.MAX_STEPS = height;
         int pos = offset + 2;
         byte count;
         // Byte 4 is signed, so a count above 127 reads as negative and the array allocation
@@ -37,33 +51,33 @@ public final class CollisionTracker {
         // Each object record is 5 bytes: id, then two shorts
         for (int i = 0; i < count; i++) {
             ids[i] = data[pos];
-            if (hasImage(ids[i])) {
+            if (containsKey(ids[i])) {
                 MapObject object = new MapObject(ids[i],
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 1, data),
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 3, data),
-                        getImage(ids[i]),
+                        findImage(ids[i]),
                         !isHidden(ids[i]));
-                objects.addElement(object);
+                Actor.addActor(object);
             } else {
                 MapObject object = new MapObject(ids[i],
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 1, data),
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 3, data), (Image) null,
                         !isHidden(ids[i]));
-                objects.addElement(object);
+                Actor.addActor(object);
                 // Request each missing image only once
                 if (!pending.containsKey(String.valueOf(ids[i]))) {
-                    ResourceLoader.getInstance()
-                            .request((byte) 2,
+                    GameController.getInstance()
+                            .requestResource((byte) 2,
                             ids[i], (byte) -1);
                 }
                 // The put replaces the entry on every repeat, so the map holds one entry per
                 // distinct missing id and its size counts images still awaited.
                 pending.put(String.valueOf(ids[i]),
-                        new PendingImage((Image) null,
+                        new TimedImage((Image) null,
                         ids[i]));
             }
             pos += 5;
@@ -72,14 +86,109 @@ public final class CollisionTracker {
         // resources are ready.
         pendingCount = pending.size();
         if (pending.size() == 0
-                && GameState.awaitingLoad) {
-            GameState.awaitingLoad = false;
-            ResourceLoader.getInstance()
+                && BattleScreen.awaitingLoad) {
+            BattleScreen.awaitingLoad = false;
+            GameController.getInstance()
                     .signal((byte) 0);
         }
         if (pendingCount
                 == 0) {
-            LevelManager.onResourcesReady();
+            BattleScreen.onResourcesReady();
         }
     }
+ 
+
+  /**
+   * Attaches the image to every waiting map entry with a matching key, not just the first, then
+   * records it in the image list. Matching is by exact key equality.
+   */
+  public final void addImage(long key, Image image) {
+    // Hand the image to every map entry waiting on this key
+    int index = 0;
+    while (index < Actor.actors.size()) {
+      MapObject mapEntry;
+      mapEntry = (MapObject) Actor.actors.elementAt(index);
+      if (mapEntry.id == key) {
+        mapEntry.setImage(image);
+      }
+      index++;
+    }
+    // The periodic cleanup runs each time the counter reaches refreshInterval.
+    if (++refreshCounter == refreshInterval) {
+      refreshCounter = 0;
+      clearExpired();
+      if (BattleScreen.awaitingLoad) {
+        BattleScreen.awaitingLoad = false;
+        GameController.getInstance().signal((byte) 0);
+      }
+    }
+    imageEntries.addElement(new TimedImage(image, key));
+    // Keep only the newest entries, fewer in mode 2
+    int MapEntryCount = (byte) (TerrainMidlet.provider == 2 ? 5 : 30);
+    if (imageEntries.size() >= MapEntryCount) while (imageEntries.size() > 
+                                                     MapEntryCount) {
+      // Index 0 holds the oldest entry, since new ones are appended. Trimming from the front keeps
+      // the newest.
+      imageEntries.removeElementAt(0);
+    }
+    PrintStream out = System.out;
+    new StringBuffer("[u] Image map size= ")
+        .append(imageEntries.size());
+  }
+
+  /**
+   * Linear scan, so cost grows with the list, which stays bounded by the trim above.
+   */
+  private static boolean containsKey(long keyToSearch) {
+    for (int index = 0; 
+         index < imageEntries.size(); 
+         index++) {
+      TimedImage imageEntry = (TimedImage) 
+        imageEntries.elementAt(index);
+      if (imageEntry.time == keyToSearch) 
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Returns the oldest image stored under the key, or null when none matches.
+   */
+  private static Image findImage(long keyToSearch) {
+    for (int index = 0; 
+         index < imageEntries.size(); 
+         index++) {
+      TimedImage imageEntry = (TimedImage) 
+        imageEntries.elementAt(index);
+      if (imageEntry.time == keyToSearch) 
+        return imageEntry.image;
+    }
+    return null;
+  }
+
+  /** Drops the kept images that no part of the current map uses any more. */
+  private static void clearExpired() {
+    for (int index = imageEntries.size() - 1; index >= 0; index--) {
+      long key = ((TimedImage) imageEntries.elementAt(index)).time;
+      boolean used = false;
+      for (int i = 0; i < Actor.actors.size(); i++) {
+        if (((MapObject) Actor.actors.elementAt(i)).id == key) {
+          used = true;
+        }
+      }
+      if (!used) {
+        imageEntries.removeElementAt(index);
+      }
+    }
+  }
+
+  /** Image id 0 marks a part that only blocks and is not drawn. */
+  private static boolean isHidden(long id) {
+    return id == 0;
+  }
+
+  /** The map is solid at (x, y): a part covers the point, or it lies below the bottom of the map. */
+  public final boolean isSolid(int x, int y) {
+    return y >= height || Actor.overlaps(x, y);
+  }
 }

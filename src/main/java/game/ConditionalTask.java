@@ -2,15 +2,15 @@ package game;
 
 final class ConditionalTask implements Task {
 	@Override
-	public final void execute() {
+	public final void run() {
 
-		// Compares the level timer with the threshold for the current level index.
-		if (TerrainMidlet.timer >= Levels.thresholds[Levels.index]) {
-			LevelState state = Player.execute();
+		// Compares the score with the threshold for the current level index.
+		if (TerrainMidlet.gameState.score >= GameState.levelThresholds[TerrainMidlet.gameState.level]) {
+			GameState state = TerrainMidlet.gameState;
 			// Adjusts by one, at the level's position relative to the offset.
-			state.adjust((byte) (Levels.index - Levels.offset), (byte) 1);
-			GameController.setLevel(Settings.next());
+			state.adjust((byte) (state.level - Engine.levelOffset), (byte) 1);
+			GameController.getInstance().setLevel(state.level + 1);
 		} else
-			GameController.moveTo(Settings.previous());
+			GameController.getInstance().moveTo(TerrainMidlet.gameState.level - 1);
 	}
 }

@@ -14,12 +14,15 @@ public class Config extends Canvas implements Runnable {
 	public static int screenHeight = 320;
 	public static int centerX = 120;
 	public static int frameCount;
+	/** Whether the device has a touch screen (pointer events). */
+	public static boolean touch;
 
 	public Config() {
 		shared = this;
 		setFullScreenMode(true);
+		touch = hasPointerEvents();
 		resize(getWidth(), getHeight());
-		new Thread(this).start();
+		start();
 	}
 
 	private static void resize(int width, int height) {
@@ -31,10 +34,14 @@ public class Config extends Canvas implements Runnable {
 	}
 
 	public void run() {
-		while (TerrainMidlet.config == this) {
+		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			Screens.update();
+			try {
+				Screens.update();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			repaint();
 			serviceRepaints();
 			long wait = 50 - (System.currentTimeMillis() - start);
@@ -74,5 +81,34 @@ public class Config extends Canvas implements Runnable {
 
 	protected void pointerReleased(int x, int y) {
 		Screens.pointerReleased(x, y);
+	}
+
+	/** Draws the current screen again (the server list changed under it). */
+	public static void refresh() {
+		if (shared != null) {
+			shared.repaint();
+		}
+	}
+
+	/** Shows an error message over the current screen. */
+	public static void showError(String text) {
+		Dialogs.showMessage(text);
+	}
+
+	private Thread loop;
+
+	/** Starts the tick loop unless it is running already. */
+	public final void start() {
+		if (loop == null || !loop.isAlive()) {
+			loop = new Thread(this);
+			loop.start();
+		}
+	}
+
+	/** The device's platform name, noted before the server list is fetched. */
+	public static String platform;
+
+	public static void setPlatform(String platform) {
+		Config.platform = platform;
 	}
 }

@@ -3,15 +3,22 @@ package game;
 /**
  * Applies the config's own current value back through its apply method each time it runs.
  */
-final class Task implements Action {
-    private Config config;
+final class ConfigApplyTask implements Action {
+    private Setting config;
 
-    Task(Config config) {
+    ConfigApplyTask(Setting config) {
         this.config = config;
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         config.apply(config.value);
+    }
+
+    /** A setting that applies a value. */
+    abstract static class Setting {
+        int value;
+
+        abstract void apply(int value);
     }
 }

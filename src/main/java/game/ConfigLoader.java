@@ -10,20 +10,20 @@ final class ConfigLoader implements Task {
     }
 
     @Override
-    public void update() {
+    public void run() {
         int cooldown;
         try {
             // Any exception from reading or parsing the text, not only a bad number, leaves the
             // cooldown at 30; negative values are accepted.
-            cooldown = Integer.parseInt(Game.settings.cooldownInput.getText());
+            cooldown = Integer.parseInt(InputDialog.instance.textField.getText());
         } catch (Exception e) {
             // unparsable input falls back to the default
             cooldown = 30;
         }
 
-        // The timer limit and the item get the same value before settings are applied.
-        cooldownTimers.maxCooldown = cooldown;
+        // The grid's value and the item get the same value; then left and right step it.
+        cooldownTimers.timerValue = cooldown;
         item.cooldown = cooldown;
-        Game.applySettings();
+        cooldownTimers.running = true;
     }
 }

@@ -4,35 +4,35 @@ import java.io.PrintStream;
 
 final class ConnectAction implements Action {
 
-    private MidletHost host;
+    private NameForm host;
 
-    ConnectAction(MidletHost host) {
+    ConnectAction(NameForm host) {
         this.host = host;
     }
 
     // Applies the selected server's address and port, connects and stores the selection.
     @Override
-    public final void execute() {
+    public final void run() {
 
         // An absent or empty server list skips the whole action, so address, port, connection and
         // stored selection stay unchanged.
-        if (ServerList.servers == null || ServerList.servers.length == 0) {
+        if (ServerList.names == null || ServerList.names.length == 0) {
             return;
         }
 
-        TerrainMidlet.ipAddress = ServerList.addresses[host.connection.selectedIndex];
-        TerrainMidlet.port = ServerList.ports[host.connection.selectedIndex];
+        TerrainMidlet.host = ServerList.hosts[host.dataIndex];
+        TerrainMidlet.code = ServerList.ports[host.dataIndex];
         // The log line is built but never printed.
         PrintStream out = System.out;
         new StringBuffer("[lb] IP= ")
-                .append(TerrainMidlet.ipAddress)
+                .append(TerrainMidlet.host)
                 .append(" PORT= ")
-                .append(TerrainMidlet.port);
+                .append(TerrainMidlet.code);
 
         // Address and port must be assigned before this call so the connection targets the
         // selected server.
-        host.connection.connect();
+        GameController.getInstance().connect();
         // The index is saved only after connect is called.
-        Storage.save("mcntn_data", host.connection.selectedIndex);
+        GameUtil.writeByteRecord("mcntn_data", host.dataIndex);
     }
 }

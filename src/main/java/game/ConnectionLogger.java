@@ -3,9 +3,9 @@ package game;
 import java.io.PrintStream;
 
 final class ConnectionLogger implements R {
-   private ServerSettings settings;
+   private NameForm settings;
 
-   ConnectionLogger(ServerSettings settings) {
+   ConnectionLogger(NameForm settings) {
       this.settings = settings;
    }
 
@@ -13,17 +13,17 @@ final class ConnectionLogger implements R {
    public final void run() {
       // Skips everything when the registry is empty or unset, so hosts and ports are never indexed
       // without entries.
-      if (Registry.entries != null && Registry.entries.length != 0) {
-         TerrainMidlet.host = Registry.hosts[ServerSettings.resolve(this.settings).selected.serverIndex];
-         TerrainMidlet.port = Registry.ports[ServerSettings.resolve(this.settings).selected.serverIndex];
+      if (ServerList.names != null && ServerList.names.length != 0) {
+         TerrainMidlet.host = ServerList.hosts[this.settings.dataIndex];
+         TerrainMidlet.code = ServerList.ports[this.settings.dataIndex];
          PrintStream out = System.out;
          // The log line is built but never printed.
          new StringBuffer("[lb] IP= ")
                .append(TerrainMidlet.host)
                .append(" PORT= ")
-               .append(TerrainMidlet.port);
+               .append(TerrainMidlet.code);
          // Stores the chosen server index under "mcntn_data" after host and port are set from it.
-         Storage.save("mcntn_data", ServerSettings.resolve(this.settings).selected.serverIndex);
+         GameUtil.writeByteRecord("mcntn_data", this.settings.dataIndex);
       }
    }
 }

@@ -6,9 +6,9 @@ final class ContinueCommand implements Command {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Resumes the shared game instance.
-        Game.instance
+        Game.getInstance()
             .resume();
     }
 }

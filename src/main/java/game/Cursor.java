@@ -6,40 +6,41 @@ import javax.microedition.lcdui.Graphics;
  * Floating label, optionally with a tile icon, that rises from near the bottom of the screen and
  * removes itself from the game's effects list.
  */
-public final class Cursor {
+public final class Cursor extends Drawable {
     
     private String name;
-    private Tile tile;
+    private TileRenderer tile;
     private int x;
     private int y;
     private int timer = 0;
     public boolean visible;
 
-    public Cursor(String name, Tile tile) {
+    public Cursor(String name, TileRenderer tile) {
         this.name = name;
         this.tile = tile;
-        this.x = GameCanvas.width / 2;
-        this.y = GameCanvas.height - 50;
+        this.x = Config.screenWidth / 2;
+        this.y = Config.screenHeight - 50;
+        this.visible = true;
     }
 
     public final void paint(Graphics graphics) {
         if (visible) {
             if (tile == null) {
-                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+                Fonts.normal.drawString(graphics, name, x + Renderer.x, y + Renderer.y, 3);
             }
             if (tile != null) {
-                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+                Fonts.normal.drawString(graphics, name, x + Renderer.x, y + Renderer.y, 3);
                 // The icon stays horizontally centred on the screen and sits 17 pixels below the
                 // label; it does not follow the cursor's x.
-                int X = GameCanvas.width / 2 + Camera.offsetX;
-                int Y = y + Camera.offsetY + 17;
+                int X = Config.screenWidth / 2 + Renderer.x;
+                int Y = y + Renderer.y + 17;
                 graphics.setColor(4156571);
                 // The 20x20 rounded frame starts 2 pixels up and left of the icon origin, and the
                 // 18x18 fill inside it starts 1 pixel in.
                 graphics.fillRoundRect(X - 2, Y - 2, 20, 20, 4, 4);
                 graphics.setColor(16774532);
                 graphics.fillRect(X - 1, Y - 1, 18, 18);
-                tile.draw(graphics, X, Y, tile.frame);
+                tile.drawTile(graphics, X, Y);
             }
         }
     }
@@ -52,7 +53,7 @@ public final class Cursor {
             // At 2 pixels per update, 80 updates lift the label 160 pixels before it is removed.
             if (timer == 80) {
                 timer = 0;
-                Game.instance.effects.removeElement(this);
+                Screens.end.removeElement(this);
             }
         }
     }

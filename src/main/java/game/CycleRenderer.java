@@ -1,6 +1,6 @@
 package game;
 
-final class CycleRenderer implements R {
+final class CycleRenderer implements Action {
 
 	CycleRenderer(ImageAtlas atlas) {
 		this.atlas = atlas;
@@ -9,11 +9,12 @@ final class CycleRenderer implements R {
 	private ImageAtlas atlas;
 
 	@Override
-	public final void update() {
+	public final void run() {
 		// Both prompt actions share this renderer's atlas.
-		N.showPrompt(GameAssets.promptContent(),
-				new PromptFirstAction(atlas),
-				new PromptSecondAction(atlas));
+		InputDialog.instance.show(Texts.promptContent(),
+				new CacheUpdater(atlas),
+				new StateResetter(atlas), 1);
+
 	}
 
 }

@@ -3,8 +3,8 @@ package game;
 final class CycleTicker implements R {
 
 	@Override
-	public final void update() {
-		// Each tick only forwards to N.runAction.
-		N.runAction();
+	public final void run() {
+		// Each tick only forwards to Engine.runAction.
+		Engine.runAction();
 	}
 }

@@ -9,10 +9,10 @@ final class DelegatingLoader implements Loader {
 
     @Override
     public final void load() {
-        Display.pendingScreen = null;
-        // Needs a non-null active screen; resets the loader only when ready.
-        if (Display.activeScreen.isReady) {
-            Session.loader.reset();
+        Screens.previous = null;
+        // Reconnects the session only while a screen is current.
+        if (Screens.current != null) {
+            GameController.getInstance().connect();
         }
         this.delegate.load();
     }

@@ -9,7 +9,7 @@ final class DelegatingTask implements Task {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		// Passes execution straight to the resettable given at construction.
 		resettable.reset();
 	}

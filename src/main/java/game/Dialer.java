@@ -10,12 +10,12 @@ final class Dialer implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // An empty number skips the dial request entirely; a failed request is silently ignored,
         // leaving nothing dialed.
         if (!number.number.equals("")) {
             try {
-                TerrainMidlet.midlet.platformRequest("tel:" + number.number);
+                TerrainMidlet.instance.platformRequest("tel:" + number.number);
             } catch (ConnectionNotFoundException ignore) {
             }
         }

@@ -1,15 +1,30 @@
 package game;
 
+import java.util.Vector;
+
 /**
  * Scrollable tile view: each update eases the scroll toward its target, clamps it, and publishes
  * the selection.
  */
 public final class Display2 extends GameBase {
+    Vector tiles;
+    int tileCount;
+    int maxScroll;
+    int lineHeight = 20;
+    int lineCount;
+    int scrollPos;
+    int scrollTarget;
+    int scrollStep;
+    int scrollFraction;
+    boolean cancelled;
+    boolean showing;
+    Item selection;
+    Item candidate;
 
     @Override
-    public final void onUpdate() {
-        super.onUpdate();
-        tiles = Levels.tileList;
+    public final void tick() {
+        super.tick();
+        tiles = EntityUpdater.inventory;
         tileCount = tiles.size();
         if (tileCount != 0) {
             maxScroll = lineHeight * lineCount - 110;
@@ -42,20 +57,21 @@ public final class Display2 extends GameBase {
         // Only the first matching tile is charged: id for unfinished tiles, group for finished
         // ones. Emptied tiles are dropped at zero.
         for (int i = 0; i < tiles.size(); i++) {
-            Tile tile = (Tile) tiles.elementAt(i);
-            if (!tile.done) {
+            Item tile = (Item) tiles.elementAt(i);
+            if (!tile.stackable) {
                 if (tile.id != id) continue;
-                tile.remaining -= amount;
-                if (tile.remaining <= 0L) {
-                    tile.remaining = 0L;
+                tile.count -= amount;
+                if (tile.count <= 0L) {
+                    tile.count = 0L;
                     tiles.removeElement(tile);
                 }
                 return;
             }
-            if (tile.group == id) {
-                tile.remaining -= amount;
-                if (tile.remaining <= 0L) {
-                    tile.remaining = 0L;
+            if (tile.materialId == id) {
+                tile.count -= amount;
+                if (tile.count <= 0L) {
+                    tile.count = 0L;
+
                     tiles.removeElement(tile);
                 }
                 return;

@@ -11,10 +11,11 @@ implements Action {
     @Override
     public final void run() {
         // Dispatches code 2 with no data before opening the menu.
-        Controller.getInstance().dispatch((byte)2, (int[])null, (short)-1, (byte)-1);
-        Ui.show(MenuFactory.create());
+        GameController.getInstance().sendTileUpdate((byte)2, (int[])null, (short)-1, (byte)-1);
+        MainMenu.open();
         // Scroll resets to zero, so the display starts at origin.
-        this.display.scrollX = 0;
-        this.display.scrollY = 0;
+        this.display.scrollPos = 0;
+        this.display.scrollTarget = 0;
+
     }
 }

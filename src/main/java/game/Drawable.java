@@ -11,4 +11,8 @@ public abstract class Drawable {
       // drawable twice.
       Screens.end.addElement(this);
    }
+   // Takes this drawable off the screen's list of drawables.
+   public void detach() {
+      Screens.end.removeElement(this);
+   }
 }

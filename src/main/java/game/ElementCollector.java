@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class ElementCollector implements Collector {
+final class ElementCollector implements Action {
     private ElementSource source;
 
     ElementCollector(ElementSource source) {
@@ -10,7 +10,7 @@ final class ElementCollector implements Collector {
     }
 
     @Override
-    public final void collect() {
+    public final void run() {
         Vector vector = new Vector<Object>();
         // In mode 2, the selected entry's labels come first, then the common label.
         if (this.source.mode == 2) {
@@ -29,6 +29,6 @@ final class ElementCollector implements Collector {
             vector.addElement(this.source.firstLabel);
             vector.addElement(this.source.secondLabel);
         }
-        Menus.show(vector, 0);
+        Screens.show(vector, 0);
     }
 }

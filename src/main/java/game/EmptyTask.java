@@ -5,5 +5,5 @@ package game;
  */
 final class EmptyTask implements Task {
     @Override
-    public final void execute() {}
+    public final void run() {}
 }

@@ -4,8 +4,8 @@ final class EngineStartTask
         implements Task {
     @Override
     public final void run() {
-        Engine.instance.start(Assets.load(), new Config2(), new ViewFactory(), 1);
-        // State is assigned only after start returns, so it stays unset if start throws.
-        Engine.state = Engine.instance;
+        InputDialog.instance.show(Texts.loading(), new EmptyTask(), new EmptyTask(), 1);
+        // The dialog is made current only after show returns, so it stays unset if show throws.
+        Screens.current = InputDialog.instance;
     }
 }

@@ -2,17 +2,18 @@ package game;
 
 final class EntityUpdateHandler
 implements Action {
-    private UpdaterHolder holder;
+    private ItemScanTask holder;
 
-    EntityUpdateHandler(UpdaterHolder holderValue) {
+    EntityUpdateHandler(ItemScanTask holderValue) {
         this.holder = holderValue;
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         EntityUpdater updater = this.holder.updater;
         // The default screen is opened before the target is updated.
-        UiManager.open(Screens.getDefault());
-        EntityService.getInstance().update(updater.target);
+        updater.finish();
+        GameController.getInstance().updateEquipment(updater.selected);
+
     }
 }

@@ -1,4 +1,6 @@
 package game;
+import javax.microedition.lcdui.Graphics;
+import java.io.PrintStream;
 
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
@@ -21,7 +23,7 @@ public final class EntityUpdater extends ScreenView {
     public static Vector entities = new Vector();
 
 
-    public Vector items = new Vector();
+    public Vector entries = new Vector();
     public static Image image;
 
     private int x;
@@ -37,7 +39,7 @@ public final class EntityUpdater extends ScreenView {
     private Item[] slots = new Item[5];
 
 
-    private int seed = Constants.defaultValue;
+    private int seed = 0;
 
     private static int flagsA;
     private static int flagsB;
@@ -62,5 +64,856 @@ public final class EntityUpdater extends ScreenView {
     private GlassGrid grid = null;
     private int counter = 0;
     private boolean ready = false;
+    int[] cellX;
+    int[] cellY;
+    int menuX;
+    int menuY;
+    int buttonWidth;
+    int buttonHeight;
+    int contentWidth = Config.screenWidth;
+    int areaWidth = Config.screenWidth;
+    NamedBinding menuBinding;
+    NamedBinding mainButton;
+    NamedBinding resumeButton;
+    NamedBinding continueButton;
+    NamedBinding optionsButton;
+    String exitLabel;
+    int itemCount;
+    int rowSpacing;
+    int spacing;
+    int margin;
+    /** The bag: every item the player owns. */
+    public static Vector inventory = new Vector();
+    /** Item ids worn per slot now, and when the screen opened. */
+    int[] selected = new int[5];
+    int[] defaults = new int[5];
+    long[] results = new long[5];
+    int lastIndex = -1;
+    String label = "";
+    int itemX;
+    int itemY;
+    int selectedSlot;
+    int selectedTile;
+    int panelTop;
+    int scrollOffset;
+    static final int GRID_SIZE = 3;
+    int cellSpacing = 20;
+    int cellMargin = 2;
+    GlassGrid previewBoard;
+    Oscillator titleScroller = new Oscillator();
+    Oscillator valueScroller = new Oscillator();
+    int textLeft;
+    int valueOffset;
+    String valueText = "";
+    int cursor;
+    int total;
+    int totalSize;
+    int offset;
+    int bits;
+    int slotCount;
+    int pages;
+    int pageSize = GRID_SIZE;
+    int pageStride = 20;
+    int rowCount;
+    int selectedRow;
+    int rowIndex;
+    Item target;
 
+
+    public EntityUpdater() {
+        this.menuX = Config.screenWidth / 2 - 75;
+        // Vertical centring excludes the bottom margin; 85 is half of buttonHeight (170), as 75 is
+        // half of buttonWidth (150) for menuX.
+        this.menuY = (Config.screenHeight - barHeight) / 2 - 85;
+        this.buttonWidth = 150;
+        this.buttonHeight = 170;
+        this.cellX = new int[] {contentWidth / 2 - 52, 
+            contentWidth / 2 - 77, 
+            contentWidth / 2 - 27, 
+            contentWidth / 2 - 37, 
+            contentWidth / 2 - 67};
+        this.cellY = new int[] {menuY + 33, 
+            menuY + 55, 
+            menuY + 55,
+            menuY + 83,
+            menuY + 83};
+        this.menuBinding = new NamedBinding("Menu", new MenuCommand(this));
+        // Main and continue share the same binding objects as menu and resume, so any change to
+        // one shows in the other.
+        this.mainButton = menuBinding;
+        this.resumeButton = new NamedBinding(Texts.equipLabel(), new UpdaterTask(this));
+        this.continueButton = resumeButton;
+        this.optionsButton = new NamedBinding(Texts.backLabel(), new ItemScanTask(this));
+        this.exitLabel = Texts.backLabel();
+        this.itemCount = 4;
+        // Runs before the compact check, so rowSpacing, spacing and margin are still unset while
+        // the menu is built.
+        this.buildMenu();
+        if (Config.screenHeight < 240) {
+            rowSpacing = 30;
+            spacing = 2;
+            margin = 5;
+        }
+        else {
+            rowSpacing = 20;
+            spacing = 3;
+            margin = 0;
+        }
+    }
+
+
+    public final Item findById(int id) {
+        Item item = null;
+        for (int i = 0; i < inventory.size(); ++i) {
+            item = (Item) inventory.elementAt(i);
+            if ( item.id == id) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * 通过传人的itemID需要判断出是fMaterialID还是fContainerID
+     */
+    public final void reduceCount(int itemKey, long reduceCount) {
+        //判断并且减少  
+        Item vld = null;
+        for (int i = 0; i < inventory.size(); ++i) {
+            vld = (Item) inventory.elementAt(i);
+            if (!vld.stackable) { //containerryID
+                if (vld.id == itemKey) {
+                    vld.count -= reduceCount; //减少
+
+                    // A stack is keyed by materialId and a unique item by id, so the same itemKey
+                    // can hit either kind; only the first match in inventory order is reduced.
+                    if (vld.count <= 0) {
+                        vld.count = 0;
+                        // Reaching zero or below clamps the count and drops the entry, so an
+                        // over-reduction never leaves a negative count in inventory.
+                        inventory.removeElement(vld);
+                        return;
+                    }
+                    return;
+
+                }
+            } else {
+                if (vld.materialId == itemKey) {
+                    vld.count -= reduceCount; //减少
+
+                    if (vld.count <= 0) {
+                        vld.count = 0;
+                        inventory.removeElement(vld);
+                        return;
+                    }
+                    return;
+                }
+            }
+
+        }
+    }
+
+    public static void addToInventory(Item us,
+                                      boolean isAutomativeRemove) {
+        boolean isStackable = true; //是否可以叠加
+
+        // This scans bagItems, not inventory; an unstackable match never merges, so a duplicate
+        // unique item gets its own entry.
+        for (int i = 0; i < inventory.size(); ++i) {
+            Item vd = (Item) inventory.elementAt(i);
+            // the message is built but never printed
+            new StringBuffer("[dz] all equipID = ").append(vd.materialId)
+                    .append(" material id= ").append(us.materialId);
+            if (!vd.stackable)
+                continue;
+            if (vd.materialId == us.materialId) {
+                // Without auto-remove a merge adds exactly one, whatever us.count holds; with it
+                // the whole us.count is added.
+                if (!isAutomativeRemove) {
+                    vd.count += 1; //增加
+                } else {
+                    vd.count = vd.count + us.count;
+                }
+                isStackable = false;
+
+                break;
+            }
+
+        }
+        if (isStackable) { //独立物品的添加
+            //物品加入列表
+            if (needsSlot(us.itemKey)) {
+                us.slot = createSlot(us.materialId);
+            } else {
+                GameController.getInstance().requestResource((byte) 0,
+                        us.materialId,
+                        (byte) -1);
+            }
+            // New entries go to the front, so the latest distinct item is listed first.
+            inventory.insertElementAt(us, 0);
+        }
+    }
+
+
+    public final void updateEquipment()
+    {
+        if(entries.size() != 0 && getSelectedItem() != null && !getSelectedItem().locked)
+        {
+            // the selected equipment has run out of time
+            if(getSelectedItem().remainingTime == 0)
+            {
+                Dialogs.showMessage("Trang b\u1ecb \u0111\u00e3 h\u1ebft h\u1ea1n s\u1eed d\u1ee5ng, vui l\u00f2ng gia h\u1ea1n th\u00eam.");
+                return;
+            }
+            GameState hero = TerrainMidlet.gameState;
+            Item item;
+            // Category 1 items are not equipped locally; they only send an item action to the
+            // server and flip the local active flag.
+            if((item = getSelectedItem()).category == 1)
+            {
+                if(item.ownerId != hero.id)
+                {
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
+                    return;
+                }
+                // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
+                // owned by another player always send 1.
+                if(TerrainMidlet.flags[hero.stage])
+                {
+                    GameController.getInstance().sendItemAction((byte)0, item.itemId);
+                } else
+                {
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
+                }
+                item.active = !item.active;
+                return;
+            }
+            PrintStream out = System.out;
+            new StringBuffer("[dz] Equip level= ").append(item.level);
+            if(item.level > hero.level)
+            {
+                Dialogs.showMessage(Texts.levelRequiredPrefix() + item.level + Texts.levelRequiredSuffix());
+                return;
+            }
+            // already worn in one of the hero's slots
+            for(int i = 0; i < 5; i++)
+            {
+                if(hero.primaryGrid.tiles[i] != null && item.itemId == hero.primaryGrid.tiles[i].itemId)
+                {
+                    return;
+                }
+            }
+
+            // Every slot type matching the item's slot records its id, so duplicate entries all
+            // receive it.
+            for(int i = 0; i < keys.length; i++)
+            {
+                if(item.slot == keys[i])
+                {
+                    selected[i] = item.itemId;
+                }
+            }
+
+            long timer = hero.primaryTable[hero.stage][item.slot];
+            hero.primaryGrid.tiles[item.slot] = GlassGrid.createTile(hero.stage, item.slot, timer);
+            hero.refreshStats();
+            Item current;
+            // The selection is read again after the stats refresh. An empty slot is first created
+            // from that item's duration, slot and owner, then assigned.
+            if((current = getSelectedItem()) != null)
+            {
+                if(hero.primaryGrid.tiles[current.slot] == null)
+                {
+                    hero.primaryGrid.tiles[current.slot] = new Item();
+                }
+                hero.primaryGrid.tiles[current.slot].assign(current);
+            }
+            refreshInventory();
+            refreshLayout();
+        }
+    }
+
+
+    public void computeStats() {
+        GameState s = TerrainMidlet.gameState;
+
+        long[] allBase = new long[5];
+        long[] allMod = new long[5];
+
+        // An extra item of the target kind counts too when the current slot allows it
+        Item extra = null;
+        if (TerrainMidlet.flags[TerrainMidlet.gameState.stage]) {
+            for (int i = 0; i < entries.size(); i++) {
+                Item it = (Item) entries.elementAt(i);
+                // Only the first entry of the target kind is used.
+                if (it.kind == GameState.TARGET_KIND) { extra = it; break; }
+            }
+        }
+
+        // Collect base + mod from all equipped slots
+        for (int i = 0; i < 5; i++) {
+            Item eq = s.primaryGrid.tiles[i];
+            if (eq == null) continue;
+            for (int m = 0; m < 5; m++) {
+                allBase[m] += eq.baseStats[m];
+                allMod[m]  += eq.bonusStats[m];
+            }
+        }
+        if (extra != null) {
+            for (int m = 0; m < 5; m++) {
+                allBase[m] += extra.baseStats[m];
+                allMod[m]  += extra.bonusStats[m];
+            }
+        }
+
+        // Final stats from the state's own values plus the summed item base and percentage bonuses
+        results[0] = 1000L + s.values[0] * 10L
+                          + allBase[0] * 10L;
+        // The percentage bonus applies to 1000 plus the state's own value only, not to the item
+        // base part. Example: values 20, allMod 15 adds 1020 * 15 / 100 = 153.
+        results[0] += (1000L + s.values[0])
+                             * allMod[0] / 100L;
+
+        long weight = GameState.baseValue;
+        long spdBase = allBase[1]
+                     + s.values[1];
+        long defBase = allBase[2]
+                     + s.values[2];
+        long atkBase = allBase[3]
+                     + s.values[3];
+        long eleBase = allBase[4]
+                     + s.values[4];
+
+        // Integer division truncates: spdBase / 3 drops the remainder, so spdBase 10 adds 3.
+        // Example: weight 50, spdBase 30, allMod 20 gives 50 * (10 + 100 + 20) / 100 = 65.
+        results[1] = weight * (spdBase / 3L + 100L + allMod[1]) / 100L;
+        results[2] = defBase * 10L;
+        // The bonus is taken from the already scaled value, so defBase 12 with allMod 25 gives 120
+        // + 30 = 150.
+        results[2] += results[2] * allMod[2] / 100L;
+        results[3] = atkBase * 10L;
+        results[3] += results[3] * allMod[3] / 100L;
+        results[4] = eleBase * 10L;
+        results[4] += results[4] * allMod[4] / 100L;
+    }
+
+
+    /**
+     * Draws a five-row score table below the screen area, one row per entry of levelIds, scores,
+     * bestScores, stars and medals; all five arrays must hold at least five entries.
+     */
+    private void drawLevelPanel(Graphics g) {
+        Fonts.normal.drawString(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
+        Fonts.normal.drawString(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
+
+        for (int i = 0; i < 5; i++) {
+            // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
+            // sit 18 pixels apart.
+            g.drawRegion(Images.get("/stat_icons.png"), 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
+
+            // The three cells are painted before the text so each value is drawn over a filled
+            // box.
+            g.setColor(2378093);
+
+            g.fillRect(Config.screenWidth / 2 + 9, screenHeight + 38 + i * 18, 35, 16);
+
+            g.fillRect(Config.screenWidth / 2 + 46, screenHeight + 38 + i * 18, 18, 16);
+
+            g.fillRect(Config.screenWidth / 2 + 66, screenHeight + 38 + i * 18, 19, 16);
+
+            GameState gameState = TerrainMidlet.gameState;
+
+            // Math.abs drops any sign, so -120 is shown as 120.
+            String scoreText = String.valueOf(Math.abs(gameState.gains[i]));
+            String bestScoreText = String.valueOf(Math.abs(gameState.losses[i]));
+
+            Fonts.normal.drawString(g, String.valueOf(results[i]), screenWidth / 2 + 26,
+                    screenHeight + 39 + i * 18, 3);
+
+            // The font used for each value depends on its status (0, 1 or 2)
+            if (gameState.bonusValues[i] == 0L) {
+                // A status other than 0, 1 or 2 draws no score at all.
+                Fonts.normal.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            }
+
+            if (gameState.bonusValues[i] == 2L) {
+                Fonts.small.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            }
+
+            if (gameState.bonusValues[i] == 1L) {
+                Fonts.bold.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            }
+
+            if (gameState.penaltyValues[i] == 0L) {
+                Fonts.normal.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            }
+
+            if (gameState.penaltyValues[i] == 2L) {
+                Fonts.small.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            }
+
+            if (gameState.penaltyValues[i] == 1L) {
+                Fonts.bold.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            }
+        }
+    }
+
+
+    // Reinicia la selección y muestra el objeto encontrado, si lo hay.
+    public final void update() {
+        super.update();
+        // Cleared first so that nothing stale remains when no item is found.
+        lastIndex = -1;
+        label = "";
+
+        Item item;
+        if ((item = getSelectedItem()) != null) {
+            itemX = screenWidth / 2 - 4;
+            itemY = item.posY;
+
+            if (item.visible) {
+                label = item.name;
+            } else {
+                label = item.describe();
+            }
+            slotCount = itemY;
+        }
+    }
+
+    // Avanza el cuerpo según su velocidad e invierte el sentido al pasar los límites.
+    private static Oscillator advance(Oscillator body, int limit) {
+        int nextX = body.value + body.step;
+        body.value = nextX;
+        // The bound is tested after moving, so x can pass it by one step before reversing. For
+        // example, with limit 3, x -3 goes to -4 and then turns.
+        if (body.step == -1 && Math.abs(nextX) > limit) {
+            body.step = -body.step;
+        }
+
+        if (body.step == 1 && body.value > 5) {
+            body.step = -body.step;
+        }
+        return body;
+    }
+
+    // Crea los cinco slots a partir de las entradas del inventario del estado.
+    private void loadSlots() {
+        for (int slot = 0; slot < 5; slot++) {
+            GameState state = TerrainMidlet.gameState;
+            // Stays -1 when the slot is empty or its id is -1.
+            byte count = -1;
+            if (state.primaryGrid.tiles[slot] != null && state.primaryGrid.tiles[slot].id != -1) {
+                // Narrowing to byte wraps counts above 127.
+                count = (byte) (int) state.primaryGrid.tiles[slot].count;
+            }
+            slots[slot] = GlassGrid.createTile(state.stage, (byte) slot, (short) count);
+        }
+    }
+
+	
+	@Override
+	public final void paint(Graphics graphics) {
+		super.paint(graphics);
+		
+		// draw selected
+		
+		graphics.setColor(0xFFDB49);
+		// Two gold frames around the selected slot, with the dark frame outside them.
+		graphics.drawRect(cellX[selectedSlot] - 9, cellY[selectedSlot] - 9, 16 + 1, 16 + 1);
+		
+		graphics.drawRect(cellX[selectedSlot] - 10, cellY[selectedSlot] - 10, 18 + 1, 18 + 1);
+		
+		graphics.setColor(0x17393E);
+		graphics.drawRect(cellX[selectedSlot] - 11, cellY[selectedSlot] - 11, 20 + 1, 20 + 1);
+		
+		for (int slot = 0; slot < 5; ++slot) {
+			int slotY = this.cellY[slot];
+			int slotX = this.cellX[slot];
+			graphics.setColor(0x3F6C9B);
+			graphics.fillRoundRect(slotX - 1 - 9, slotY - 1 - 9, 20, 20, 4, 4);
+			graphics.fillRect(slotX - 1 - 8, slotY - 1 - 8, 18, 18);
+			if (this.slots[slot] != null) {
+				this.slots[slot].drawIcon(graphics, this.cellX[slot] - 8, this.cellY[slot] - 8,
+						this.slots[slot].frame);
+			} else {
+				graphics.drawRegion(Images.get("/tile.png"), 0, 0, 16, 16, 0, this.cellX[slot], this.cellY[slot], 3);
+			}
+		}
+		
+		// pick the board shown in the preview
+		GameState state;
+		byte level = (state = TerrainMidlet.gameState).stage;
+		// Ready levels preview the saved board, and other levels preview the live board.
+		if (TerrainMidlet.flags[state.stage]) {
+			previewBoard = state.secondaryGrid;
+		} else {
+			previewBoard = state.primaryGrid;
+		}
+		// The animation frame alternates 4 and 5: frameCount % 5 of 0..2 gives 4, 3..4 gives 5, so
+		// frame 4 shows three ticks out of five.
+		previewBoard.draw(graphics, 0, Config.frameCount % 5 <= 2 ? 4 : 5,
+				Config.screenWidth / 2 - 52, panelTop + 71);
+
+		int top = panelTop + 102;
+		int left = areaWidth / 2 - 78;
+		graphics.setColor(0x3F6C9B);
+		graphics.fillRoundRect(areaWidth / 2 - 86, panelTop + 96, 72, 67, 6, 6);
+		graphics.setColor(0x3F6C9B);
+		graphics.drawRoundRect(areaWidth / 2 - 86, panelTop + 96, 72, 67, 6, 6);
+		graphics.setClip(left - 1, top - 1, 62, 60);
+		// Scrolls the tile grid up by scrollOffset; the clip set above keeps rows scrolled out of
+		// the box from drawing over the panel.
+		graphics.translate(0, -this.scrollOffset);
+		int row = 0;
+		int column = 0;
+		boolean highlighted = false;
+		int highlightX = 0;
+		int highlightY = 0;
+
+		for (int index = 0; index < this.entries.size(); ++index) {
+			Item tile = (Item) this.entries.elementAt(index);
+			int x = left + column * cellSpacing + cellMargin;
+			int y = top + row * cellSpacing + cellMargin;
+			if (tile != null) {
+				if (state.primaryGrid.tiles[tile.index] != null
+						&& tile.owner == state.primaryGrid.tiles[tile.index].owner) {
+					graphics.setColor(0x498ACC);
+					graphics.fillRect(x, y, 16, 16);
+				}
+
+				if (tile.kind == 1) {
+					graphics.setColor(0x51CE06);
+					graphics.fillRect(x, y, 16, 16);
+					if (TerrainMidlet.flags[state.stage] && tile.mark == GameState.selectedMark) {
+						graphics.setColor(0x5AFDFF);
+						graphics.fillRect(x, y, 16, 16);
+					}
+				}
+
+				if (tile.state == 0) {
+					graphics.setColor(0x898E92);
+					graphics.fillRect(x, y, 16, 16);
+				}
+
+				// Only the position is recorded here; the frame itself is drawn once all tiles are
+				// done.
+				if (selectedTile == index) {
+					highlighted = true;
+					highlightX = x - 1;
+					highlightY = y - 1;
+				}
+
+				if (tile.locked) {
+					graphics.setColor(0xFFFFFF);
+					graphics.fillRect(x, y, 16, 16);
+				}
+
+				tile.drawIcon(graphics, x, y, tile.frame);
+				if (!tile.hasBadge) {
+					// one dot per remaining use
+					for (int dot = 0; dot < 3 - tile.count; ++dot) {
+						if (index != selectedTile) {
+							graphics.setColor(0xF9E82D);
+							graphics.fillRect(x + (dot << 2), y, 2, 2);
+						} else {
+							graphics.setColor(0);
+							graphics.fillRect(x + (dot << 2), y, 2, 2);
+						}
+					}
+				}
+			}
+
+			++column;
+			// Tiles fill row by row, GRID_SIZE per row; a null entry still takes up a cell.
+			if (column == GRID_SIZE) {
+				row++;
+				column = 0;
+			}
+		}
+
+		// The highlight is drawn after the loop so later tiles cannot paint over its border.
+		if (highlighted) {
+			graphics.setColor(0xFFDB49);
+			graphics.drawRect(highlightX, highlightY, 18, 18);
+		}
+
+		// Widens the clip before the text boxes; otherwise they would stay clipped to the tile
+		// grid.
+		graphics.setClip(0, 0, 1000, 1000);
+		// Undoes the scroll by translating back by the current Y translation, so later drawing
+		// uses screen coordinates again.
+		graphics.translate(0, -graphics.getTranslateY());
+		graphics.setColor(0x17393E);
+		graphics.setClip(areaWidth / 2 - 9, panelTop + 40 + 90, 95, 60);
+		graphics.fillRoundRect(areaWidth / 2 - 9, panelTop + 40 + 90, 95, 16, 6,
+				6);
+		graphics.fillRoundRect(areaWidth / 2 - 9, panelTop + 58 + 90, 95, 16, 6,
+				6);
+		GameState current = TerrainMidlet.gameState;
+		String title = Texts.toText(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
+		// texts wider than the box get scrolled
+		int titleWidth;
+		// Scrolling starts once the text is wider than the box minus a 10 pixel margin; for a 120
+		// pixel title the scroll range is 120 - 80 = 40.
+		if ((titleWidth = Fonts.normal.stringWidth(title)) > 95 - 10) {
+			this.drawLabel(titleScroller, titleWidth - (95 - 15));
+		}
+
+		int titleOffset = titleScroller.value;
+		int titleY = panelTop + 41 + 90;
+		Fonts.bold.drawString(graphics, title, textLeft + titleOffset, titleY, 0);
+		int valueLeft = areaWidth / 2 - 4;
+		int valueY = panelTop + 59 + 90;
+		int valueWidth;
+		if ((valueWidth = Fonts.normal.stringWidth(valueText)) > 95 - 10) {
+			this.drawLabel(valueScroller, valueWidth - (95 - 15));
+		}
+		int valueScroll = valueScroller.value;
+		Fonts.normal.drawString(graphics, valueText, valueLeft + valueOffset + valueScroll, valueY, 0);
+		graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+		drawLevelPanel(graphics);
+		this.drawStatusBar(graphics);
+		this.drawFooter(graphics);
+	}
+
+    private void updateCells() {
+        if (pending.size() != 0) {
+            Item item = takeNext();
+            GameState state = TerrainMidlet.gameState;
+            if (item != null) {
+                Item other = state.primaryGrid.tiles[item.index];
+                // A linked item, or one with linkCount 1, is compared with itself, so every
+                // difference below comes out zero.
+                if (item.isLinked || item.linkCount == 1) {
+                    other = item;
+                }
+                long[] vals = item.values;
+                long[] otherVals = null;
+                long[] extraVals = item.extraValues;
+                long[] otherExtraVals = null;
+                // The grid cell can be empty, leaving other null until the loop replaces it.
+                if (other != null) {
+                    otherVals = other.values;
+                    otherExtraVals = other.extraValues;
+                }
+                for (int i = 0; i < 5; i++) {
+                    long l = 0L;
+                    long l1 = 0L;
+                    if (item != null) {
+                        l = vals[i];
+                        l1 = extraVals[i];
+                    }
+                    long l2 = 0L;
+                    long l3 = 0L;
+                    if (other != null) {
+                        l2 = otherVals[i];
+                        l3 = otherExtraVals[i];
+                    }
+                    if (other != null) {
+                        state.gains[i] = l - l2;
+                        state.losses[i] = l1 - l3;
+                    } else {
+                        // With no item to compare against, a new Item is created and reused for
+                        // the remaining slots, so the differences are taken against its values.
+                        other = new Item();
+                        for (int i1 = 0; i1 < 5; i1++) {
+                            other.values[i] = 0L;
+                            other.extraValues[i] = 0L;
+                        }
+                        otherVals = other.values;
+                        state.gains[i] = l - otherVals[i];
+                        otherExtraVals = other.extraValues;
+                        state.losses[i] = l1 - otherExtraVals[i];
+                    }
+
+                    // Sign of each difference: 0 = none, 1 = positive, 2 = negative
+                    if (state.gains[i] == 0L) {
+                        state.bonusValues[i] = 0L;
+                    } else if (state.gains[i] > 0L) {
+                        state.bonusValues[i] = 1L;
+                    } else {
+                        state.bonusValues[i] = 2L;
+                    }
+                    if (state.losses[i] == 0L) {
+                        state.penaltyValues[i] = 0L;
+                    } else {
+                        if (state.losses[i] > 0L) {
+                            state.penaltyValues[i] = 1L;
+                        } else {
+                            state.penaltyValues[i] = 2L;
+                        }
+                    }
+                }
+                rebuildIndex();
+                // -1 is stored after the index is rebuilt.
+                this.lastIndex = -1;
+            }
+        }
+        // Integer division happens first: total 10 gives 10 / 4 * 40 = 80.
+        this.cursor = (this.total / 4 * 40);
+        if (this.cursor < 0) {
+            this.cursor = 0;
+        }
+        // The upper clamp runs last, so when total is 0 the limit is -40 and the cursor ends below
+        // zero.
+        if (this.cursor > this.total * 40 - 40) {
+            this.cursor = this.total * 40 - 40;
+        }
+    }
+
+
+	@Override
+	public final void tick()
+	{
+		super.tick();
+		totalSize = entries.size();
+		
+		// ease index toward slotCount, keeping a 4-bit fractional remainder in bits
+		if(index != slotCount)
+		{
+			// Shift binds looser than minus, so the gap is scaled by 4; gap 10 gives 40, moving
+			// index 2 with 8 left in bits.
+			offset = slotCount - index << 2;
+			bits += offset;
+			index += bits >> 4;
+			bits &= 0xf;
+		}
+		
+		pages = totalSize / pageSize;
+		// Round up so a partly filled last page still counts.
+		if(totalSize % pageSize != 0)	pages++;
+		
+		int maxScroll = pages * pageStride - 60;
+		// Clamp the upper bound first; if maxScroll is negative, index ends at 0.
+		if(index > maxScroll)			index = maxScroll;
+		if(index < 0)					index = 0;
+		
+		cursor = rowCount;
+		selectedRow = rowIndex;
+		cells = TerrainMidlet.gameState.primaryGrid.tiles;
+		
+	}
+	
+	
+
+    /** Opens the equipment screen over the given one: the bag, the worn items and the stats. */
+    public static void open(GameBase from) {
+        instance = new EntityUpdater();
+        GameState hero = TerrainMidlet.gameState;
+        for (int i = 0; i < 5; i++) {
+            Item worn = hero.primaryGrid.tiles[i];
+            instance.selected[i] = worn != null ? worn.itemId : -1;
+            instance.defaults[i] = instance.selected[i];
+        }
+        instance.grid = hero.primaryGrid;
+        instance.onResize(from);
+        instance.refreshInventory();
+        instance.refreshLayout();
+    }
+
+    /** Soft keys: Menu on the left, equip in the centre, leave on the right. */
+    void buildMenu() {
+        leftKey = mainButton;
+        centerKey = continueButton;
+        rightKey = optionsButton;
+    }
+
+    public final Item getSelectedItem() {
+        return entries.size() == 0 || selectedTile < 0 || selectedTile >= entries.size() ? null
+                : (Item) entries.elementAt(selectedTile);
+    }
+
+    private Item takeNext() {
+        Item item = (Item) pending.elementAt(0);
+        pending.removeElementAt(0);
+        return item;
+    }
+
+    /** The stats follow the new comparison; update() refreshes the detail text each frame. */
+    private void rebuildIndex() {
+        computeStats();
+    }
+
+    /** The bag's equipment (items with a slot) is the list the screen shows. */
+    void refreshInventory() {
+        entries.removeAllElements();
+        for (int i = 0; i < inventory.size(); i++) {
+            Item item = (Item) inventory.elementAt(i);
+            if (item.slot >= 0 && item.slot < 5) {
+                entries.addElement(item);
+            }
+        }
+        if (selectedTile >= entries.size()) {
+            selectedTile = entries.size() - 1;
+        }
+        if (selectedTile < 0) {
+            selectedTile = 0;
+        }
+    }
+
+    /** Places each entry in its grid row, then compares the selected one with what is worn. */
+    void refreshLayout() {
+        for (int i = 0; i < entries.size(); i++) {
+            ((Item) entries.elementAt(i)).posY = i / GRID_SIZE * cellSpacing;
+        }
+        total = (entries.size() + GRID_SIZE - 1) / GRID_SIZE;
+        Item item = getSelectedItem();
+        if (item != null) {
+            pending.addElement(item);
+            selectedSlot = item.slot;
+        }
+        updateCells();
+        computeStats();
+        valueText = "";
+        for (int i = 0; i < 5; i++) {
+            valueText = valueText + results[i] + " ";
+        }
+    }
+
+    /** The centre soft key: wears the selected item. */
+    public final void refresh() {
+        updateEquipment();
+        refreshLayout();
+    }
+
+    /** Leaving: back to the screen this one opened over. */
+    public final void finish() {
+        instance = null;
+        previous.activate();
+    }
+
+    private static boolean needsSlot(int key) {
+        return findWorn(key) != null;
+    }
+
+    /** The slot of the worn part made of this material. */
+    private static byte createSlot(int materialId) {
+        Item worn = findWorn(materialId);
+        return worn != null ? worn.slot : -1;
+    }
+
+    private static Item findWorn(int key) {
+        GameState hero = TerrainMidlet.gameState;
+        for (int i = 0; hero != null && hero.primaryGrid != null && i < 5; i++) {
+            Item worn = hero.primaryGrid.tiles[i];
+            if (worn != null && (worn.itemKey == key || worn.materialId == key)) {
+                return worn;
+            }
+        }
+        return null;
+    }
+
+    /** Scrolls a text wider than its box back and forth. */
+    private void drawLabel(Oscillator scroller, int range) {
+        advance(scroller, range);
+    }
+
+    public void keyPressed(int key) {
+        int i = Input.map(key);
+        if (entries.size() != 0 && (i == 4 || i == 6 || i == 2 || i == 8)) {
+            selectedTile += i == 4 ? -1 : i == 6 ? 1 : i == 2 ? -GRID_SIZE : GRID_SIZE;
+            selectedTile = Math.max(0, Math.min(entries.size() - 1, selectedTile));
+            refreshLayout();
+        }
+    }
 }

@@ -1,20 +1,20 @@
 package game;
 
 /**
- * Each invoke() through R calls update() on the target given at construction.
+ * Each run() through R calls update() on the target given at construction.
  */
 final class EntryUpdater
 	implements R
 {
-    private UpdateTarget target;
+    private BaseScreen target;
 
 
-    EntryUpdater(UpdateTarget target)
+    EntryUpdater(BaseScreen target)
     { this.target = target; }
 
 
     // Forwards the callback to the target.
     @Override
-    public final void invoke()
+    public final void run()
     { target.update(); }
 }

@@ -5,5 +5,5 @@ public interface EventListener
 	/**
 	 * Called with the buffer for each event the listener receives.
 	 */
-	void update(StreamBuffer buffer);
+	void update(PacketWriter buffer);
 }

@@ -1,11 +1,11 @@
 package game;
 
 /**
- * Command that closes the game through the shared screen controller.
+ * Command that closes the game: the MIDlet ends.
  */
 final class ExitCommand implements Command {
     @Override
-    public final void execute() {
-        Screens.exit();
+    public final void run() {
+        TerrainMidlet.quit();
     }
 }

@@ -8,9 +8,9 @@ final class FlagResetter implements Task {
     }
 
     @Override
-    public final void update() {
+    public final void run() {
         // Clears the panel, then marks the ability menu closed.
         abilityPanel.reset();
-        Game.abilityMenu.open = false;
+        BattleScreen.abilityOpen = false;
     }
 }

@@ -12,4 +12,13 @@ final class FlagSetter implements Task {
 		// Sets the flag on the condition's state, not on the condition itself.
 		condition.state.flag = true;
 	}
+
+	/** The condition whose state carries the flag. */
+	static final class Condition {
+		State state;
+
+		static final class State {
+			boolean flag;
+		}
+	}
 }

@@ -2,9 +2,9 @@ package game;
 
 final class FrameCommand implements Command {
     @Override
-    public final void execute() {
+    public final void run() {
         // Updates the screen title from the current label text each time it runs.
-        String title = Labels.title();
+        String title = Texts.title();
         Screens.setTitle(title);
     }
 }

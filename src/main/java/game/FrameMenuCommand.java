@@ -2,15 +2,15 @@ package game;
 
 final class FrameMenuCommand implements Command {
     @Override
-    public final void execute() {
-        Screens.menu.addItem(
+    public final void run() {
+        InputDialog.instance.show(
                 "Số frame 2(số frame để vẽ số)",
-                new FrameLabel(),
-                new FrameValue(),
+                new FrameLimitAction(true),
+                new CancelAction(),
                 1);
         // Shows the current frame setting as the new item's value text.
-        Screens.menu.valueLabel.setText(String.valueOf(FrameSettings.value));
+        InputDialog.instance.textField.setText(String.valueOf(Settings.frameDigits));
         // Keeps the menu that now holds the frame item for later use.
-        Screens.frameItems = Screens.menu;
+        Screens.current = InputDialog.instance;
     }
 }

@@ -1,70 +1,54 @@
 package game;
 
-import javax.microedition.lcdui.Graphics;
+import java.util.Vector;
 
-public final class GameCanvas
-extends BaseCanvas {
-    public ItemList items;
-    private Picture rightPicture;
-    private Picture leftPicture;
-    private int offset;
-    private String[] labels;
+/**
+ * Base of the dice table screen: its seats and the tap state its pieces read (keys: Input).
+ */
+public abstract class GameCanvas
+extends BaseScreen {
+    /** The seats (Slot), at most eight. */
+    public Vector slots = new Vector();
+    /** Frames left before the ready key answers again. */
+    public int pendingCount;
+    /** The lowest level that may get ready at this table. */
+    public int minimumLevel;
+    /** The screen CanvasTask shows for this table. */
+    public BaseScreen view = this;
+    boolean tapped;
+    private int tapX;
+    private int tapY;
+    private byte commandPressed = -1;
 
-    public GameCanvas() {
-        this.offset = 0;
-        if (Config.enabled) {
-            // Shifts the list, panel and text left by 15 when Config.enabled is set.
-            this.offset = 15;
+    /** A tap on the soft-key bar presses the soft key under it (0 left, 1 right, 2 centre); elsewhere it is kept for hitTest. */
+    public void pointerReleased(int x, int y) {
+        if (y >= Config.screenHeight - barHeight) {
+            commandPressed = (byte) (x < Config.screenWidth / 3 ? 0 : x >= Config.screenWidth * 2 / 3 ? 1 : 2);
+        } else {
+            tapX = x;
+            tapY = y;
+            tapped = true;
         }
-        this.items = new ItemList();
-        this.items.margin = 20;
-        // Sets the list width from screen width minus the bar, a fixed 48 and the optional offset,
-        // so the text column and the list never overlap.
-        this.items.width = Config.screenWidth - Panel.barHeight - 48 - this.offset;
-        this.items.height = Config.screenHeight - 40;
-        this.items.top = Panel.barHeight + 2;
-        this.items.visible = true;
-        this.selection = this.items.selection;
     }
 
-    public final void addEntry(String string, Picture picture, Picture picture2, int n) {
-        this.items.setLabel("");
-        this.items.setIndex(n);
-        // Wraps the message to the screen height minus 40, the same extent given to the list
-        // height.
-        this.labels = Util.spacing.wrap(string, Config.screenHeight - 40);
-        this.leftPicture = picture;
-        this.rightPicture = picture2;
-        this.entry = new MenuItem(Messages.getNone(), this.rightPicture);
-        this.status = new MenuItem("OK", this.leftPicture);
+    boolean hitTest(int x, int y, int w, int h) {
+        return GameUtil.pointInRect(tapX, tapY, x, y, w, h);
     }
 
-    @Override
-    public final void paint(Graphics graphics) {
-        Panel.draw(8, Config.screenWidth - 102 - this.offset, Config.screenHeight - 16, 69, graphics);
-        // first line so that the wrapped text is centred around a fixed point
-        int n = Config.screenWidth - 35 - 50 - (this.labels.length >> 1) * Util.spacing.getRowCount();
-        for (int i = 0; i < this.labels.length; ++i) {
-            Util.spacing.drawLabel(graphics, this.labels[i], Config.color, n - this.offset, 2);
-            n += Util.spacing.getRowCount();
+    boolean isCommandPressed(byte command) {
+        if (commandPressed == command) {
+            commandPressed = -1;
+            return true;
         }
-        this.items.drawFooter(graphics);
-        super.paint(graphics);
+        return false;
     }
 
-    @Override
-    public final void keyPressed(int n) {
-        this.items.handleKey(n);
-        super.keyPressed(n);
+    /** Frames left on the ready lock. */
+    static int progress(GameCanvas canvas) {
+        return canvas.pendingCount;
     }
 
-    @Override
-    public final void update() {
-        // Resets the list on every update before the optional automatic move to the next item.
-        this.items.reset();
-        if (Config.enabled && Config.ready && Config.canMove(this.items.margin, this.items.width, this.items.height, this.items.top)) {
-            this.items.selectNext();
-        }
-        super.update();
+    static void update(GameCanvas canvas) {
+        canvas.update();
     }
 }

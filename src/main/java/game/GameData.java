@@ -16,4 +16,13 @@ public final class GameData {
   public int values[];
   public short flags;
   public int speed, delay, limit;
+  /** The room of the match being played: its seated players and bosses (Board reads them). */
+  public static MatchRoom room = new MatchRoom();
+
+  /** The items that LoadTask hands to ItemStore (core). */
+  public static java.util.Vector items = new java.util.Vector();
+
+  public static java.util.Vector loadItems() {
+    return items;
+  }
 }

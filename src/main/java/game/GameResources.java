@@ -16,8 +16,8 @@ public final class GameResources
   public int count;
   public Image[] images;
   public long deadline;
-  public Tile fallbackTile;
-  public Tile tile;
+  public Item fallbackTile;
+  public Item tile;
   public boolean enabled;
   public String[] lines;
 }

@@ -5,6 +5,6 @@ final class GameShutdown
     @Override
     public final void run() {
         // Resets to the initial state instead of clearing it to null.
-        GameState.current = GameState.initial;
+        TerrainMidlet.gameState = new GameState();
     }
 }

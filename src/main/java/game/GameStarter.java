@@ -4,14 +4,14 @@ final class GameStarter
   implements Action
 {
   @Override
-  public final void update()
+  public final void run()
   {
-    // Initialises the game first, then shows the session screen if one is active, otherwise the
+    // Initialises the game first, then shows the main menu if a session is open, otherwise the
     // menu.
-    Game.initGame();
-    if (Session.active != null)
+    Engine.init();
+    if (GameController.getInstance().client != null)
     {
-      Session.screen.show();
+      MainMenu.open();
       return;
     }
     Menu.screen.show();

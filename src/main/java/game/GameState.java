@@ -1,5 +1,9 @@
 package game;
 
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.util.Vector;
+
 import javax.microedition.lcdui.Image;
 
 public final class GameState {
@@ -22,7 +26,7 @@ public final class GameState {
     public GlassGrid secondaryGrid;
     public String text;
     public int option;
-    public long[] currentValues = new long[5];
+    public long[] values = new long[5];
     public long[] bonusValues = new long[5];
     public long[] penaltyValues = new long[5];
     public long[] gains = new long[5];
@@ -39,14 +43,18 @@ public final class GameState {
     public String message;
     public byte type;
     public boolean visible;
+    public int completion;
+    public static int selectedMark;
+    /** Items of this kind in the bag add their stats when the character's flag is set. */
+    public static final int TARGET_KIND = 1;
 
     /**
-     * The loop length comes from initialValues, while currentValues, gains and losses are also
+     * The loop length comes from initialValues, while values, gains and losses are also
      * five long, so all four arrays must keep the same length.
      */
     public final void restoreValues() {
         for (int i = 0; i < initialValues.length; i++) {
-            currentValues[i] = initialValues[i];
+            values[i] = initialValues[i];
             gains[i] = 0;
             losses[i] = 0;
         }
@@ -79,7 +87,7 @@ public final class GameState {
     }
 
     /**
-     * currentValues is left unchanged.
+     * values is left unchanged.
      */
     public final void clearAllValues() {
         for (int i = 0; i < 5; i++) {
@@ -90,15 +98,157 @@ public final class GameState {
         }
     }
 
-    // Picks the first level whose threshold the score reaches.
+    // Picks the highest level whose threshold the score reaches.
     public final void updateLevel() {
         // levelThresholds is static and must be set before this runs. If no threshold is reached,
-        // level keeps its previous value. Because the first match wins, the order of the
-        // thresholds decides which level is chosen.
-        for (int i = 0; i < levelThresholds.length; i++)
+        // level keeps its previous value. The thresholds ascend, so the scan starts at the top.
+        for (int i = levelThresholds.length - 1; i >= 0; i--)
             if (score >= levelThresholds[i]) {
                 level = i;
                 return;
             }
+    }
+
+    /** After a change of worn items the values start again from the base points. */
+    public final void refreshStats() {
+        restoreValues();
+    }
+
+    /** Asks the server for the player, the bag and the stats again. */
+    public static void refresh() {
+        register();
+        GameController.getInstance().requestPlayer();
+    }
+
+    /** Hands the character messages to this class's reader. */
+    static void register() {
+        Handler handler = new Handler();
+        Network.register(60, handler);
+        Network.register(61, handler);
+        Network.register(62, handler);
+        Network.register(65, handler);
+        Network.register(69, handler);
+    }
+
+    /** Run once the bag has arrived: the screen a main-menu entry opens. */
+    static Action pendingOpen;
+
+    /**
+     * The server's character messages: the player (60), the bag with the worn item ids (61), the
+     * stat points (62), an item icon (65) and the answer to a change of password (69).
+     */
+    private static final class Handler implements EventListener {
+        public void update(PacketWriter p) {
+            DataInputStream in = p.getInput();
+            try {
+                if (p.opcode == 60) {
+                    read(in);
+                } else if (p.opcode == 61) {
+                    readBag(in);
+                } else if (p.opcode == 62) {
+                    ImageAtlas atlas = TerrainMidlet.timer;
+                    atlas.remaining = in.readLong();
+                    for (int i = 0; i < 5; i++) {
+                        atlas.sums[i] = in.readLong();
+                        atlas.counts[i] = 0;
+                        atlas.slots[i] = atlas.remaining > 0 ? 1 : 0;
+                    }
+                } else if (p.opcode == 65) {
+                    int id = in.readInt();
+                    byte[] png = new byte[in.readInt()];
+                    in.readFully(png);
+                    new ImageLoader().setImageForId(id, Image.createImage(png, 0, png.length));
+                } else if (!in.readBoolean()) {
+                    Dialogs.showMessage(in.readUTF());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** The bag: every item is added as EntityUpdater.addToInventory adds it, then the worn ones are put on. */
+    static void readBag(DataInputStream in) throws IOException {
+        Vector bag = EntityUpdater.inventory;
+        bag.removeAllElements();
+        int n = in.readShort();
+        for (int i = 0; i < n; i++) {
+            EntityUpdater.addToInventory(Item.read(in), true);
+        }
+        GameState s = TerrainMidlet.gameState;
+        for (int slot = 0; slot < 5; slot++) {
+            int id = in.readInt();
+            s.primaryGrid.tiles[slot] = null;
+            for (int i = 0; i < bag.size(); i++) {
+                Item item = (Item) bag.elementAt(i);
+                if (item.id == id) {
+                    s.primaryGrid.tiles[slot] = new Item();
+                    s.primaryGrid.tiles[slot].assign(item);
+                }
+            }
+        }
+        if (pendingOpen != null) {
+            Action open = pendingOpen;
+            pendingOpen = null;
+            open.run();
+        } else if (EntityUpdater.instance != null) {
+            EntityUpdater.instance.refreshInventory();
+            EntityUpdater.instance.refreshLayout();
+        }
+    }
+
+    /**
+     * Reads the player as the server sends it into the local player (made on the first message): id, name, character,
+     * level, score, level thresholds, base speed, the five base values, the two part tables.
+     */
+    public static GameState read(DataInputStream in) throws IOException {
+        GameState s = TerrainMidlet.gameState != null ? TerrainMidlet.gameState : new GameState();
+        s.id = in.readShort();
+        s.label = in.readUTF();
+        s.stage = in.readByte();
+        s.level = in.readByte();
+        s.score = in.readLong();
+        s.completion = in.readByte();
+        levelThresholds = new long[in.readByte()];
+        for (int i = 0; i < levelThresholds.length; i++) {
+            levelThresholds[i] = in.readLong();
+        }
+        baseValue = in.readShort();
+        for (int i = 0; i < 5; i++) {
+            s.initialValues[i] = in.readShort();
+        }
+        for (int i = 0; i < 5; i++) {
+            s.primaryTable[s.stage][i] = in.readShort();
+            s.secondaryTable[s.stage][i] = s.primaryTable[s.stage][i];
+        }
+        s.restoreValues();
+        s.updateLevel();
+        if (GlassGrid.glasses == null) {
+            GlassGrid.setGlasses(new Vector());
+        }
+        s.buildPrimaryGrid();
+        s.buildSecondaryGrid();
+        TerrainMidlet.gameState = s;
+        return s;
+    }
+
+    /** A chosen action waits to be sent (ActionHandler); its argument. */
+    public boolean pending;
+    public int argument;
+    /** Set up by StateInitializer when a round starts. */
+    public int amount;
+    public int progress;
+    public boolean changed;
+
+    /** Core level tasks (AdjustTask): moves the level by delta when level is set. */
+    public final void adjust(boolean level, int delta) {
+        if (level) {
+            this.level += delta;
+        }
+    }
+
+    /** Core level tasks (ConditionalTask): adds delta to the slot at index. */
+    public final void adjust(byte index, byte delta) {
+        slots[index] += delta;
     }
 }

@@ -5,9 +5,9 @@ package game;
  * view.
  */
 final class GameStateHolder implements Action {
-    private GameState gameState;
+    private State gameState;
 
-    GameStateHolder(final GameState gameState) {
+    GameStateHolder(final State gameState) {
         this.gameState = gameState;
     }
 
@@ -20,5 +20,27 @@ final class GameStateHolder implements Action {
         gameState.screen.currentView.visible = true;
         // Selection resets to the current view's default.
         gameState.screen.selection = gameState.screen.currentView.defaultSelection;
+    }
+
+    /** The state whose screen switches views. */
+    static final class State {
+        Page screen;
+    }
+
+    static final class Page {
+        int mode;
+        String text;
+        View previousView;
+        View currentView;
+        int selection;
+
+        void setText(String text) {
+            this.text = text;
+        }
+    }
+
+    static final class View {
+        boolean visible;
+        int defaultSelection;
     }
 }

@@ -1,16 +1,21 @@
 package game;
 
 final class GameStateRunner implements Task {
-	private final GameState state;
+	private final State state;
 
-	GameStateRunner(final GameState value) {
+	GameStateRunner(final State value) {
 		this.state = value;
 	}
 
 	@Override
 	public final void run() {
-		Engine.getInstance().apply(state.value);
-		// Posts the event only after the engine has applied the state value.
-		Events.post(EventFactory.create());
+		GameController.getInstance().setValue(state.value);
+		// Steps the game only after the server has been sent the state value.
+		Engine.update();
+	}
+
+	/** The state whose value is sent. */
+	static final class State {
+		int value;
 	}
 }

@@ -1,26 +1,26 @@
 package game;
 
 final class GameTask implements Action {
-    final GameContext owner;
+    final BaseScreen owner;
 
-    GameTask(GameContext owner) {
+    GameTask(BaseScreen owner) {
         this.owner = owner;
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Show the prompt only when the owner's view is already the current one; otherwise switch to it
-        if (Screens.current.view.equals(owner.controller.view)) {
-            Screens.current.show(Prompts.message(),
-                    new ConfirmHandler(this),
-                    new CancelHandler(),
+        if (Screens.current.equals(owner)) {
+            InputDialog.instance.show(Texts.confirmText(),
+                    new EmptyTask(),
+                    new EmptyTask(),
                     3);
             // Recorded only after the prompt is shown, so Screens.previous points at the view the
             // prompt appeared over.
-            Screens.previous = Screens.current;
+            Screens.previous = owner;
         } else {
             // Nothing is shown on this call; the owner's view opens instead.
-            owner.controller.view.open(TerrainMidlet.instance.display);
+            owner.show();
         }
     }
 }

@@ -42,7 +42,7 @@ public final class GlassGrid
     for (int i = 0; i < glasses.size(); i++)
     {
       Packet glass;
-      if ((glass = (Packet)glasses.elementAt(i)) != null && glass.code == code) {
+      if ((glass = (Packet)glasses.elementAt(i)) != null && glass.type == code) {
         return glass;
       }
     }
@@ -55,16 +55,15 @@ public final class GlassGrid
     if ((glass = findGlass(glassCode)) == null) {
       return null;
     }
-    for (int i = 0; i < glass.bands.size(); i++)
+    for (int i = 0; i < glass.items.size(); i++)
     {
-      Band band;
-      if ((band = (Band)glass.bands.elementAt(i)) != null && band.code == bandCode) {
-        // The inner loop reuses i, so after a matching band's tiles are scanned, the outer band
-        // scan resumes from the tile count rather than the next band.
-        for (i = 0; i < band.tiles.size(); i++)
+      Packet band;
+      if ((band = (Packet)glass.items.elementAt(i)) != null && band.type == bandCode) {
+        // The inner loop has its own index, so the band scan goes on with the next band.
+        for (int j = 0; j < band.items.size(); j++)
         {
           Item tile;
-          if ((tile = (Item)band.tiles.elementAt(i)) != null && tile.id == tileId && tile.slot != -1)
+          if ((tile = (Item)band.items.elementAt(j)) != null && tile.id == tileId && tile.slot != -1)
           {
             // The matched tile is changed in place: its imageIndex becomes the glass code, so draw
             // later picks that glass image through tiles[0].
@@ -116,12 +115,14 @@ public final class GlassGrid
       if (tiles[4] != null) {
         tiles[4].draw(graphics, transform, frame, x, y);
       }
-      // the glass image holds 10 frames stacked vertically
+      // the glass image holds 10 frames stacked vertically; without part 0 the first body is used
       Image image;
-      // Unlike the tile draws, this line does not check tiles[0] for null; a NullPointerException
-      // here is swallowed by the catch below, and then tiles 1 to 3 are not drawn.
+      int body = tiles[0] != null ? tiles[0].imageIndex : 0;
+      if (pieceImages[body] == null) {
+        pieceImages[body] = Images.get("/body" + body + ".png");
+      }
       int width = (
-        image = Resources.glassImages[tiles[0].imageIndex]).getWidth();
+        image = pieceImages[body]).getWidth();
       // Example: an image 400 pixels high gives 40-pixel frames, and frame 3 starts at y = 120;
       // frame must stay within 0 to 9.
       int frameHeight = image.getHeight() / 10;

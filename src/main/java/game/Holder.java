@@ -8,7 +8,7 @@ final class Holder implements R {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		// Loading happens on each execute call, not at construction time.
 		settings.source.load();
 	}

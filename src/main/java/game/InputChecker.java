@@ -3,17 +3,17 @@ package game;
 /**
  * Validates the main menu's name and password fields, then reacts to the first problem found.
  */
-final class InputChecker implements Checkable
+final class InputChecker implements Action
 {
-  final MainMenu menu;
+  final NameForm menu;
   
-  InputChecker(MainMenu menu)
+  InputChecker(NameForm menu)
   {
     this.menu = menu;
   }
   
   @Override
-  public final void check()
+  public final void run()
   {
     // The name is lower-cased and trimmed, so a name of only spaces counts as missing; the
     // password is used exactly as typed.
@@ -23,19 +23,17 @@ final class InputChecker implements Checkable
     
     if (name.equals(""))
     {
-      Dialogs.showMessage(Messages.getNameMissing());
+      Dialogs.showMessage(Texts.nameMissing());
     }
     else if (password.equals(""))
     {
-      Dialogs.defaultDialog.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
-      
-      Dialogs.lastDialog = Dialogs.defaultDialog;
+      Dialogs.show(Texts.passwordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
     }
-    else if (DataStore.entries == null || DataStore.entries.length == 0)
+    else if (ServerList.names == null || ServerList.names.length == 0)
     {
-      // Without loaded entries the worker thread is started and dataIndex reset to 0, so no
-      // bindings are set up on this pass.
-      new Thread(new Worker(this)).start();
+      // Without loaded entries the log-in goes to the default server (the send starts the worker
+      // thread) and dataIndex is reset to 0, so no bindings are set up on this pass.
+      menu.submit(NameForm.LOGIN);
       
       menu.dataIndex = 0;
     }
@@ -46,16 +44,16 @@ final class InputChecker implements Checkable
       
       // Fall back to the first entry when the lookup finds nothing.
       
-      if ((menu.dataIndex = Util.indexOf("mcntn_data")) < 0)
+      if ((menu.dataIndex = GameUtil.loadByte("mcntn_data")) < 0)
       {
         menu.dataIndex = 0;
       }
       
       // Set up the login, register and cancel bindings.
       
-      menu.loginBinding = new NamedBinding(Messages.getLoginTitle(), new LoginAction(this));
-      menu.registerBinding = new NamedBinding(Messages.getRegisterTitle(), new RegisterAction());
-      menu.cancelBinding = new NamedBinding(Messages.getCancelTitle(), new CancelAction(this));
+      menu.loginBinding = new NamedBinding(Texts.loginTitle(), new LoginAction(this));
+      menu.registerBinding = new NamedBinding(Texts.registerTitle(), new RegisterAction());
+      menu.cancelBinding = new NamedBinding(Texts.cancelTitle(), new CancelAction());
     }
   }
 }

@@ -2,8 +2,10 @@ package game;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class MenuScreen extends BaseCanvas {
-   public ItemList items;
+public final class InputDialog extends BaseCanvas {
+   /** The input dialog that callers open with show(). */
+   public static final InputDialog instance = new InputDialog();
+   public ItemList textField;
    private String[] labels;
    private Action firstImage;
    private Action secondImage;
@@ -13,61 +15,73 @@ public final class MenuScreen extends BaseCanvas {
     */
    private int selected = 0;
 
-   public MenuScreen() {
-      this.selected = Device.touchEnabled ? 15 : 0;
-      this.items = new ItemList();
-      this.items.x = 20;
+   public InputDialog() {
+      this.selected = Config.touch ? 15 : 0;
+      this.textField = new ItemList();
+      this.textField.x = 20;
       // The list sits 48 pixels above a bottom bar, moved up by the touch shift.
-      this.items.y = Device.height - Ui.barHeight - 48 - this.selected;
-      this.items.width = Device.width - 40;
-      this.items.height = Ui.barHeight + 2;
-      this.items.visible = true;
-      this.contentOffset = this.items.offset;
+      this.textField.y = Config.screenHeight - BaseScreen.barHeight - 48 - this.selected;
+      this.textField.width = Config.screenWidth - 40;
+      this.textField.height = BaseScreen.barHeight + 2;
+      this.textField.visible = true;
+      this.contentOffset = this.textField.offset;
    }
 
-   public final void addEntry(String text, Action first, Action second, int mode) {
-      this.items.setText("");
-      this.items.setMode(mode);
+   /** Opens the dialog over the current screen: text, OK action, back action, field mode. */
+   public final void show(String text, Action first, Action second, int mode) {
+      this.textField.setText("");
+      this.textField.setMode(mode);
       // Wrapped to the same width as the list, which keeps a 20-pixel margin on each side.
-      this.labels = Fonts.normal.wrap(text, Device.width - 40);
+      this.labels = Fonts.normal.wrap(text, Config.screenWidth - 40);
       this.firstImage = first;
       this.secondImage = second;
-      this.backCommand = new NamedBinding(Texts.backLabel(), this.secondImage);
-      this.okCommand = new NamedBinding("OK", this.firstImage);
+      this.rightKey = button(Texts.backLabel(), this.secondImage);
+      this.leftKey = button("OK", this.firstImage);
+      open();
    }
 
    @Override
    public final void paint(Graphics g) {
-      if(Logo.image() != null) {
-         int x = (Device.width - Logo.image().getWidth()) / 2;
-         g.drawImage(Logo.image(), x, 20, 20);
+      // The screen the dialog was opened over stays drawn below it.
+      if(this.under != null) {
+         this.under.paint(g);
       }
 
-      Ui.drawPanel(8, Device.height - 102 - this.selected, Device.width - 16, 69, g);
+      if(Images.get("/logo.png") != null) {
+         int x = (Config.screenWidth - Images.get("/logo.png").getWidth()) / 2;
+         g.drawImage(Images.get("/logo.png"), x, 20, 20);
+      }
+
+      // The captcha dialog shows the picture the server sent, above the panel.
+      if(CaptchaHandler.captchaForm == this && CaptchaHandler.getCaptchaImage() != null) {
+         g.drawImage(CaptchaHandler.getCaptchaImage(), Config.centerX, Config.screenHeight - 104 - this.selected, 33);
+      }
+
+      BaseScreen.drawPanel(8, Config.screenHeight - 102 - this.selected, Config.screenWidth - 16, 69, g);
       // centre the wrapped message lines vertically
-      int y = Device.height - 35 - 50 - (this.labels.length >> 1) * Fonts.normal.lineHeight();
+      int y = Config.screenHeight - 35 - 50 - (this.labels.length >> 1) * Fonts.normal.lineHeight();
 
       for(int line = 0; line < this.labels.length; ++line) {
-         Fonts.normal.drawString(g, this.labels[line], Device.centerX, y - this.selected, 2);
+         Fonts.normal.drawString(g, this.labels[line], Config.centerX, y - this.selected, 2);
          y += Fonts.normal.lineHeight();
       }
 
-      this.items.paint(g);
+      this.textField.paint(g);
       super.paint(g);
    }
 
    @Override
    public final void onKey(int key) {
-      this.items.keyPressed(key);
+      this.textField.keyPressed(key);
       super.onKey(key);
    }
 
    @Override
    public final void onEnter() {
-      this.items.reset();
+      this.textField.reset();
       // The list activates on entry only if a touch pointer is already down inside its bounds.
-      if(Device.touchEnabled && Device.pointerActive && Device.pointerIn(this.items.x, this.items.y, this.items.width, this.items.height)) {
-         this.items.activate();
+      if(Config.touch && Input.pointerDown && Input.contains(this.textField.x, this.textField.y, this.textField.width, this.textField.height)) {
+         this.textField.activate();
       }
 
       super.onEnter();

@@ -12,4 +12,7 @@ public final class ItemInfo
   public int width;
   public int height;
   public int depth;
+
+  /** The code a request names this item by (TaskDispatcher, Relay). */
+  public int code;
 }

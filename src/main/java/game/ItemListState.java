@@ -11,7 +11,7 @@ final class ItemListState implements Action {
     }
 
     @Override
-    public final void refresh() {
+    public final void run() {
         items.reload();
     }
 }

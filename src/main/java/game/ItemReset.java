@@ -24,19 +24,19 @@ final class ItemReset implements Resettable {
 		// and binding changes.
 		for (int i = 0; i < defaults.items.size(); i++) {
 			((Item) defaults.items.elementAt(i)).timestamp = 0L;
-			((Item) defaults.items.elementAt(i)).selected = false;
+			((Item) defaults.items.elementAt(i)).active = false;
 		}
 		// Choose the binding from which selection slots are filled
 		if (defaults.selection.first != -1
 				&& defaults.selection.second != -1) {
-			defaults.binding = left;
+			defaults.centerKey = left;
 		} else if (defaults.selection.second == -1
 				&& defaults.selection.first != -1) {
 			// Only first is filled here, since the case with both set was taken above.
-			defaults.binding = right;
+			defaults.centerKey = right;
 		} else {
 			// Reached whenever first is -1, whatever second holds.
-			defaults.binding = middle;
+			defaults.centerKey = middle;
 		}
 		defaults.target = null;
 	}

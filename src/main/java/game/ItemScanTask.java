@@ -12,9 +12,9 @@ final class ItemScanTask implements Task {
             // Selections are compared against defaults index by index. The selected array must be
             // at least as long as defaults.
             if (updater.selected[i] != updater.defaults[i]) {
-                Shop.applyItem(
-                    Catalog.current(),
-                    new ItemHandler(this),
+                Dialogs.confirm(
+                    Texts.applyChanges(),
+                    new EntityUpdateHandler(this),
                     new TargetRunner(this)
                 );
                 // The item is applied at most once per run, and finish is then skipped.
@@ -25,4 +25,11 @@ final class ItemScanTask implements Task {
         // is empty.
         updater.finish();
     }
+
+    /** Leaving without applying: the worn items are read again from the server. */
+    final void execute() {
+        GameState.refresh();
+        updater.finish();
+    }
+
 }

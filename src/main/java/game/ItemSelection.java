@@ -1,6 +1,6 @@
 package game;
 
-final class ItemSelection implements Listener {
+final class ItemSelection implements Action {
     private CooldownTimers timers;
 
     ItemSelection(CooldownTimers timers) {
@@ -8,13 +8,13 @@ final class ItemSelection implements Listener {
     }
 
     @Override
-    public final void update() {
+    public final void run() {
         // Skips all work, including resetting the counter, when the list is empty.
         if (timers.items.size() != 0) {
             timers.changed = false;
             for (int i = 0; i < timers.items.size(); i++) {
-                if (timers.items
-                        .elementAt(i).marked)
+                if (((Item) timers.items
+                        .elementAt(i)).active)
                     timers.changeCount++;
             }
 
@@ -27,33 +27,33 @@ final class ItemSelection implements Listener {
             for (int i = 0; i < timers.items.size(); i++) {
                 Item item = null;
 
-                if ((item = timers.items
-                        .elementAt(i)).marked) {
-                    if (item.solid) {
+                if ((item = (Item) timers.items
+                        .elementAt(i)).active) {
+                    if (item.stackable) {
                         timers.changed = true;
-                        ids[index] = (int) item.packedId;
+                        ids[index] = (int) item.materialId;
                     }
                     else
-                        ids[index] = item.sprite;
+                        ids[index] = item.id;
 
-                    // Throws ArithmeticException if the position does not fit in an int.
-                    values[index] = Math.toIntExact(item.position);
+                    values[index] = (int) item.cooldown;
 
                     index++;
                     // Clearing the mark means each item is sent only once until marked again.
-                    item.marked = false;
+                    item.active = false;
                 }
             }
 
             if (timers.changed) {
-                PacketSender.get().sendTiles(
+                GameController.getInstance().sendTiles(
                         (byte) 0,
                         (byte) timers.changeCount, ids, 
                         values);
             }
             else {
-                for (int i = 0; i < ids.length; i++) {
-                    PacketSender.get().sendTileUpdate(
+                if (ids.length != 0) {
+                    GameController.getInstance().sendTileUpdate(
+
                             (byte) 1, ids, 
                             (short) -1, (byte) -1);
                 }

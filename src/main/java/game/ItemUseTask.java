@@ -1,12 +1,12 @@
 package game;
 
 /**
- * Task that acts on the item slot chosen by CharacterData.itemIndex for the held character data.
+ * Task that acts on the item slot chosen by BattleScreen.itemIndex for the held character data.
  */
 final class ItemUseTask implements Task {
-    private CharacterData characterData;
+    private BattleScreen characterData;
 
-    ItemUseTask(final CharacterData characterData) {
+    ItemUseTask(final BattleScreen characterData) {
         this.characterData = characterData;
     }
 
@@ -14,29 +14,29 @@ final class ItemUseTask implements Task {
     public void run() {
         // A slot value of -1 marks an empty slot; it only logs a message and skips use and
         // setAction.
-        if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
-            Log.println(Strings.emptyItemMessage());
+        if (characterData.items[BattleScreen.itemIndex(characterData)] == -1) {
+            Dialogs.showMessage(Texts.emptyItemMessage());
         } else {
-            Items.use(characterData.items);
-            TileRenderer t = Items.lookup(CharacterData.current.cursor);
-            new StringBuffer("[jm] curr Type= ").append(t.type).append(" isPassive= ").append(t.isPassive);
-            if (CharacterData.isSelected(characterData) && !t.isPassive) {
+            GameController.getInstance().useItems(characterData.items);
+            TileRenderer t = TileRenderer.lookup(BattleScreen.instance.cursor);
+            new StringBuffer("[jm] curr Type= ").append(t.kind).append(" isPassive= ").append(t.isPassive);
+            if (BattleScreen.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
-                    Log.println(Strings.noItemMessage());
+                    Dialogs.showMessage(Texts.noItemMessage());
                 } else if (t.level < t.maxLevel) {
-                    characterData.items[CharacterData.itemIndex(characterData)] = t.type;
-                    new StringBuffer("[jm] item curr= ").append(characterData.items[CharacterData.itemIndex(characterData)]);
+                    characterData.items[BattleScreen.itemIndex(characterData)] = t.kind;
+                    new StringBuffer("[jm] item curr= ").append(characterData.items[BattleScreen.itemIndex(characterData)]);
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
-                    CharacterData.setItemIndex(characterData, false);
+                    BattleScreen.setItemIndex(characterData, false);
                 } else {
-                    Log.println(Strings.fullMessage() + t.maxLevel + Strings.suffix());
+                    Dialogs.showMessage(Texts.fullMessage() + t.maxLevel + Texts.suffix());
                 }
             } else {
-                CharacterData.setItemIndex(characterData, true);
+                BattleScreen.setItemIndex(characterData, true);
             }
-            Player.current().setAction(characterData.items);
+            Board.getCurrentActor().setAction(characterData.items);
         }
     }
 }

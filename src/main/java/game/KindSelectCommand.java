@@ -1,10 +1,10 @@
 package game;
 
-final class Command
+final class KindSelectCommand
     implements Action
 {
 
-    Command(byte byte0, byte byte1, String s)
+    KindSelectCommand(byte byte0, byte byte1, String s)
     {
         kind = byte0;
         level = byte1;
@@ -15,12 +15,12 @@ final class Command
     public final void run()
     {
         // remember the chosen kind, then pass the selection on
-        Session.selectedKind = kind;
-        // Session.selectedKind is set before both calls below, so it already holds this kind while
+        Engine.selectedKind = kind;
+        // Engine.selectedKind is set before both calls below, so it already holds this kind while
         // they run.
-        Selection.apply(level, label);
-        // The controller gets an empty string; only Selection.apply receives the label.
-        Controller.getInstance().select(kind, level, "");
+        Engine.apply(level, label);
+        // The controller gets an empty string; only Engine.apply receives the label.
+        GameController.getInstance().select(kind, level, "");
     }
 
     private final byte kind;

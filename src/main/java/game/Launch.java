@@ -2,17 +2,17 @@ package game;
 
 final class Launch implements Task {
 
-    final Handle handle;
+    final Action handle;
 
-    Launch(Handle handle) {
+    Launch(Action handle) {
         this.handle = handle;
     }
 
     @Override
     public final void run() {
-        Engine.start(Config.getDefault(), new Listener(this), new Option(), 1);
-        // Runs after start returns, so current only points at the started engine once starting has
+        InputDialog.instance.show(Texts.defaults(), new EmptyTask(), new EmptyTask(), 1);
+        // Runs after show returns, so current only points at the dialog once showing has
         // finished.
-        Engine.current = Engine.started;
+        Screens.current = InputDialog.instance;
     }
 }

@@ -11,29 +11,28 @@ final class Launcher implements Action {
             try {
                 // Falls back to 30 when the setting is missing or not a number, since any parse
                 // failure is swallowed.
-                version = Integer.parseInt(Game.result.client.readSetting());
+                version = Integer.parseInt(InputDialog.instance.textField.getText());
             } catch (Exception ex) {
                 // default
             }
-            Updater.timeout = version;
+            FrameState.power = version;
 
-            Updater[] slots = Storage.entries;
-            Updater main = slots[Selection.INDEX];
-            // Only modes 6 and 8 open the dialog; every other mode resets the session and sets
+            int mode = Game.mode;
+            // Only modes 6 and 8 open the dialog; every other mode stores the power and sets
             // done to 1.
-            if (main.mode == 6 || main.mode == 8) {
+            if (mode == 6 || mode == 8) {
 
                 SettingsLoader config = new SettingsLoader();
-                Messages dialog = new Messages();
-                Game.result.showDialog(
+                CancelAction dialog = new CancelAction();
+                InputDialog.instance.show(
                         "L\u1ef1c b\u1eafn 2",
                         config, dialog, 1
                 );
-                Game.result.client.log(String.valueOf(Updater.counter));
-                // Saved after the dialog call, so lastResult holds the same result.
-                Game.lastResult = Game.result;
+                InputDialog.instance.textField.setText(String.valueOf(FrameState.timeout));
+                // The dialog is the current screen after the show call.
+                Screens.current = InputDialog.instance;
             } else {
-                Game.resetSession();
+                Settings.apply();
                 done = 1;
             }
         } catch (Exception e) {

@@ -3,7 +3,7 @@ package game;
 final class LoadTask
 implements Task {
     @Override
-    public final void update() {
+    public final void run() {
         // Items are read from GameData each run, then handed to ItemStore.
         ItemStore.load(GameData.loadItems());
     }

@@ -12,7 +12,7 @@ final class LoadingAction implements Action {
      * Selecting this entry only starts the loading screen it was given.
      */
     @Override
-    public final void buildMenu() {
+    public final void run() {
         ls.start();
     }
 }

@@ -6,41 +6,41 @@ package game;
  */
 final class LongValueLoader implements Task {
 
-    private final Source source;
+    private final BuyManyTask source;
 
-    LongValueLoader(Source source) {
+    LongValueLoader(BuyManyTask source) {
         this.source = source;
     }
 
     @Override
     public void run() {
         try {
-            if (Settings.record.getText() != null) {
+            if (InputDialog.instance.textField.getText() != null) {
                 // Empty text sends the target's type in place of a parsed number.
-                if (Settings.record.getText().isEmpty()) {
+                if (InputDialog.instance.textField.getText().length() == 0) {
                     // The second write argument is the id in both branches; only the last argument
                     // differs.
-                    Settings.setDefault(Keys.getDefaultKey());
-                    source.target.getState().value = 0L;
-                    Store.getInstance()
-                            .write((byte) 1,
+                    source.page.caption = Texts.waitingText();
+                    source.page.getItem().timestamp = 0L;
+                    GameController.getInstance()
+                            .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
-                            (byte) source.target.type);
-                    Settings.save();
+                            source.page.getItem().id,
+                            (byte) source.page.level);
+                    source.page.loading = true;
                 } else {
-                    Settings.setDefault(Keys.getDefaultKey());
-                    source.target.getState().value = 0L;
+                    source.page.caption = Texts.waitingText();
+                    source.page.getItem().timestamp = 0L;
                     // Both defaults and the zeroed value are applied before parsing, so a
                     // NumberFormatException here leaves them in place with nothing written and no
                     // save.
-                    long parseLong = Long.parseLong(Settings.record.getText());
-                    Store.getInstance()
-                            .write((byte) 1,
+                    long parseLong = Long.parseLong(InputDialog.instance.textField.getText());
+                    GameController.getInstance()
+                            .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
+                            source.page.getItem().id,
                             parseLong);
-                    Settings.save();
+                    source.page.loading = true;
                 }
             }
         } catch (NumberFormatException e) {

@@ -18,4 +18,14 @@ final class LoopTask implements Task {
         this.frame.view.time = this.index;
         this.frame.view.update();
     }
+
+    /** The frame whose view is given the index. */
+    static final class Frame {
+        View view;
+    }
+
+    /** A screen that shows a time value. */
+    static class View extends BaseScreen {
+        int time;
+    }
 }

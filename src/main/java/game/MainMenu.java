@@ -2,28 +2,72 @@ package game;
 
 import java.util.Vector;
 
-/**
- * Builds the four-entry main menu; the entries appear in the order they are added, with show time
- * first and back last.
- */
-final class MainMenu implements Action {
+final class MainMenu implements Action
+{
+    final Screen    screen;
 
-    final Platform platform;
-
-    MainMenu(Platform p) {
-        this.platform = p;
+    MainMenu(Screen screen)
+    {
+        this.screen = screen;
     }
 
     @Override
-    public final void buildMenu() {
-        Vector v = new Vector<>();
-        
-        v.addElement(new NamedBinding(Labels.showTimeLabel(),  new ShowTimeCommand(this)));
-        v.addElement(new NamedBinding(Labels.showDateLabel(),  new ShowDateCommand(this)));
-        v.addElement(new NamedBinding(Labels.exitLabel(),      new ExitCommand()));
-        v.addElement(new NamedBinding(Labels.backLabel(),      new BackCommand(this)));
-        
-        
-        Screens.show(v, 0);
+    public final void run()
+    {
+        Vector menuItems = new Vector();
+        menuItems.addElement(new NamedBinding(Texts.startLabel(), new StartAction(new MenuStartAction())));
+        menuItems.addElement(new NamedBinding(Texts.optionsLabel(),
+                new OptionsMenu()));
+        addEntries(menuItems);
+
+        // The last two entries are only offered on the top-level menu
+        if (this.screen.menu.pages == this.screen.items)
+        {
+            menuItems.addElement(new NamedBinding(Texts.soundLabel(),
+                    new SoundScreen(this.screen)));
+            menuItems.addElement(new NamedBinding(Texts.quitLabel(), new TerrainExit()));
+        }
+        // The list is built fresh on every call, so the top-level check is re-evaluated each time
+        // the menu is shown; 0 is passed as the starting index.
+        Screens.show(menuItems, 0);
+    }
+
+    /**
+     * The entries that the other areas put into the main menu, in this order, after Start and
+     * Options (see /work/notes/mainmenu.md): one addElement line each.
+     */
+    static void addEntries(Vector menuItems)
+    {
+        menuItems.addElement(new NamedBinding(Texts.shopLabel(), new ShopEntry(0)));
+        menuItems.addElement(new NamedBinding(Texts.eventShopLabel(), new ShopEntry(1)));
+        menuItems.addElement(new NamedBinding(Texts.giftCodeLabel(), new ShopEntry(2)));
+        menuItems.addElement(new NamedBinding(Texts.giftBoxLabel(), new ShopEntry(3)));
+        menuItems.addElement(new NamedBinding(Texts.topUpLabel(), new TopUpAction()));
+        menuItems.addElement(new NamedBinding(Texts.equipmentLabel(), new CharacterEntry(0)));
+        menuItems.addElement(new NamedBinding(Texts.itemLabel(), new CharacterEntry(1)));
+        menuItems.addElement(new NamedBinding(Texts.changePasswordLabel(), new CharacterEntry(2)));
+        menuItems.addElement(new NamedBinding(Texts.changeNameLabel(), new CharacterEntry(3)));
+        menuItems.addElement(new NamedBinding(Texts.lobbyLabel(), new GameList()));
+        // MAIN MENU ENTRIES (keep this line last)
+    }
+
+    /** The option nodes (Options) that the numbered menu (MenuList, MenuAction) lists. */
+    static Vector items = new Vector();
+
+    /** Set once the main menu was opened, so MenuStartAction starts the game from it. */
+    static boolean fromMenu;
+    static boolean resumePending;
+
+    /** Opens the main menu over the title screen (after the log-in). */
+    static void open()
+    {
+        fromMenu = true;
+        if (Screen.current == null)
+        {
+            new Screen();
+        }
+        Screen.current.back();
+        Screen.current.show();
+        new MainMenu(Screen.current).run();
     }
 }

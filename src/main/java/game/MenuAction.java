@@ -2,28 +2,27 @@ package game;
 
 final class MenuAction implements Task {
 
-    private final MainMenu menu;
+    private final MenuList menu;
+    private final int index;
 
-    MenuAction(final MainMenu menu) {
+    MenuAction(final MenuList menu, final int index) {
         this.menu = menu;
+        this.index = index;
     }
 
     @Override
     public final void run() {
         // Nothing to act on when the list is empty; without this guard elementAt below would
         // throw.
-        if (MainMenu.items.size() == 0) return;
+        if (menu.owner.items.size() == 0) return;
         Options options;
-        options = (Options) MainMenu.items.elementAt(MainMenu.index);
-        MainMenu.open(options.items, options.mode);
+        options = (Options) menu.owner.items.elementAt(index);
         // Enabled options show a message screen and return early, skipping the form path.
         if (options.enabled) {
-            Util.message(Labels.title() + ":", new MatchFormatList(menu, options), new Placeholder(), 0);
-            Util.state = Util.screen;
+            InputDialog.instance.show(Texts.title() + ":", GameList.instance, new CancelAction(), 0);
+            Screens.current = InputDialog.instance;
             return;
         }
-        Cache.menu = menu.entry;
-        Forms.create().show(menu.entry, options.items, "");
-        Util.log(Labels.text());
+        Screens.show(options.items, options.mode);
     }
 }

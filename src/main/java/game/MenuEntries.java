@@ -8,21 +8,21 @@ import java.util.Vector;
  */
 final class MenuEntries implements Action {
 
-    private final MenuItem first;
-    private final MenuItem second;
+    private final NamedBinding first;
+    private final NamedBinding second;
 
-    MenuEntries(MenuItem first, MenuItem second) {
+    MenuEntries(NamedBinding first, NamedBinding second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         Vector items = new Vector();
         items.addElement(first);
         items.addElement(second);
         // The count passed matches the two elements just added; the vector is built fresh on every
         // call.
-        ScreenManager.menu.setEntries(items, 2);
+        Screens.show(items, 2);
     }
 }

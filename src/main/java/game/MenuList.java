@@ -3,22 +3,22 @@ package game;
 import java.util.Vector;
 
 final class MenuList implements Command {
-    final MenuOwner owner;
+    final MainMenu owner;
 
-    MenuList(MenuOwner o) {
+    MenuList(MainMenu o) {
         this.owner = o;
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Rebuilt on every run, so the list always matches the owner's current item count.
         Vector items = new Vector();
         for (int i = 0; i < this.owner.items.size(); i++) {
             // Entries are numbered from 1, so index 0 reads as label plus " 1".
-            MenuItem item = new MenuItem(String.valueOf(Labels.label()) + " "
+            NamedBinding item = new NamedBinding(String.valueOf(Texts.label()) + " "
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }
-        Screens.listMenu.setItems(items, 0);
+        Screens.show(items, 0);
     }
 }

@@ -1,12 +1,15 @@
 package game;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
 // Scrollable menu screen listing entries and showing the details of the selected one.
-public final class MenuScreen extends BaseScreen {
+public final class MenuScreen extends BaseScreen implements Action, EventListener {
+    static final byte MISSIONS = 111;
 
     public static MenuScreen instance;
     public Vector items = new Vector();
@@ -26,16 +29,14 @@ public final class MenuScreen extends BaseScreen {
     }
 
     /** Called when the menu screen becomes visible. */
-    @Override
     public final void onShow(BaseScreen screen) {
         PrintStream out = System.out;
         currentScreen = screen;
         initMenu();
-        super.show();
+        Screens.show(this);
     }
 
     /** Smooth-scroll animation step. */
-    @Override
     public final void updateScroll() {
         // Eases toward scrollState in 1/16-pixel fixed point. The velocity gains four times the
         // remaining distance, the position moves by whole pixels, and only the sub-pixel remainder
@@ -53,33 +54,34 @@ public final class MenuScreen extends BaseScreen {
 
     /** Per-tick logic. */
     @Override
-    public final void onTick() {
-        super.onTick();
-        if (Settings.flags[4]) {
-            Settings.flags[4] = false;
+    public final void update() {
+        super.update();
+        onEnter();
+        if (Input.keys[4]) {
+            Input.keys[4] = false;
             selectedIndex--;
             // Moving up from the first entry wraps to the last one.
             if (selectedIndex < 0) selectedIndex = items.size() - 1;
             initMenu();
         }
-        if (Settings.flags[6]) {
-            Settings.flags[6] = false;
+        if (Input.keys[6]) {
+            Input.keys[6] = false;
             selectedIndex++;
             // Moving down from the last entry wraps to the first one.
             if (selectedIndex > items.size() - 1) selectedIndex = 0;
             initMenu();
         }
-        if (Settings.keysHeld[8]) {
+        if (Input.held[8]) {
             scrollState += 20;
             PrintStream out = System.out;
             new StringBuffer("[ej] cmyLim= ").append(scrollTarget);
             if (scrollState > scrollTarget) scrollState = scrollTarget;
         }
-        if (Settings.keysHeld[2]) {
+        if (Input.held[2]) {
             scrollState -= 20;
             if (scrollState < 0) scrollState = 0;
         }
-        if (Settings.pointerDown) {
+        if (Input.pointerDown) {
             if (!commandPressed) {
                 // The drag offset is measured from where the animation stood on the first held
                 // tick, not from the target.
@@ -88,68 +90,70 @@ public final class MenuScreen extends BaseScreen {
             }
             // Follows the pointer relative to that start, clamped to 0..scrollTarget like the key
             // scrolling.
-            scrollState = currentItemHeight + (Settings.scrollX - Settings.scrollY);
+            scrollState = currentItemHeight + (Input.pressY - Input.pointerY);
             if (scrollState < 0) scrollState = 0;
             if (scrollState > scrollTarget) scrollState = scrollTarget;
+        } else {
+            commandPressed = false;
         }
     }
 
     /** Rebuilds the soft-key commands for the selected item. */
     public final void initMenu() {
-        leftCommand = new MenuItem(Resources.label(), new MenuCommand(this));
-        centerCommand = new MenuItem("Menu", new MenuButtonCommand(this));
+        leftKey = new NamedBinding(Texts.backLabel(), new BackAction());
+        centerKey = new NamedBinding("Menu", GameList.lobbyMenu());
 
         // items must be non-empty and selectedIndex in range, or elementAt throws.
         if (((MenuItemData) items.elementAt(selectedIndex)).allowBack) {
-            rightCommand = new MenuItem(Resources.back(), new Renderer2(this));
+            rightKey = new NamedBinding(Texts.rewardLabel(), new Renderer2(this));
         } else {
-            rightCommand = null;
+            rightKey = null;
         }
     }
 
     /** Paint the menu. */
-    @Override
-    public final void onPaint(Graphics g) {
-        Background.draw(g);
+    public final void paint(Graphics g) {
+        Backdrop.paint(g);
 
         // Scroll animation offset
         g.translate(0, -smoothScrollPos);
 
         // Selected entry
         MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
-        Renderer.titleFont.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
+        Fonts.title.drawString(g, Texts.missionsLabel(), Config.screenWidth / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {
-            Renderer.defaultFont.drawText(g, item.icon.name, Settings.WIDTH / 2, 30, 3);
-            item.icon.draw(g, Settings.WIDTH / 2 + Renderer.defaultFont.textWidth(item.icon.name) / 2 + 10, 30,
+            Fonts.normal.drawString(g, item.icon.name, Config.screenWidth / 2, 30, 3);
+            item.icon.drawIcon(g, Config.screenWidth / 2 + Fonts.normal.stringWidth(item.icon.name) / 2 + 10, 30,
                 item.icon.frame);
         }
 
         // Description lines
         for (int i = 0; i < item.lines.length; i++) {
-            Renderer.infoFont.drawText(g, item.lines[i], Settings.WIDTH / 2, 50 + i * 18, 3);
+            Fonts.small.drawString(g, item.lines[i], Config.screenWidth / 2, 50 + i * 18, 3);
         }
-        Renderer.infoFont.drawText(g, Resources.progressLabel() + ": " + TerrainMidlet.instance.collected + "/"
-            + item.required, Settings.WIDTH / 2, item.height + 53, 3);
+        Fonts.small.drawString(g, Texts.progressLabel() + ": " + item.collected + "/"
+            + item.required, Config.screenWidth / 2, item.height + 53, 3);
 
         // Reward icon
-        item.reward.draw(g, Settings.WIDTH / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
-        Renderer.defaultFont.drawText(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.height + 71, 0);
+        item.reward.drawIcon(g, Config.screenWidth / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
+        Fonts.normal.drawString(g, "1x " + item.reward.name, Config.screenWidth / 2 - 55, item.height + 71, 0);
 
         // Status
-        Renderer.defaultFont.drawText(g, item.enabled ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.height + 71, 3);
+        Fonts.normal.drawString(g, item.enabled ? "1/1" : "0/1", Config.screenWidth / 2 + 70, item.height + 71, 3);
 
         // Detail rows
         for (int i = 0; i < item.images.length; i++) {
             if (item.images[i] != null) {
-                g.drawImage(item.images[i], Settings.WIDTH / 2 - 70, item.height + 97 + i * 18, 3);
+                g.drawImage(item.images[i], Config.screenWidth / 2 - 70, item.height + 97 + i * 18, 3);
             }
-            Renderer.defaultFont.drawText(g, item.labels[i], Settings.WIDTH / 2 - 55, item.height + 89 + i * 18, 0);
-            Renderer.defaultFont.drawText(g, item.values[i], Settings.WIDTH / 2 + 70, item.height + 89 + i * 18, 3);
+            Fonts.normal.drawString(g, item.labels[i], Config.screenWidth / 2 - 55, item.height + 89 + i * 18, 0);
+            Fonts.normal.drawString(g, item.values[i], Config.screenWidth / 2 + 70, item.height + 89 + i * 18, 3);
         }
 
-        super.onPaint(g);
+        g.translate(0, smoothScrollPos);
+        super.paint(g);
     }
 
     /** Advances the scroll animation and updates the scroll limit. */
@@ -160,11 +164,64 @@ public final class MenuScreen extends BaseScreen {
         // Content is taken as 105 px plus 30 px per item, less the visible area. With 3 items,
         // HEIGHT 320 and barHeight 40, the result is 195 - 255 = -60, which is clamped to 0, so no
         // scrolling.
-        scrollTarget = 105 + items.size() * 30 - (Settings.HEIGHT - BaseScreen.barHeight - 25);
+        scrollTarget = 105 + items.size() * 30 - (Config.screenHeight - BaseScreen.barHeight - 25);
         if (scrollTarget < 0) scrollTarget = 0;
     }
 
     public final MenuItemData getItem(int i) {
         return (MenuItemData) items.elementAt(i);
+    }
+
+    static void register() {
+        instance = new MenuScreen();
+        Network.register(MISSIONS, instance);
+    }
+
+    /** The lobby menu's missions entry: asks the server for the missions and shows the page once they came. */
+    public final void run() {
+        GameController.getInstance().requestMissions();
+    }
+
+    /**
+     * Message 111: byte n, then n missions (byte kind, UTF name, UTF description, int collected,
+     * int required, UTF reward, boolean done, byte rows with UTF label and UTF value each,
+     * boolean allowBack).
+     */
+    public final void update(PacketWriter p) {
+        try {
+            DataInputStream in = p.getInput();
+            Vector missions = new Vector();
+            int n = in.readByte();
+            for (int i = 0; i < n; i++) {
+                MenuItemData item = new MenuItemData();
+                item.kind = in.readByte();
+                item.icon = new Item();
+                item.icon.name = in.readUTF();
+                item.lines = Fonts.small.wrap(in.readUTF(), Config.screenWidth - 20);
+                item.height = item.lines.length * 18;
+                item.collected = in.readInt();
+                item.required = in.readInt();
+                item.reward = new Item();
+                item.reward.name = in.readUTF();
+                item.enabled = in.readBoolean();
+                int rows = in.readByte();
+                item.images = new javax.microedition.lcdui.Image[rows];
+                item.labels = new String[rows];
+                item.values = new String[rows];
+                for (int r = 0; r < rows; r++) {
+                    item.labels[r] = in.readUTF();
+                    item.values[r] = in.readUTF();
+                }
+                item.allowBack = in.readBoolean();
+                missions.addElement(item);
+            }
+            items = missions;
+            selectedIndex = 0;
+            if (items.size() > 0) {
+                onShow(Screens.current);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

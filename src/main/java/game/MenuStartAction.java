@@ -5,20 +5,20 @@ import java.io.PrintStream;
 final class MenuStartAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void run() {
         PrintStream out = System.out;
         // The built message is discarded, so nothing is printed.
         new StringBuffer("[dp] isFrommenu= ")
                 .append(MainMenu.fromMenu);
         if (MainMenu.fromMenu) {
             // The game screen is set before the session starts on the current level.
-            ScreenManager.setCurrent(Screens.createGameScreen());
-            GameSession.getInstance().start(TerrainMidlet.instance.level);
+            GameList.instance.run();
+            GameController.getInstance().moveTo(TerrainMidlet.gameState.level);
             MainMenu.resumePending = false;
         }
         else {
             // When not coming from the menu, only the popup is shown.
-            Popup.instance.show();
+            MainMenu.open();
         }
     }
 }

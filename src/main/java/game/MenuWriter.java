@@ -3,15 +3,15 @@ package game;
 final class MenuWriter implements Task {
 
     @Override
-    public final void execute() {
-        // Writes count plus one, truncated to a byte; a count of 3 writes 4.
-        Protocol.getWriter().writeByte((byte) (menu.count + 1));
-        Host.send(Settings.getLabel());
+    public final void run() {
+        // Writes count plus one, truncated to a byte; a count of 3 writes 4; then the entry's label.
+        GameController.getInstance().sendMenu((byte) (menu.count + 1),
+                ((NamedBinding) menu.pending.elementAt(menu.count)).label);
     }
 
-    MenuWriter(MenuBuilder menu) {
+    MenuWriter(Menu menu) {
         this.menu = menu;
     }
 
-    private MenuBuilder menu;
+    private Menu menu;
 }

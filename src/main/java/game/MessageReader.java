@@ -16,7 +16,7 @@ final class MessageReader implements Runnable {
     @Override
     public final void run() {
         try {
-            while (source.running) {
+            while (source.started) {
                 MessageReader reader = this;
                 byte command = source.stream.readByte();
                 if (source.encrypted)
@@ -54,6 +54,8 @@ final class MessageReader implements Runnable {
                     while (n != -1 && total < length)
                         if ((n = reader.source.stream.read(bytes, total, length - total)) > 0)
                             total += n;
+                        else if (n == -1)
+                            throw new EOFException();
                     reader.source.bytesRead += total + 5;
 
                     if (reader.source.encrypted)
@@ -61,13 +63,13 @@ final class MessageReader implements Runnable {
                             bytes[index] = ByteSource.decode(reader.source, bytes[index]);
                 }
 
-                StreamBuffer packet = new StreamBuffer(command, bytes);
+                PacketWriter packet = new PacketWriter(command, bytes);
                 try {
                     PrintStream out = System.out;
-                    new StringBuffer("Receive Message command=").append(packet.command);
+                    new StringBuffer("Receive Message command=").append(packet.opcode);
 
                     // Command -27 carries the stream key
-                    if (packet.command == -27) {
+                    if (packet.opcode == -27) {
                         handlePacket(packet);
                         continue;
                     }
@@ -79,7 +81,7 @@ final class MessageReader implements Runnable {
         } catch (Exception ex) {
         }
 
-        if (source.running) {
+        if (source.started) {
             if (source.dispatcher != null)
                 source.dispatcher.connectionLost();
             if (ByteSource.listener(source) != null)
@@ -87,12 +89,12 @@ final class MessageReader implements Runnable {
         }
     }
 
-    private void handlePacket(StreamBuffer packet) {
+    private void handlePacket(PacketWriter packet) {
         try {
-            byte length = packet.body().readByte();
+            byte length = packet.getInput().readByte();
             source.key = new byte[length];
             for (int i = 0; i < length; i++)
-                source.key[i] = packet.body().readByte();
+                source.key[i] = packet.getInput().readByte();
 
             for (int i = 0; i < source.key.length - 1; i++)
                 source.key[i + 1] ^= source.key[i];

@@ -2,9 +2,9 @@ package game;
 
 final class ModeInitializer implements Updatable
 {
-    @Override public final void update()
+    @Override public final void run()
     {
         // Every update resets the mode count to two.
-        Settings.modeCount = 2;
+        Engine.modeCount = 2;
     }
 }

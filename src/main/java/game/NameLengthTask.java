@@ -2,16 +2,16 @@ package game;
 
 final class NameLengthTask implements Task {
     @Override
-    public final void execute() {
+    public final void run() {
         // Names of four or more characters are saved; a three-character name shows the too-short
         // error.
         int lengthRequired = 4;
 
-        if (Display.screen.nameBox.getText().length() < lengthRequired) {
-            Display.showError(Text.nameTooShort());
+        if (InputDialog.instance.textField.getText().length() < lengthRequired) {
+            Dialogs.showMessage(Texts.nameTooShort());
         } else {
-            Display.showMessage(Text.nameSaved());
-            Launcher.getMain().setItem(Display.screen.nameBox.getText());
+            new NameSubmitAction().run();
+            Dialogs.showMessage(Texts.nameSaved());
         }
     }
 }

@@ -3,14 +3,15 @@ package game;
 final class NameSubmitAction implements Action
 {
     @Override
-    public final void perform() {
+    public final void run() {
         // An empty field does nothing, so the screen stays on name entry until text is typed.
-        if (!ScreenManager.nameEntry.textField.getText()
+        if (!InputDialog.instance.textField.getText()
                 .equals("")) {
-            final String name = ScreenManager.nameEntry.textField.getText();
-            GameSession.getInstance().setPlayerName(name);
-            Player.name = name;
-            ScreenManager.setCurrent(Screens.createMainMenu());
+            final String name = InputDialog.instance.textField.getText();
+            GameController.getInstance().setPlayerName(name);
+            TerrainMidlet.gameState.label = name;
+            MainMenu.open();
+
         }
     }
 }

@@ -1,16 +1,16 @@
 package game;
 
 /**
- * Pairs a name with a Task; both fields are public and mutable.
+ * A soft key or menu entry: a label and the Action it runs; both fields are public and mutable.
  */
 public final class NamedBinding
 {
-	public String name;
-	public Task task;
+	public String label;
+	public Action action;
 	
-	public NamedBinding(String name, Task task)
+	public NamedBinding(String label, Action action)
 	{
-		this.name = name;
-		this.task = task;
+		this.label = label;
+		this.action = action;
 	}
 }

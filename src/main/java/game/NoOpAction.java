@@ -5,6 +5,6 @@ package game;
  */
 final class NoOpAction implements Action {
     @Override
-    public final void execute() {
+    public final void run() {
     }
 }

@@ -6,5 +6,5 @@ package game;
 final class NoOpTask
 implements Action {
     @Override
-    public final void perform() {}
+    public final void run() {}
 }

@@ -1,16 +1,15 @@
 package game;
 
 final class OpenMenuAction implements Action {
-    private Listener listener;
+    private BauCuaCanvas canvas;
 
-    OpenMenuAction(Listener listener) {
-        this.listener = listener;
+    OpenMenuAction(BauCuaCanvas canvas) {
+        this.canvas = canvas;
     }
 
     @Override
-    public final void execute() {
-        // Closes the owner's parent before refreshing messages.
-        this.listener.owner.parent.close();
-        Messages.refresh();
+    public final void run() {
+        // Closes the table, back to the screen it was opened from.
+        this.canvas.close();
     }
 }

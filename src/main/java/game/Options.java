@@ -14,4 +14,14 @@ public final class Options
   {
     this.mode = mode;
   }
+	public boolean enabled;
+	/**
+	 * Plain bytes, so each field holds -128 to 127.
+	 */
+	public byte flag;
+	public byte slot;
+	public byte rank;
+	public byte tier;
+	public int count;
+	public String label;
 }

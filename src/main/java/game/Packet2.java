@@ -5,6 +5,8 @@ public final class Packet2 {
 	public byte slot;
 	public byte rank;
 	public String label;
+	/** Length of the queued message (QueueReader). */
+	public int length;
 
 	public Packet2(byte level) {
 		// A level-only packet starts with slot -1, rank 0 and an empty label.

@@ -4,10 +4,11 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Static readers that each pull one packet layout from a StreamBuffer and pass the fields to
- * Network.connection; every reader skips the same two leading bytes first.
+ * Static readers that each pull one packet layout from a PacketWriter and pass the fields to
+ * Network.connection; every reader skips the same two leading bytes first (the sub-code CODE_B..
+ * CODE_H that picks the reader, and the table id). Registered for command CODE_A.
  */
-public class PacketReader {
+public class PacketReader implements EventListener {
 
 
     /**
@@ -29,9 +30,9 @@ public class PacketReader {
      * Reads two fixed bytes after the header, then a third byte only if any input remains; when
      * absent, 0 is sent in its place.
      */
-    public static void readOptionalPair(StreamBuffer streamBuffer) {
+    public static void readOptionalPair(PacketWriter streamBuffer) {
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             // The two header bytes are read and discarded; every reader relies on this to align
             // the payload.
             dataInputStream.readByte();
@@ -47,17 +48,17 @@ public class PacketReader {
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
             if(Network.connection != null) {
-                Network.connection.write((int) paramA);
-                Network.connection.write(paramB, paramC);
+                Network.connection.setTurnTimeout((int) paramA);
+                Network.connection.setMode(paramB, paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readByteArray(StreamBuffer streamBuffer){
+    public static void readByteArray(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -68,46 +69,46 @@ public class PacketReader {
                 paramB[i] = dataInputStream.readByte();
             }
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB);
+                Network.connection.setSlotBytes(paramA, paramB);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readTriple(StreamBuffer streamBuffer){
+    public static void readTriple(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC);
+                Network.connection.setOffsets(paramA, paramB,paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readSingle(StreamBuffer streamBuffer){
+    public static void readSingle(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.writeByte(paramA);
+                Network.connection.setCurrentSlot(paramA);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readLongs(StreamBuffer streamBuffer){
+    public static void readLongs(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Expects exactly 64 payload bytes: eight big-endian longs of eight bytes each.
@@ -116,16 +117,16 @@ public class PacketReader {
                 longs[i] = dataInputStream.readLong();
             }
             if(Network.connection != null) {
-                Network.connection.write(longs);
+                Network.connection.saveAmounts(longs);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readRecords(StreamBuffer streamBuffer){
+    public static void readRecords(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Each record is 10 bytes (type, size, long); records already sent stay sent if a
@@ -135,7 +136,7 @@ public class PacketReader {
                 byte recordSize = dataInputStream.readByte();
                 long recordEntry = dataInputStream.readLong();
                 if(Network.connection != null) {
-                    Network.connection.write(recordType, recordSize, recordEntry);
+                    Network.connection.onAmountChanged(recordType, recordSize, recordEntry);
                 }
             }
         }catch (IOException e){
@@ -143,9 +144,9 @@ public class PacketReader {
         }
     }
 
-    public static void readQuad(StreamBuffer streamBuffer){
+    public static void readQuad(PacketWriter streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -153,11 +154,31 @@ public class PacketReader {
             byte paramC = dataInputStream.readByte();
             byte paramD = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC, paramD);
+                Network.connection.transferChips(paramA, paramB,paramC, paramD);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
+
+    public void update(PacketWriter buffer) {
+        try {
+            DataInputStream in = buffer.getInput();
+            in.mark(2);
+            byte code = in.readByte();
+            in.reset();
+            switch (code) {
+                case CODE_B: readOptionalPair(buffer); break;
+                case CODE_C: readByteArray(buffer); break;
+                case CODE_D: readTriple(buffer); break;
+                case CODE_E: readSingle(buffer); break;
+                case CODE_F: readLongs(buffer); break;
+                case CODE_G: readRecords(buffer); break;
+                case CODE_H: readQuad(buffer); break;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -7,9 +7,9 @@ final class PacketSender implements Runnable {
      * Vector is synchronized, so send can be called from other threads.
      */
     private final Vector packets;
-    private Connection   connection;
+    private ByteSource   connection;
 
-    public PacketSender(Connection connection) {
+    public PacketSender(ByteSource connection) {
         this.connection = connection;
         this.packets = new Vector();
     }
@@ -21,12 +21,12 @@ final class PacketSender implements Runnable {
     @Override
     public final void run() {
         try {
-            while (this.connection.open) {
-                if (this.connection.ready) {
+            while (this.connection.started) {
+                if (this.connection.encrypted) {
                     // Sends in arrival order; an element is removed only after its write returns,
                     // so a failed write leaves it queued.
                     while (this.packets.size() > 0) {
-                        Connection.write(this.connection,
+                        ByteSource.write(this.connection,
                                          (PacketWriter) this.packets.elementAt(0));
                         this.packets.removeElementAt(0);
                     }

@@ -15,17 +15,17 @@ final class PageMenu implements Action {
     }
 
     @Override
-    public final void refresh() {
+    public final void run() {
         Vector vector = new Vector();
         // The extra opener entry is added only when the page title starts with the label prefix,
         // and it goes first, ahead of both fixed bindings.
-        if (page.getState().title.startsWith(Labels.getPrefix())) {
-            vector.addElement(new NamedBinding(Labels.getLabel(),
+        if (page.title.startsWith(Texts.shopPrefix())) {
+            vector.addElement(new NamedBinding(Texts.shopLabel(),
                                            new PageOpener(this)));
         }
         vector.addElement(first);
         vector.addElement(second);
         // Shows whichever two or three entries were collected, built fresh on each refresh.
-        Dialogs.show(vector, 0);
+        Screens.show(vector, 0);
     }
 }

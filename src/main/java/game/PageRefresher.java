@@ -5,23 +5,23 @@ package game;
  */
 final class PageRefresher
         implements Action {
-    private PageView handler;
+    private ListScreen handler;
 
-    PageRefresher(PageView handler) {
+    PageRefresher(ListScreen handler) {
         this.handler = handler;
     }
 
     @Override
     public final void run() {
         // With no pages there is nothing to reload, so only a message is shown.
-        if (PageList.items.size()
+        if (handler.items.size()
                 == 0) {
-            Display.show(Messages.emptyListMessage());
+            Dialogs.showMessage(Texts.emptyListMessage());
         } else {
             // The refreshing flag is set before the load starts, so it is already true while the
             // current page reloads.
-            handler.page.refreshing = true;
-            Loader.load(Pages.current);
+            handler.refreshing = true;
+            GameController.getInstance().requestShop((byte) 0);
         }
     }
 }

@@ -7,15 +7,15 @@ package game;
 final class PageUpdater
   implements Action
 {
-  private Page page;
+  private GameDefaults page;
 
-  PageUpdater(Page page)
+  PageUpdater(GameDefaults page)
   {
     this.page = page;
   }
 
   @Override
-  public final void update()
+  public final void run()
   {
     if (!this.page.ready)
     {
@@ -23,7 +23,7 @@ final class PageUpdater
       return;
     }
     this.page.ready = false;
-    this.page.getTimer().elapsed = 0;
+    this.page.elapsed = 0;
     this.page.target = this.page.startTarget;
   }
 }

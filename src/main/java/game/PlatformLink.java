@@ -10,7 +10,7 @@ final class PlatformLink implements Action {
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Hands the URL to the platform and exits; if the platform cannot open it, nothing happens.
         try {
             // The exit call sits inside the try, so when the platform throws for an unopenable URL

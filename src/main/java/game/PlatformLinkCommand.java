@@ -10,7 +10,7 @@ final class PlatformLinkCommand implements Command {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         try {
             // Game is reset before the platform request, so state is cleared even if the request
             // fails.

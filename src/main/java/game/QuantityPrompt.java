@@ -9,24 +9,25 @@ implements Action {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         Item item;
         // Does nothing while the timers are busy, the item list is empty or no item is selected.
-        if (!this.timers.busy && this.timers.items.size() != 0 && (item = this.timers.getSelectedItem()) != null) {
-            // stacked items are always selected; single items toggle their selection
-            if (item.quantity > 1L) {
-                item.chosenQuantity = 1L;
-                this.timers.inputQuantity = 1L;
-                item.selected = true;
+        if (!this.timers.running && this.timers.items.size() != 0 && (item = this.timers.getSelectedItem()) != null) {
+            // stacked items are always selected and asked for a quantity; single items only toggle
+            // their selection
+            if (item.count > 1L) {
+                item.cooldown = 1L;
+                this.timers.timerValue = 1L;
+                item.active = true;
             } else {
-                item.chosenQuantity = 1L;
-                item.selected = !item.selected;
+                item.cooldown = 1L;
+                item.active = !item.active;
+                return;
             }
-            UiManager.inputDialog.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new ConfigLoader(this.timers, item), new CancelInputAction(), 1);
+            InputDialog.instance.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new ConfigLoader(this.timers, item), new CancelInputAction(), 1);
             // The field opens prefilled with the current input quantity, which is 1 after choosing
             // a stacked item.
-            UiManager.inputDialog.textField.setText(String.valueOf(this.timers.inputQuantity));
-            UiManager.currentDialog = UiManager.inputDialog;
+            InputDialog.instance.textField.setText(String.valueOf(this.timers.timerValue));
         }
     }
 }

@@ -11,16 +11,16 @@ final class QueueReader implements Action {
 	public final void run() {
 		// The entry at screen.index is read again after processing, so the new length comes from
 		// the queue as it stands then.
-		Packet2 packet2 = (Packet2) screen.queue.elementAt(screen.index);
+		Packet2 packet2 = (Packet2) screen.items.elementAt(screen.index);
 		byte b;
 		// An opcode of -1 is skipped entirely, leaving buffer and length unchanged.
-		if ((b=packet2.opcode) != -1) {
-			Dispatcher.getInstance().read(b);
-			Handler.process(Packets.createPacket());
-			InputBuffer.offset = 0;
-			InputBuffer.mark = 0;
-			InputBuffer.limit = 0;
-			ReadState.length = ((Packet2) screen.queue.elementAt(screen.index)).length;
+		if ((b=packet2.level) != -1) {
+			GameController.getInstance().sendByte(b);
+			Network.getInstance().dispatch(new PacketWriter(b, new byte[0]));
+			ReadState.offset = 0;
+			ReadState.mark = 0;
+			ReadState.limit = 0;
+			ReadState.length = ((Packet2) screen.items.elementAt(screen.index)).length;
 		}
 	}
 }

@@ -1,8 +1,9 @@
 package game;
 
-final class RefreshListener implements Listener {
+final class RefreshListener implements Action {
     @Override
-    public final void update() {
+    public final void run() {
+
         // Each update triggers a full game state refresh.
         GameState.refresh();
     }

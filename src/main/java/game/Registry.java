@@ -7,8 +7,10 @@ import javax.microedition.lcdui.Image;
 public final class Registry 
 {
     private static Vector entries = new Vector();
+    /** The image cache in use, dropped when a list state is released. */
+    public static ImageCache cache;
     
-    public static void add(Entry entry) 
+    public static void add(TimedImage entry) 
     {
       entries.addElement(entry);
     }
@@ -21,7 +23,7 @@ public final class Registry
     {
       for(int i = 0; i < entries.size(); i++) 
       {
-          if (((Entry)entries.elementAt(i)).id == id)
+          if (((TimedImage)entries.elementAt(i)).time == id)
           {
               return true;
           }
@@ -36,9 +38,9 @@ public final class Registry
     {
       for(int i = 0; i < entries.size(); i++) 
       {
-        if(((Entry)entries.elementAt(i)).id == id) 
+        if(((TimedImage)entries.elementAt(i)).time == id) 
         {
-          return ((Entry)entries.elementAt(i)).image;
+          return ((TimedImage)entries.elementAt(i)).image;
         }
       }
       return null;

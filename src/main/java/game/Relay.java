@@ -2,18 +2,18 @@ package game;
 
 final class Relay implements Action {
    
-    private EventSource target;
+    private SpritePrompt target;
 
-    Relay(EventSource target) {
+    Relay(SpritePrompt target) {
         this.target = target;
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Reads the target's value at perform time, not construction, so later changes to the
         // source are picked up.
         GameController.getInstance()
                 .queueAction((byte) 1,
-                        (byte) 0, target.source.getInfo().value);
+                        (byte) 0, target.sprite.getInfo().code);
     }
 }

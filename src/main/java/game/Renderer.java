@@ -19,6 +19,9 @@ public final class Renderer {
     public static int deltaX;
     public static int deltaY;
     private int shakeAmplitude = 20;
+    /** The point mode 3 keeps in view. */
+    public static int focusX;
+    public static int focusY;
 
     public Renderer() {
         prevX = 0;
@@ -56,10 +59,10 @@ public final class Renderer {
         mode = 4;
         // Stores the top-left corner that centres the given point; mode 5 is not set here.
         targetX = posX
-                - Screen.width
+                - Config.screenWidth
                 / 2;
         targetY = posY
-                - Screen.height
+                - Config.screenHeight
                 / 2;
     }
 
@@ -86,25 +89,25 @@ public final class Renderer {
                 }
                 break;
             case 1:
-                if (Players.all[followIndex]
+                if (Board.actors[followIndex]
                         != null) {
                     // look ahead in the direction the player faces
-                    if (Players.all[followIndex].facing
+                    if (Board.actors[followIndex].facing
                             == 0) {
-                        followX = Players.all[followIndex].x
+                        followX = Board.actors[followIndex].x
                                 - 40
-                                - Screen.width
+                                - Config.screenWidth
                                 / 2;
-                    } else if (Players.all[followIndex].facing
+                    } else if (Board.actors[followIndex].facing
                             == 2) {
-                        followX = Players.all[followIndex].x
+                        followX = Board.actors[followIndex].x
                                 + 40
-                                - Screen.width
+                                - Config.screenWidth
                                 / 2;
                     }
                     approach(followX,
-                            Players.all[followIndex].y
-                            - Screen.height
+                            Board.actors[followIndex].y
+                            - Config.screenHeight
                             / 2 - 12, 3);
                 }
                 break;
@@ -123,10 +126,10 @@ public final class Renderer {
                         break;
                     }
                     int entityX = target.xs[target.index]
-                            - Screen.width
+                            - Config.screenWidth
                             / 2;
                     int entityY = target.ys[target.index]
-                            - Screen.height
+                            - Config.screenHeight
                             / 2;
                     // Any state but 37 follows at 1/4 of the gap; state 37 follows faster at 1/2.
                     if (target.state
@@ -141,11 +144,11 @@ public final class Renderer {
                 }
             case 3:
                 // The focus point sits a quarter of the width from the left, not centred.
-                approach(Focus.x
-                        - Screen.width
+                approach(focusX
+                        - Config.screenWidth
                         / 4,
-                        Focus.y
-                        - Screen.height
+                        focusY
+                        - Config.screenHeight
                         / 2, 2);
                 break;
             case 4:
@@ -160,26 +163,26 @@ public final class Renderer {
                 break;
             case 6:
                 approach(target.xs[target.index]
-                        - Screen.width
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 3, 1);
                 break;
             case 7:
                 approach(target.xs[target.index]
-                        - Screen.width
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 3, 1);
                 break;
             case 8:
-                approach(Players.current().x
-                        - Screen.width
+                approach(Board.getCurrentActor().x
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 2, 2);
                 break;
             default:
@@ -190,21 +193,21 @@ public final class Renderer {
                 != 0) {
             if (shakeType
                     == 1) {
-                x += RandomUtil.between(-5,
+                x += GameUtil.randomRange(-5,
                         5);
-                y += RandomUtil.between(-5,
+                y += GameUtil.randomRange(-5,
                         5);
             } else if (shakeType
                     == 2) {
-                x += RandomUtil.between(-20,
+                x += GameUtil.randomRange(-20,
                         20);
-                y += RandomUtil.between(-20,
+                y += GameUtil.randomRange(-20,
                         20);
             } else if (shakeType
                     == 3) {
                 // On two of every three frames y moves down, on the third it moves up, so the view
                 // drifts as well as shakes while the amplitude falls by one every other tick.
-                if (Screen.frame
+                if (Config.frameCount
                         % 3 == 0) {
                     y += shakeAmplitude;
                 } else {
@@ -233,8 +236,8 @@ public final class Renderer {
         // keep the view inside the level
         if (mode
                 != 5) {
-            int levelHeight = Level.height;
-            int levelWidth = Level.width;
+            int levelHeight = World.map.height;
+            int levelWidth = World.map.width;
             // The top limit is -1000 rather than 0, so the view may rise above the level; the
             // bottom and both sides stay inside the level size.
             if (y
@@ -245,11 +248,11 @@ public final class Renderer {
             // screen this sets y to a negative value that the top clamp does not undo.
             if (y
                     > levelHeight
-                    - Screen.height) {
+                    - Config.screenHeight) {
                 // Clamping also overwrites prevY, so a clamp at the bottom leaves no vertical
                 // movement between prevY and y for that tick.
                 prevY = y = levelHeight
-                        - Screen.height;
+                        - Config.screenHeight;
             }
             if (x
                     < 0) {
@@ -257,9 +260,9 @@ public final class Renderer {
             }
             if (x
                     > levelWidth
-                    - Screen.width) {
+                    - Config.screenWidth) {
                 x = levelWidth
-                        - Screen.width;
+                        - Config.screenWidth;
             }
         }
     }
@@ -287,5 +290,10 @@ public final class Renderer {
         // Shifting by the negated camera position lets later drawing use level coordinates.
         graphics.translate(-x,
                 -y);
+    }
+
+    /** A pixel of a map part counts when it is not transparent. */
+    public static boolean accepts(int pixel) {
+        return (pixel >>> 24) != 0;
     }
 }

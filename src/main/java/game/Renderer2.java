@@ -1,19 +1,19 @@
 package game;
 
 final class Renderer2 implements Task{
-	private Canvas canvas;
+	private MenuScreen canvas;
 
-	Renderer2(Canvas canvas){
+	Renderer2(MenuScreen canvas){
 		this.canvas = canvas;
 	}
 
 	@Override
 	public final void run() {
 		// Throws if index is outside items; the element must be an Item.
-		Item item = (Item) canvas.items.elementAt(canvas.index);
+		MenuItemData item = (MenuItemData) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
-		Session.current().draw( (byte)item.kind,
-				(byte)2,(byte)canvas.index);
+		GameController.getInstance().draw( (byte)item.kind,
+				(byte)2,(byte)canvas.selectedIndex);
 	}
 }

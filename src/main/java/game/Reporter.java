@@ -6,7 +6,7 @@ final class Reporter implements Action {
     public final void run() {
 
         // Wraps the current session text between fixed prefix and suffix texts.
-        Ui.show(Texts.prefix() + TerrainMidlet.session.text + Texts.suffix(),
-                new ReportCallback());
+        Dialogs.prompt(Texts.prefix() + TerrainMidlet.gameState.text + Texts.suffix(),
+                new EmptyTask());
     }
 }

@@ -8,7 +8,7 @@ final class ResetCooldownTask implements Task {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		// Resets the controller before zeroing the remaining cooldown.
 		GameController.reset();
 		cooldowns.remaining = 0;

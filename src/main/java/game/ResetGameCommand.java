@@ -6,7 +6,7 @@ final class ResetGameCommand implements Command {
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Delegates to Engine.resetGame.
         Engine.resetGame();
     }

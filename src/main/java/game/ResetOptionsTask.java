@@ -2,16 +2,16 @@ package game;
 
 final class ResetOptionsTask
         implements Task {
-    private OptionsHost host;
+    private Settings host;
 
-    ResetOptionsTask(OptionsHost host) {
+    ResetOptionsTask(Settings host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        // Resetting is delegated to a static method on OptionsHost, which receives the host this
+        // Resetting is delegated to a static method on Settings, which receives the host this
         // task was built with.
-        OptionsHost.reset(host);
+        Settings.reset(host);
     }
 }

@@ -3,7 +3,7 @@ package game;
 final class ResetTask
 implements Task {
     @Override
-    public final void update() {
+    public final void run() {
         // Only raises the flag; the reset itself happens wherever resetPending is read.
         Settings.resetPending = 1;
     }

@@ -8,4 +8,10 @@ final class Resetter implements R {
       // the active level unchanged.
       Defaults.activeLevel = Defaults.pendingLevel;
    }
+
+   /** The active level and the level waiting to become active. */
+   static final class Defaults {
+      static int activeLevel;
+      static int pendingLevel;
+   }
 }

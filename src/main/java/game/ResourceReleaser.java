@@ -12,9 +12,16 @@ final class ResourceReleaser implements Task
 	@Override
 	public final void run()
 	{
-		// The engine release is called first, then both resource fields are cleared to null.
-		Engine.get().release((byte) -2);
+		// The release request is sent first, then both resource fields are cleared to null.
+		GameController.getInstance().release((byte) -2);
 		this.resource.handle = null;
 		this.resource.cache = null;
+	}
+
+	/** The resource whose fields are cleared. */
+	static final class Resource
+	{
+		Object handle;
+		Object cache;
 	}
 }

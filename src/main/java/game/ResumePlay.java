@@ -1,19 +1,32 @@
 package game;
 
-final class Engine implements R {
+final class ResumePlay implements R {
 	private State state;
 	
-	Engine(State state) {
+	ResumePlay(State state) {
 		this.state = state;
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		state.counter = 1;
 		state.pauseMenu.enabled = false;
 		state.gameLoop.enabled = true;
 		// Resync previousTime so the time spent paused is not counted as elapsed.
 		state.previousTime = state.gameLoop.currentTime;
-		N.resume();
+		TerrainMidlet.playMusic();
+	}
+
+	/** The paused game's state. */
+	static final class State {
+		int counter;
+		Loop pauseMenu;
+		Loop gameLoop;
+		long previousTime;
+
+		static final class Loop {
+			boolean enabled;
+			long currentTime;
+		}
 	}
 }

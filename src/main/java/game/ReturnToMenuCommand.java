@@ -6,11 +6,11 @@ final class ReturnToMenuCommand implements Command {
     }
 
     @Override
-    public final void execute() {
-        // Current session is stopped before the match format list is shown.
-        Session.current()
-               .stop();
+    public final void run() {
+        // The room is left before the game list (the match formats) is shown.
+        GameController.getInstance()
+               .leaveRoom();
 
-        Engine.showScreen(Menus.getMatchFormatList());
+        Screens.show(GameList.instance);
     }
 }

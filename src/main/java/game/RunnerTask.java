@@ -2,16 +2,16 @@ package game;
 
 final class RunnerTask implements Action {
 
-	private Callback task;
+	private Action task;
 
-	RunnerTask (Callback task) {
+	RunnerTask (Action task) {
 		this.task = task;
 	}
 
 	@Override public final void run() {
 		try {
 			// Exceptions from the callback are printed and swallowed, so run never throws.
-			Loader.run(task);
+			task.run();
 		}
 		catch (Exception e) {
 			e.printStackTrace();

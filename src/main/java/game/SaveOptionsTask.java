@@ -2,22 +2,19 @@ package game;
 
 final class SaveOptionsTask
         implements Task {
-    private OptionsHost host;
+    private Settings host;
     private final Options options;
 
-    SaveOptionsTask(OptionsHost host, Options options) {
+    SaveOptionsTask(Settings host, Options options) {
         this.host = host;
         this.options = options;
     }
 
     @Override
     public final void run() {
-        OptionsStore.getInstance().save(
-                host.screen,
-                options.values,
-                Gui.state.settings.copy());
-        // The default screen is shown only after the save call returns.
-        Gui.show(
-                Screens.createDefault());
+        OptionsStore.getInstance().save();
+        // The screen the options were opened over is shown only after the save call returns.
+        Screens.show(
+                host.screen);
     }
 }

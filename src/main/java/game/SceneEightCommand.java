@@ -5,8 +5,8 @@ package game;
  */
 final class SceneEightCommand implements Command {
     @Override
-    public final void execute() {
+    public final void run() {
         Game g = Game.getInstance();
-        g.setScene(8);
+        g.setMode(8);
     }
 }

@@ -16,7 +16,20 @@ final class SceneMenuTask implements Task {
     public final void run() {
         // The label is read when the task runs, not when it is built, so it reflects the player's
         // root at that moment.
-        Game.getMenu().addOption(
+        Menu.screen.addOption(
                 (byte) 1, (byte) 1, this.scene.player.getRoot().label);
+    }
+
+    /** The scene whose player's root entry labels the option. */
+    static final class Scene {
+        Player player;
+    }
+
+    interface Player {
+        Root getRoot();
+    }
+
+    static final class Root {
+        String label;
     }
 }

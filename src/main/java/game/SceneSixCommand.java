@@ -5,8 +5,8 @@ package game;
  */
 final class SceneSixCommand implements Command {
     @Override
-    public final void execute() {
+    public final void run() {
         Game g = Game.getInstance();
-        g.setScene(6);
+        g.setMode(6);
     }
 }

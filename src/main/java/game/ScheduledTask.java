@@ -3,13 +3,13 @@ package game;
 final class ScheduledTask
 implements Action {
     @Override
-    public final void perform() {
+    public final void run() {
         // Confirm and cancel each get their own action; the form is kept as previousForm
         // afterwards.
-        Gui.activeForm.showDialog(Texts.confirmText(),
-                    new ScheduledConfirmAction(),
-                    new ScheduledCancelAction(),
+        InputDialog.instance.show(Texts.confirmText(),
+                    new EmptyTask(),
+                    new EmptyTask(),
                     3);
-        Gui.previousForm = Gui.activeForm;
+        Screens.previous = InputDialog.instance.under;
     }
 }

@@ -14,4 +14,9 @@ final class ScreenController implements Command {
 	}
 
 	private Session session;
+
+	/** The session whose game is updated after the screens are reset. */
+	interface Session {
+		void updateGame();
+	}
 }

@@ -1,7 +1,7 @@
 package game;
 
 final class ScreenRenderer implements Command {
-	ScreenRenderer(Renderer renderer) {
+	ScreenRenderer(Target renderer) {
 		this.renderer = renderer;
 	}
 
@@ -13,5 +13,28 @@ final class ScreenRenderer implements Command {
 				(byte) Palette.count);
 	}
 
-	private Renderer renderer;
+	private Target renderer;
+
+	/** The renderer whose surface draws the text. */
+	static final class Target {
+		Surface surface;
+	}
+
+	interface Surface {
+		void drawText(byte kind, String text, byte count);
+	}
+
+	/** The palette entry whose text is drawn, and the count drawn with it. */
+	static final class Palette {
+		static int count;
+		static Entry primary = new Entry();
+
+		static Entry primary() {
+			return primary;
+		}
+
+		static final class Entry {
+			String text = "";
+		}
+	}
 }

@@ -5,9 +5,9 @@ package game;
  * requested.
  */
 final class ScreenSetter implements Command {
-	private GameScreen screen;
+	private Target screen;
 
-	ScreenSetter(GameScreen b) {
+	ScreenSetter(Target b) {
 		screen = b;
 	}
 
@@ -21,5 +21,11 @@ final class ScreenSetter implements Command {
 		else {
 			screen.requested = true;
 		}
+	}
+
+	/** The screen whose request flags this sets. */
+	static final class Target {
+		boolean skipNext;
+		boolean requested;
 	}
 }

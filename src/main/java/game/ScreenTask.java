@@ -22,4 +22,31 @@ final class ScreenTask
     GameScreen2.setCounter(localGameScreen2,
       GameScreen2.getCounter(localGameScreen2) - 1);
   }
+
+  /** The screen whose counter this counts down, and its current slot and manager. */
+  static class GameScreen2 extends BaseScreen {
+    static int currentSlot;
+    static BaseScreen manager;
+    private int counter;
+
+    static int getCounter(GameScreen2 screen) {
+      return screen.counter;
+    }
+
+    static void setCounter(GameScreen2 screen, int counter) {
+      screen.counter = counter;
+    }
+  }
+
+  /** The slots with their saved values. */
+  static final class SlotTable {
+    static Entry[] slots = new Entry[0];
+
+    static final class Entry {
+      int primary;
+      int savedPrimary;
+      int secondary;
+      int savedSecondary;
+    }
+  }
 }

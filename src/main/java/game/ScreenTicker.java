@@ -12,12 +12,19 @@ final class ScreenTicker
 		this.screen = screen;
 	}
 
-	// Only advances the screen while the game reports it is active
+	// Only advances the screen while the local game state is active
 	@Override
-	public final void tick() {
+	public final void run() {
 		// Inactive ticks are dropped, not queued, so the screen skips them.
-		if (Game.isActive()) {
+		if (TerrainMidlet.gameState.active) {
 			GameScreen2.update(screen);
+		}
+	}
+
+	/** The screen that the ticks step. */
+	static class GameScreen2 extends BaseScreen {
+		static void update(GameScreen2 screen) {
+			screen.update();
 		}
 	}
 }

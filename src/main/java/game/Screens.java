@@ -12,15 +12,49 @@ public final class Screens {
 	public static BaseScreen current;
 	public static BaseScreen previous;
 	public static final Vector end = new Vector();
+	/** The title of the current page (FrameCommand sets it, GameBase's title bar shows it). */
+	public static String title = "";
+	/** The last pointer press ran a soft key. */
+	private static boolean softPress;
 
 	public static void show(BaseScreen screen) {
+		if (screen == current) {
+			return;
+		}
+		if (current != null) {
+			current.onHide();
+		}
 		previous = current;
 		current = screen;
+		Input.clear();
+		if (screen != null) {
+			screen.onEnter();
+		}
+	}
+
+	public static void setTitle(String text) {
+		title = text;
+	}
+
+	/** Opens the popup menu of entries (NamedBinding) over the current screen. */
+	public static void show(Vector entries, int selected) {
+		MenuMeasurer.popup.show(entries, selected);
+	}
+
+	/** Runs the soft key that a key code or a tap names on the current screen; true if one ran. */
+	static boolean runSoftKey(NamedBinding key) {
+		if (key == null || key.action == null) {
+			return false;
+		}
+		Input.clear();
+		key.action.run();
+		return true;
 	}
 
 	static void update() {
 		BaseScreen screen = current;
 		if (screen != null) {
+			screen.handleInput();
 			screen.update();
 		}
 		for (int i = end.size() - 1; i >= 0; i--) {
@@ -28,6 +62,7 @@ public final class Screens {
 				((Drawable) end.elementAt(i)).update();
 			}
 		}
+		Input.released = false;
 	}
 
 	static void paint(Graphics g) {
@@ -41,32 +76,58 @@ public final class Screens {
 	}
 
 	static void keyPressed(int key) {
-		if (current != null) {
+		Input.keyPressed(key);
+		if (current != null && !runSoftKey(current.softKey(key))) {
 			current.keyPressed(key);
 		}
 	}
 
 	static void keyReleased(int key) {
+		Input.keyReleased(key);
 		if (current != null) {
 			current.keyReleased(key);
 		}
 	}
 
 	static void pointerPressed(int x, int y) {
-		if (current != null) {
+		Input.pointerPressed(x, y);
+		softPress = current != null && runSoftKey(current.softKeyAt(x, y));
+		if (current != null && !softPress) {
 			current.pointerPressed(x, y);
 		}
 	}
 
 	static void pointerDragged(int x, int y) {
+		if (softPress) {
+			return;
+		}
+		Input.pointerDragged(x, y);
 		if (current != null) {
 			current.pointerDragged(x, y);
 		}
 	}
 
 	static void pointerReleased(int x, int y) {
+		// A press that ran a soft key is not also a tap on the screen.
+		if (softPress) {
+			softPress = false;
+			Input.pointerDown = false;
+			return;
+		}
+		Input.pointerReleased(x, y);
 		if (current != null) {
 			current.pointerReleased(x, y);
 		}
+	}
+
+	/** Closes the message box or dialog that is open, before the platform takes over (links). */
+	public static void resetStatus() {
+		Dialogs.close();
+	}
+
+	/** Drops the remembered previous screen and the overlays (ScreenController, ScreenResetTask). */
+	public static void reset() {
+		previous = null;
+		end.removeAllElements();
 	}
 }

@@ -1,17 +1,30 @@
 package game;
 
-final class Loader implements Task {
-  private Config config;
+final class SessionOpenTask implements Task {
+  private Setting config;
 
-  Loader(Config config) {
+  SessionOpenTask(Setting config) {
     this.config = config;
   }
 
   @Override
   public final void run() {
-    Engine.load(Platform.read());
+    Engine.load(Platform.getInfo());
     // Opens the session only after loading, passing no int array and the current state size cast
     // to short.
-    Session.current().open((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
+    GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
+  }
+
+  /** The setting whose current state gives the size. */
+  static final class Setting {
+    States state;
+  }
+
+  interface States {
+    Entry current();
+  }
+
+  static final class Entry {
+    int size;
   }
 }

@@ -3,11 +3,11 @@ package game;
 final class ShopMenu
 implements Action
 {
-    final Labeled labeled;
+    final ListScreen labeled;
     private final String[] labels;
     private final String[] tags;
 
-    ShopMenu(Labeled labeled,
+    ShopMenu(ListScreen labeled,
             String[] labels, String[] tags)
     {
         this.labeled = labeled;
@@ -16,20 +16,20 @@ implements Action
     }
 
     @Override
-    public final void perform()
+    public final void run()
     {
         // An empty owner title shows the empty-label message instead and leaves labels unchanged.
-        if (Shop.menu.owner.getTitle().equals(""))
+        if (this.labeled.getTitle().equals(""))
         {
-            Shop.perform(Messages.emptyLabel(),
-                    new NonePicker());
+            Dialogs.prompt(Texts.emptyLabel(),
+                    new CancelAction());
             return;
         }
         // Writes into the passed array in place; labels needs two entries, tags three.
-        labels[1] = Shop.menu.owner.getTitle();
-        Shop.menu.perform(tags[2],
+        labels[1] = this.labeled.getTitle();
+        InputDialog.instance.show(tags[2],
                 new LabelsPicker(labels),
-                new ShopHandler(this),
+                new CancelAction(),
                 2);
     }
 }

@@ -2,7 +2,7 @@ package game;
 
 /**
  * A shot that falls in steps of growing size until the map is solid under it, then lands at the
- * traced contact point. Removal happens once grounded is set.
+ * traced contact point. Once grounded it bursts and is removed.
  */
 public final class Shot
 {
@@ -13,7 +13,7 @@ public final class Shot
     {
         if(this.grounded)
         {
-            Screen.shake = 2;
+            Renderer.shakeType = 2;
             int [][] ai2D = World.burstPoints
             (
                 this.posY,
@@ -21,11 +21,10 @@ public final class Shot
             );
 
             for(int lv = 0; lv < 7; lv++ )
-                new Particle(ai2D[0][lv], ai2D[1][lv], (byte)7);
+                new Effect(ai2D[0][lv], ai2D[1][lv], (byte)7);
 
-            // No return follows, so the remaining checks still run on this update after the shot
-            // is removed.
             World.shots.removeElement(this);
+            return;
         }
 
         if(this.activated)
@@ -33,12 +32,13 @@ public final class Shot
             this.collided = true;
 
             // Scans the 14 cells centred on posY at the current layer. If any is solid, the shot
-            // is not released to fall.
+            // is not released to fall and lands where it is.
             for(int lLV = 0; lLV < 14; lLV++)
                 if(World.map.isSolid(this.posY - 7 + lLV, this.layer))
                 {
                     this.collided = false;
                     this.timer = 0;
+                    this.grounded = true;
                     break;
                 }
 
@@ -60,6 +60,7 @@ public final class Shot
                 {
                     this.collided = false;
                     this.timer = 0;
+                    this.grounded = true;
 
                     int [] buffer;
                     // The cast runs from the position before this step, so a large step cannot
@@ -80,7 +81,7 @@ public final class Shot
         this.posX = raiX;
         this.posY = raiY;
         this.layer = aLayer;
-        new Particle(raiY, aLayer, (byte)1);
+        new Effect(raiY, aLayer, (byte)1);
     }
 
     public int posX;

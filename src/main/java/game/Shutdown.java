@@ -1,9 +1,9 @@
 package game;
 
 final class Shutdown implements Action {
-    private GameLoop owner;
+    private BauCuaCanvas owner;
 
-    Shutdown(GameLoop owner) {
+    Shutdown(BauCuaCanvas owner) {
         this.owner = owner;
     }
 
@@ -13,6 +13,6 @@ final class Shutdown implements Action {
         // Clears the loop flag before halting the UI, so the owning loop stops on its next check.
         this.owner.running = false;
 
-        Ui.halt();
+        this.owner.close();
     }
 }

@@ -3,8 +3,8 @@ package game;
 final class ShutdownLoader implements Loader {
     @Override
     public final void load() {
-        // Clears the active screen first, then stops the session loader.
-        Display.activeScreen = null;
-        Session.loader.stop();
+        // Clears the active screen first, then stops the session.
+        Screens.current = null;
+        GameController.getInstance().connectionLost();
     }
 }

@@ -2,19 +2,19 @@ package game;
 
 final class SlotClearer
         implements Action {
-    private Source source;
+    private CooldownTimers source;
 
-    SlotClearer(Source source) {
+    SlotClearer(CooldownTimers source) {
         this.source = source;
     }
 
     @Override
-    public final void apply() {
+    public final void run() {
         int parseInt;
         try {
             // Negative numbers and any text that fails to parse return early, leaving the input
             // visible so the user can correct it.
-            if ((parseInt = Integer.parseInt(Ui.input.getText())) < 0) {
+            if ((parseInt = Integer.parseInt(InputDialog.instance.textField.getText())) < 0) {
                 return;
             }
         } catch (Exception e) {
@@ -22,15 +22,16 @@ final class SlotClearer
         }
         // The input is hidden before the range check, so an over-limit value closes it and only
         // shows the message.
-        Ui.hideInput();
+        Dialogs.close();
         // Values above the configured maximum are rejected with a message
         if (parseInt > TerrainMidlet.maxValue) {
-            Ui.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
+            Dialogs.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
         } else {
-            Session.current().select(parseInt);
+            GameController.getInstance().select(parseInt);
             // After selecting, every inventory slot's selected flag is cleared.
-            for (int i = 0; i < source.context.world.inventory.slots.size(); i++) {
-                ((Slot) source.context.world.inventory.slots.elementAt(i)).selected = false;
+            for (int i = 0; i < source.items.size(); i++) {
+                ((Item) source.items.elementAt(i)).active = false;
+
             }
         }
     }

@@ -9,24 +9,21 @@ final class SlotInitializer implements Action {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		// The current slot counts go to the screen before they are overwritten below, so the
 		// screen keeps the old values.
-		ScreenManager.screen().setSlots(AbilityPanel.slotCounts(panel));
+		BattleScreen.instance.setSlots(AbilityPanel.slotCounts(panel));
 		AbilityPanel.setSlotCounts(panel,
-				TerrainMidlet.slotConfig
-						.limit);
+				BattleScreen.slotLimit);
 		for (int i = 0; i < 5; i++)
 			panel.slotFlags[i] = 0;
-		if ((TerrainMidlet.slotConfig
-				.limit > 0L))
+		if ((BattleScreen.slotLimit > 0L))
 			for (int i = 0; i < 5; i++)
 				panel.slotActive[i] = 1;
 		for (int i = 0; i < 5; i++) {
-			// This clears the counts just set from the limit, and zeroes the flags again.
-			AbilityPanel.slotCounts(panel)[i] = 0;
+			// The flags are zeroed again; the counts keep the limit.
 			panel.slotFlags[i] = 0;
 		}
-		MenuManager.reset();
+		Dialogs.close();
 	}
 }

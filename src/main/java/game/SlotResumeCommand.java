@@ -3,8 +3,8 @@ package game;
 final class SlotResumeCommand implements Command {
 
   @Override
-  public final void execute() {
+  public final void run() {
     // Resuming only returns to the main menu; no slot state is touched.
-    TerrainMidlet.showMainMenu();
+    MainMenu.open();
   }
 }

@@ -2,36 +2,36 @@ package game;
 
 final class SlotRunner
         implements Command {
-    final SlotMenu target;
+    final RowList target;
 
-    SlotRunner(SlotMenu target) {
+    SlotRunner(RowList target) {
         this.target = target;
     }
 
     @Override
-    public final void execute() {
+    public final void run() {
         // Does nothing when no slot is selected or the index is past the end of the list, so
         // elementAt is never reached with an out-of-range index.
-        if (this.target.selectedIndex
+        if (this.target.cursor
                 >= 0
-                && this.target.selectedIndex
-                < this.target.slots.size()) {
+                && this.target.cursor
+                < this.target.items.size()) {
             // Only one prompt may be pending at a time
-            if (Ui.lockCount
-                    > 0) {
-                Ui.showAlert(Texts.busyMessage());
+            if (Screens.current
+                    instanceof BaseCanvas) {
+                Dialogs.showMessage(Texts.busyMessage());
                 return;
             }
-            Slot slot = (Slot) this.target.slots.elementAt(this.target.selectedIndex);
-            Ui.prompt.open(Texts.slotPrefix()
+            Row slot = (Row) this.target.items.elementAt(this.target.cursor);
+            InputDialog.instance.show(Texts.title()
                     + slot.name
                     + ":",
-                    new SlotConfirmHandler(this),
-                    new CancelHandler(),
+                    new ApplySettingsAction(new ValueEditor(this.target)),
+                    new CancelAction(),
                     0);
             // The prompt only becomes the current screen after it has been opened with its text
             // and handlers.
-            Ui.current = Ui.prompt;
+            Screens.current = InputDialog.instance;
         }
     }
 }

@@ -12,9 +12,9 @@ final class SlotTask implements Action {
     public final void run() {
         // A slot that is not ready shows its label and never starts the game.
         if (slot.ready) {
-            Game.start(Settings.getConfig());
+            GameController.getInstance().startRoom();
         } else {
-            Notifier.get().show(slot.label);
+            Dialogs.showMessage(slot.label);
         }
     }
 }

@@ -2,9 +2,9 @@ package game;
 
 final class SlotUpdate implements Action {
 
-    private Placeholder updater;
+    private Resettable updater;
 
-    SlotUpdate(Placeholder updater) {
+    SlotUpdate(Resettable updater) {
         this.updater = updater;
     }
 

@@ -3,11 +3,11 @@ package game;
 class SmsReceipt implements R {
 
   @Override
-  public void send() {
-    // Silently does nothing without a session or with a null or empty sender number.
-    if (Session.current==null) return;
-    String number = Session.current.sender.number();
-    if (number==null||number.isEmpty()) return;
-    Session.dial(number);
+  public void run() {
+    // Silently does nothing without an offer or with a null or empty sender number.
+    if (GameController.getInstance().sender==null) return;
+    String number = GameController.getInstance().sender.number();
+    if (number==null||number.length()==0) return;
+    GameController.getInstance().sender.run();
   }
 }

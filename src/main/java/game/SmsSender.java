@@ -12,12 +12,16 @@ implements R {
   }
 
   @Override
-  public final void send() {
+  public final void run() {
     // Builds the target by prefixing the stored number with the sms scheme; label and callbacks go
     // through unchanged.
-    TerrainMidlet.launch(
+    TerrainMidlet.startThread(
       label, "sms://" + number,
       new SmsSuccess(), new SmsFailure()
     );
+  }
+
+  final String number() {
+    return number;
   }
 }

@@ -25,12 +25,12 @@ public final class SoundManager
 			try
 			{
 				// If any clip fails to load, later slots stay null and initialization still
-				// completes, so playing those ids will throw.
-				players[0] = Manager.createPlayer(ResourceLoader.openStream("/fire.wav"), "audio/x-wav");
+				// completes; playing those ids then does nothing.
+				players[0] = Manager.createPlayer(ResourceLoader.openResource("/fire.wav"), "audio/x-wav");
 				players[0].prefetch();
-				players[1] = Manager.createPlayer(ResourceLoader.openStream("/shoot.wav"), "audio/x-wav");
+				players[1] = Manager.createPlayer(ResourceLoader.openResource("/shoot.wav"), "audio/x-wav");
 				players[1].prefetch();
-				players[2] = Manager.createPlayer(ResourceLoader.openStream("/item.wav"), "audio/x-wav");
+				players[2] = Manager.createPlayer(ResourceLoader.openResource("/item.wav"), "audio/x-wav");
 				players[2].prefetch();
 			}
 			catch (final Exception e)
@@ -58,7 +58,7 @@ public final class SoundManager
 				players[currentSound].start();
 				return;
 			}
-			catch (final MediaException e)
+			catch (final Exception e)
 			{
 				return;
 			}

@@ -2,9 +2,9 @@ package game;
 
 final class SoundScreen
         implements Task {
-    final OptionsScreen screen;
+    final Screen screen;
 
-    SoundScreen(OptionsScreen screen) {
+    SoundScreen(Screen screen) {
         this.screen = screen;
     }
 
@@ -18,16 +18,17 @@ final class SoundScreen
                 > 0) {
             // Playback is stopped before the volume changes and started again afterwards.
             TerrainMidlet.stopMusic();
-            TerrainMidlet.setVolume(Settings.soundLevel);
-            TerrainMidlet.startMusic();
+            // The music level is 0 to 100, 20 per sound step, as the effects play it.
+            TerrainMidlet.setVolume(Settings.soundLevel * 20);
+            TerrainMidlet.playMusic();
         }
-        SoundManager.applyVolume(Settings.soundLevel);
-        Preferences.put("sound",
+        SoundManager.setVolume(Settings.soundLevel);
+        GameUtil.writeByteRecord("sound",
                 Settings.soundLevel);
-        // A new back binding wraps this task so the back action can reach the options screen.
-        screen.menu.binding = new NamedBinding(TextResources.label(),
-                new SoundBackAction(this));
+        // A new back binding takes the options screen back to its list.
+        screen.menu.binding = new NamedBinding(Texts.backLabel(),
+                new BackHandler(screen));
         screen.menu.selection = null;
-        Display.refresh();
+        Screen.refreshLayout();
     }
 }

@@ -1,7 +1,7 @@
 package game;
 
 final class Sprite implements Command {
-	Sprite(Frame frame) {
+	Sprite(Effect frame) {
 		this.frame = frame;
 	}
 
@@ -11,5 +11,5 @@ final class Sprite implements Command {
 		this.frame.nextFrame();
 	}
 
-	private Frame frame;
+	private Effect frame;
 }

@@ -9,12 +9,21 @@ final class SpriteTask implements Task {
     }
 
     @Override
-    public final void update() {
+    public final void run() {
 
-        // Sums screen width, the sprite's offset and screen height, then hands the engine a Loader
-        // bound to this task.
-        Engine.show(Game.getWidth() + sprite.info.offset +  Game.getHeight(),new Loader(this));
+        // Sums screen width, the sprite's offset and screen height, then shows the sum in a prompt
+        // whose OK runs this task again.
+        Dialogs.prompt(String.valueOf(Config.screenWidth + sprite.info.offset +  Config.screenHeight),this);
 
     }
 
+
+    /** The sprite whose offset is added. */
+    static final class AnimatedSprite {
+        Info info;
+
+        static final class Info {
+            int offset;
+        }
+    }
 }

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-public final class SpriteWave {
+public final class SpriteWave extends Drawable {
 	private RotatingSprite sprite;
 	
 	private int startX;
@@ -22,10 +22,13 @@ public final class SpriteWave {
 		this.lifetime = 3;
 		// Two extra slots so the column still covers the screen when drawn from the bottom edge
 		// upward; e.g. height 320 gives 320 / 20 + 2 = 18 slots.
-		this.slotCount = GameCanvas.screenHeight / this.gap + 2;
+		this.slotCount = Config.screenHeight / this.gap + 2;
 		
 		this.frames = new int[this.slotCount];
 		
+		if (SpriteWave.sheet == null) {
+			SpriteWave.sheet = Images.get("/wave.png");
+		}
 		this.sprite = new RotatingSprite(SpriteWave.sheet, 40, 32);
 		
 		for (int i = 0; i < this.slotCount; i++) {
@@ -36,7 +39,7 @@ public final class SpriteWave {
 	public final void paint(Graphics graphics) {
 		if (this.sprite != null) {
 			for (int i = 0; i < this.slotCount; i++) {
-				this.sprite.drawFrame(this.frames[i], this.startX, GameCanvas.screenHeight + Camera.offsetY - i * this.gap, 0, 3, graphics);
+				this.sprite.drawFrame(this.frames[i], this.startX, Config.screenHeight + Renderer.y - i * this.gap, 0, 3, graphics);
 			}
 		}
 	}
@@ -45,11 +48,12 @@ public final class SpriteWave {
 		// Removal only drops it from the effect list; this call still runs the frame advance
 		// below.
 		if (this.lifetime < 0) {
-			Level.effects.removeElement(this);
+			Screens.end.removeElement(this);
 		}
 		
 		/* Advance the animation every second frame */
-		if (GameCanvas.frameCount % 2 == 0) {
+		if (Config.frameCount % 2 == 0) {
+			this.lifetime--;
 			for (int i = 0; i < this.slotCount; i++) {
 				this.frames[i]++;
 				

@@ -6,14 +6,18 @@ package game;
  */
 final class StartAction
 implements Action {
-    final StartListener listener;
+    final Action listener;
 
-    StartAction(StartListener ill) {
+    StartAction() {
+        this(null);
+    }
+
+    StartAction(Action ill) {
         this.listener = ill;
     }
 
     @Override
-    public final void execute() {
-        Dialogs.show(ScreenManager.current(), new StartCallback(this));
+    public final void run() {
+        Dialogs.prompt(Texts.startPrompt(), new StartCallback(this));
     }
 }

@@ -1,14 +1,14 @@
 package game;
 
 /**
- * Task that starts the engine on whatever screen Game currently reports.
+ * Task that starts the engine on whatever screen Screens currently holds.
  */
 final class StartTask implements Task {
 
     @Override
-    public final void update() {
+    public final void run() {
 
-        Engine.start(Game.getScreen());
+        Engine.start(Screens.current);
 
     }
 

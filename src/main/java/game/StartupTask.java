@@ -3,12 +3,12 @@ package game;
 final class StartupTask
         implements Task {
     @Override
-    public final void execute() {
-        Engine.current.configure(Assets.primary(),
+    public final void run() {
+        InputDialog.instance.show(Texts.startLabel(),
                 new StartAction(),
-                new FinishAction(),
+                new EmptyTask(),
                 0);
-        // Keeps the just-configured engine as the saved one, so this must follow configure.
-        Engine.saved = Engine.current;
+        // Keeps the just-shown dialog as the current one, so this must follow show.
+        Screens.current = InputDialog.instance;
     }
 }

@@ -12,13 +12,13 @@ final class StateResetter implements Task
 	@Override
 	public final void run()
 	{
-		// Resets the atlas, zeroes w[0], then flags the atlas dirty, in that order.
+		// Resets the atlas, zeroes w, then flags the atlas dirty, in that order.
 		this.atlas.reset();
 		ImageAtlas c = this.atlas;
 		for (int i = 0; i < 5; i++)
 		{
-			c.w[0] = 0;
-			c.w[0] = 0;
+			c.w[i] = 0;
+
 		}
 		c.dirty = true;
 	}

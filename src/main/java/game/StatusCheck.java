@@ -2,9 +2,9 @@ package game;
 
 final class StatusCheck implements Task 
 {
-    private Session owner;
+    private ValueEditor owner;
 
-    StatusCheck(Session session)
+    StatusCheck(ValueEditor session)
     {
         this.owner = session;
     }
@@ -14,14 +14,14 @@ final class StatusCheck implements Task
     {
         // Guards the index against both ends so elementAt never throws; a negative index means no
         // page is selected.
-        if(this.owner.state.pageIndex >= 0 && this.owner.state.pageIndex < this.owner.state.pages.size())
+        if(this.owner.screen.cursor >= 0 && this.owner.screen.cursor < this.owner.screen.items.size())
         {
-            AppSettings settings = (AppSettings) this.owner.state.pages.elementAt(this.owner.state.pageIndex);
+            Row settings = (Row) this.owner.screen.items.elementAt(this.owner.screen.cursor);
             // Compares references, not contents, so an equal but distinct string is still added.
-            if(settings.value != TerrainMidlet.instance.label)
+            if(settings.value != TerrainMidlet.gameState.label)
             {
-                Screen.getCurrent().addRow(settings.value);
-                Log.write(Strings.getMessage() + "...");
+                Screen.current.items.addElement(settings.value);
+                Dialogs.showMessage(Texts.waitingText() + "...");
             }
         }
     }

@@ -4,9 +4,9 @@ final class StatusTask implements Task {
 	@Override
 	public final void run() {
 		// The message joins the header, the label text and the summary in that order.
-		Game.show(
-			Util.header() + TerrainMidlet.label.text + Util.summary(),
-			new Callback()
+		Dialogs.prompt(
+			Texts.prefix() + TerrainMidlet.gameState.text + Texts.suffix(),
+			new EmptyTask()
 		);
 	}
 }

@@ -9,13 +9,30 @@ final class Step implements Action{
     }
 
     @Override
-    public final void execute() {
-        Engine.prepare();
+    public final void run() {
+        Engine.update();
         this.state.model.mode = 1;
         // Deactivating previous before activating next leaves at most one of the two marked
         // active.
         this.state.model.previous.active = false;
         this.state.model.next.active = true;
         this.state.model.current = this.state.model.next.content;
+    }
+
+    /** The context whose model switches from the previous part to the next. */
+    static final class Context {
+        Model model;
+    }
+
+    static final class Model {
+        int mode;
+        Part previous;
+        Part next;
+        int current;
+    }
+
+    static final class Part {
+        boolean active;
+        int content;
     }
 }

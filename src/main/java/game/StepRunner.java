@@ -8,13 +8,13 @@ public final class StepRunner extends BaseStepper {
             if (this.phase <= 0) {
                 // For phase zero or below, the negated phase becomes the byte code, e.g. phase -4
                 // writes code 4; cursor is shifted to one-based.
-                Engine.currentTask().write((byte) -this.phase, this.cursor + 1);
+                GameController.getInstance().sendAction((byte) -this.phase, this.cursor + 1);
             } else if (this.phase == 5) {
-                Engine.currentTask().apply((byte) (this.cursor + 1), Settings.current.selection.value);
-                Screen.show(Config.value());
+                GameController.getInstance().sendTargetedAction((byte) (this.cursor + 1), TerrainMidlet.gameState.selection);
+                Screens.show(Screens.previous);
             } else {
-                Engine.currentTask().runPhase(this.cursor + 1);
-                Screen.show(Config.value());
+                GameController.getInstance().sendSimpleAction(this.cursor + 1);
+                Screens.show(Screens.previous);
             }
         }
     }

@@ -5,7 +5,7 @@ package game;
  */
 final class StopTask implements Task {
 	@Override
-	public final void execute() {
-		GameController.reset();
+	public final void run() {
+		GameController.getInstance().connectionLost();
 	}
 }

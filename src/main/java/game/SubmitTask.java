@@ -1,35 +1,30 @@
 package game;
 
 final class SubmitTask implements Task {
-    private Screen screen;
+    private NameForm screen;
 
-    SubmitTask(Screen screen) {
+    SubmitTask(NameForm screen) {
         this.screen = screen;
     }
 
     @Override
-    public final void execute() {
-        NameForm form = screen.form;
+    public final void run() {
+        NameForm form = screen;
 
-        String nameText = form.nameBox.getText();
+        String nameText = form.nameField.getText();
         // Lower-casing then trimming means a name of only spaces counts as empty and shows the
         // name-required error.
         nameText = nameText.toLowerCase().trim();
 
-        String confirm = form.confirmBox.getText();
+        String confirm = form.passwordField.getText();
 
         if (nameText.equals("")) {
-            Display.showError(Text.nameRequired());
+            Dialogs.showMessage(Texts.nameMissing());
         } else if (confirm.equals("")) {
-            Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
-            // Back returns to the current display after the confirm prompt.
-            Display.backTarget = Display.current;
+            Dialogs.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
         } else {
-            Display.screen.showNext(Text.submitPrompt(),
+            InputDialog.instance.show(Texts.submitPrompt(),
                     new ResponseHandler(form), new NameFormSettings(), 2);
-
-            // Back returns to the form screen once the submit prompt is shown.
-            Display.backTarget = Display.screen;
         }
     }
 

@@ -2,9 +2,9 @@ package game;
 
 final class SyncTask implements Action {
 
-  private Task task;
+  private BillTask task;
 
-  SyncTask(Task task) {
+  SyncTask(BillTask task) {
     this.task = task;
   }
 
@@ -14,23 +14,23 @@ final class SyncTask implements Action {
       long parseLong;
       // A null name does nothing at all; an empty name sends the connection mode instead of a
       // parsed id.
-      if (GameState.session.player.getName() != null) {
-        if (GameState.session.player.getName().isEmpty()) {
-          GameState.sendMessage(Messages.getMessage());
-          task.connection.getPacket().timestamp = 0L;
-          Dispatcher.getInstance().send((byte) 1, (byte) 0,
-              task.connection.getPacket().channel, (byte) task.connection.mode);
-          GameState.reset();
+      if (InputDialog.instance.textField.getText() != null) {
+        if (InputDialog.instance.textField.getText().length() == 0) {
+          task.bill.caption = Texts.waitingText();
+          task.bill.getItem().timestamp = 0L;
+          GameController.getInstance().queueAction((byte) 1, (byte) 0,
+              task.bill.getItem().id, (byte) task.bill.level);
+          task.bill.loading = true;
         }
         else {
-          GameState.sendMessage(Messages.getMessage());
-          task.connection.getPacket().timestamp = 0L;
+          task.bill.caption = Texts.waitingText();
+          task.bill.getItem().timestamp = 0L;
             // If the name is not a decimal long, send and reset are skipped, but the message and
             // zeroed timestamp remain.
-            parseLong = Long.parseLong(GameState.session.player.getName());
-          Dispatcher.getInstance().send((byte) 1, (byte) 0,
-              task.connection.getPacket().channel, parseLong);
-            GameState.reset();
+            parseLong = Long.parseLong(InputDialog.instance.textField.getText());
+          GameController.getInstance().queueAction((byte) 1, (byte) 0,
+              task.bill.getItem().id, parseLong);
+            task.bill.loading = true;
         }
       }
     }

@@ -5,9 +5,10 @@ package game;
  */
 final class TargetRunner implements Task
 {
-	private Target target;
+	private ItemScanTask target;
 	
-	TargetRunner(Target target)
+	TargetRunner(ItemScanTask target)
+
 	{
 		this.target = target;
 	}

@@ -1,18 +1,18 @@
 package game;
 
 final class TaskDispatcher implements Action {
-    private TaskRunner runner;
+    private SpritePrompt runner;
 
-    TaskDispatcher(TaskRunner runner) {
+    TaskDispatcher(SpritePrompt runner) {
         this.runner = runner;
     }
 
     @Override
-    public final void perform() {
+    public final void run() {
         // Shows a freshly created menu screen before sending the command for the runner's current
         // task.
-        ScreenManager.show(MenuFactory.create());
+        Screens.show(Screens.previous);
         // The task code is narrowed to a short, so codes outside the short range wrap.
-        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.task.getInfo().code, (byte) 0);
+        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.sprite.getInfo().code, (byte) 0);
     }
 }

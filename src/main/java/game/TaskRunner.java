@@ -2,9 +2,9 @@ package game;
 
 final class TaskRunner implements Action {
 
-	private Task task;
+	private Job task;
 
-	TaskRunner(Task task) {
+	TaskRunner(Job task) {
 		this.task = task;
 	}
 	@Override
@@ -12,13 +12,19 @@ final class TaskRunner implements Action {
 		if (task.enabled) {
 			// falls back to the current screen when the task has no target
 			if (task.target != null) {
-				task.target.release();
+				task.target.dismiss();
 			} else {
-				Screen.current.release();
+				Dialogs.close();
 			}
 		} else {
-			// A disabled task releases nothing and only pops -2 from the dispatcher.
-			Dispatcher.getInstance().pop((byte) -2);
+			// A disabled task releases nothing and only sends the release of -2.
+			GameController.getInstance().release((byte) -2);
 		}
+	}
+
+	/** A job whose target dialog is released when it is enabled. */
+	static final class Job {
+		boolean enabled;
+		BaseCanvas target;
 	}
 }

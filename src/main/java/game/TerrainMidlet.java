@@ -23,7 +23,7 @@ public class TerrainMidlet extends MIDlet {
 	public static String host = "192.168.1.88";
 	public static GameState gameState;
 	public static boolean[] flags = new boolean[10];
-	public static int speed = Storage.getInt("speed");
+	public static int speed = GameUtil.loadByte("speed");
 
 	private static String serverUrl = "http://game.example/server.txt";
 
@@ -35,7 +35,7 @@ public class TerrainMidlet extends MIDlet {
 			if (config == null) {
 				config = new Config();
 			}
-			InputStream is = VectorBuilder.readResource("/provider.txt");
+			InputStream is = ResourceLoader.openResource("/provider.txt");
 			// available() is taken as the full resource length; a short read leaves trailing zero
 			// bytes that make parseByte fail.
 			byte[] data = new byte[is.available()];
@@ -70,7 +70,7 @@ public class TerrainMidlet extends MIDlet {
 
 	public static void loadServers() {
 		Config.setPlatform(Platform.getInfo());
-		String content = fetch(serverUrl);
+		String content = fetch(Network.getInstance().host);
 		if (content != null && !content.equals("")) {
 			String[] servers = split(content, ",");
 			ServerList.names = new String[servers.length];
@@ -116,14 +116,14 @@ public class TerrainMidlet extends MIDlet {
 
 			// The bytes are taken from baos before dos is closed; nothing is buffered in dos, so
 			// the saved record is complete.
-			Storage.save(baos.toByteArray(), "ipArmy2");
+			GameUtil.saveRecord(baos.toByteArray(), "ipArmy2");
 			dos.close();
 		} catch (Exception e) {
 		}
 	}
 
 	public static void loadSavedServers() {
-		byte[] data = Storage.load("ipArmy2");
+		byte[] data = GameUtil.loadRecord("ipArmy2");
 		if (data != null) {
 			try {
 				ByteArrayInputStream bais = new ByteArrayInputStream(data);
@@ -305,6 +305,17 @@ public class TerrainMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(config);
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
+		if (Screens.current == null) {
+			// First start (not a resume): the saved server list, then the fresh one in the
+			// background, while the title screen shows.
+			loadSavedServers();
+			new Thread(new Runnable() {
+				public void run() {
+					loadServers();
+				}
+			}).start();
+			new Screen().show();
+		}
 	}
 
 	public static void quit() {
@@ -345,7 +356,7 @@ public class TerrainMidlet extends MIDlet {
 				System.gc();
 			}
 
-			InputStream is = VectorBuilder.readResource("/0.mid");
+			InputStream is = ResourceLoader.openResource("/0.mid");
 			player = Manager.createPlayer(is, "audio/midi");
 			player.realize();
 			player.prefetch();
@@ -361,4 +372,17 @@ public class TerrainMidlet extends MIDlet {
 			System.gc();
 		}
 	}
+
+	/** Stops the music that playMusic started; the player stays, so playMusic starts it again. */
+	public static void stopMusic() {
+		try {
+			player.stop();
+		} catch (Exception e) {
+		}
+	}
+
+	/** The stat points left to give out and where they went (character area). */
+	public static ImageAtlas timer = new ImageAtlas();
+	/** The largest number SlotClearer accepts. */
+	public static int maxValue = 99;
 }

@@ -8,8 +8,8 @@ final class Ticker implements Command {
    * Starts the timer.
    */
   @Override
-  public final void execute() {
-    // Each execution calls start on the shared Game timer again.
-    Game.timer.start();
+  public final void run() {
+    // Each execution calls start on the shared main canvas loop again.
+    Config.shared.start();
   }
 }

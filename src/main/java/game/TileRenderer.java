@@ -17,6 +17,14 @@ public final class TileRenderer {
     public byte size;
     public boolean solid;
     public boolean hidden;
+    /** The match stock of the kind (BattleScreen's start): count, level, its limit, passive, free. */
+    public int count;
+    public int level;
+    public int maxLevel;
+    public boolean isPassive;
+    public boolean isEmpty;
+    private static TileRenderer[] catalogue = new TileRenderer[41];
+    public static byte gridMode = 7;
     private static int GAP = 2;
     public static int COLUMNS = 4;
     private static byte[] WIDTHS = {1,
@@ -24,10 +32,10 @@ public final class TileRenderer {
             1, 1, 1, 1};
     private static byte[] SIZES = {2,
             2, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, -1, -1, -1, -1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1, 1,
-            1, 1, 1};
+            1, 1, 1, 1, 1};
 
     static {
-        tileImage = Resources.tiles;
+        tileImage = Images.get("/tiles.png");
     }
 
     public TileRenderer(byte kind, byte group, int col, int row) {
@@ -103,7 +111,7 @@ public final class TileRenderer {
             final int cellY = y + line * (16 + TileRenderer.GAP + spacing);
             if (selected >= 0 && i == selected) {
                 // Blinking highlight behind the selected cell
-                graphics.setColor(Game.tick % 5 <= 2 ? 16711680 : 16776960);
+                graphics.setColor(Config.frameCount % 5 <= 2 ? 16711680 : 16776960);
                 graphics.fillRect(cellX - TileRenderer.GAP / 2, cellY - TileRenderer.GAP / 2, 16 + TileRenderer.GAP, 16 + TileRenderer.GAP);
             }
             try {
@@ -124,7 +132,7 @@ public final class TileRenderer {
         for (int j = 0; j < ids.length; ++j) {
             final int textX = x + textColumn * (16 + TileRenderer.GAP + spacing);
             int textY;
-            if (Game.mode == Resources.gridMode) {
+            if (Game.mode == TileRenderer.gridMode) {
                 textY = y + textLine * (16 + TileRenderer.GAP + spacing);
             }
             else {
@@ -133,12 +141,20 @@ public final class TileRenderer {
             if (counts != null) {
                 // A count of 100 is shown as no number
                 final String value = (counts[j] == 100) ? "" : String.valueOf(counts[j]);
-                Fonts.main.drawString(graphics, value, textX + 12, textY + 12, 0);
+                Fonts.small.drawString(graphics, value, textX + 12, textY + 12, 0);
             }
             if (++textColumn > TileRenderer.COLUMNS - 1) {
                 textColumn = 0;
                 ++textLine;
             }
         }
+    }
+
+    /** The descriptor of an item kind, made once per kind. */
+    public static TileRenderer lookup(int kind) {
+        if (catalogue[kind] == null) {
+            catalogue[kind] = new TileRenderer((byte) kind, (byte) 0, kind % COLUMNS, kind / COLUMNS);
+        }
+        return catalogue[kind];
     }
 }

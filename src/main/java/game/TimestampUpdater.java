@@ -2,35 +2,35 @@ package game;
 
 final class TimestampUpdater implements Updatable {
 
-    private Timestamp timestamp;
+    private BulkBuyMenu timestamp;
 
-    TimestampUpdater(Timestamp timestamp) {
+    TimestampUpdater(BulkBuyMenu timestamp) {
         this.timestamp = timestamp;
     }
 
     @Override
-    public void update() {
+    public void run() {
         // A parse failure only prints a stack trace.
         try {
-            if (Game.session.player.getProfile() != null) {
+            if (InputDialog.instance.textField.getText() != null) {
                 // An empty value records the stored level; otherwise the value itself is recorded
-                if (Game.session.player.getProfile().isEmpty()) {
-                    Game.showMessage(Defaults.getDefaultName());
+                if (InputDialog.instance.textField.getText().length() == 0) {
+                    timestamp.defaults.caption = Texts.waitingText();
                     // lastUpdate is reset before recording so both branches leave the entry in the
                     // same state.
-                    timestamp.entry.getTimestamp().lastUpdate = 0;
-                    Clock.instance().record((byte) 1, (byte) 1,
-                            timestamp.entry.getTimestamp().id, (byte) timestamp.entry.level);
-                    Game.save();
+                    timestamp.defaults.getItem().timestamp = 0;
+                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
+                            timestamp.defaults.getItem().id, (byte) timestamp.defaults.level);
+                    timestamp.defaults.loading = true;
                 } else {
                     // A non-empty profile that is not a base-10 long throws here, before any
                     // message, reset or save, so nothing is recorded.
-                    long scoreCount = Long.parseLong(Game.session.player.getProfile());
-                    Game.showMessage(Defaults.getDefaultName());
-                    timestamp.entry.getTimestamp().lastUpdate = 0;
-                    Clock.instance().recordValue((byte) 1, (byte) 1,
-                            timestamp.entry.getTimestamp().id, scoreCount);
-                    Game.save();
+                    long scoreCount = Long.parseLong(InputDialog.instance.textField.getText());
+                    timestamp.defaults.caption = Texts.waitingText();
+                    timestamp.defaults.getItem().timestamp = 0;
+                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
+                            timestamp.defaults.getItem().id, scoreCount);
+                    timestamp.defaults.loading = true;
                 }
             }
         } catch (NumberFormatException e) {

@@ -2,8 +2,8 @@ package game;
 
 final class TitleRefresh implements Action {
     @Override
-    public final void refresh() {
+    public final void run() {
         // Shows the current title text fresh on each refresh, with no cached state.
-        Dialogs.show(Labels.getTitle());
+        Dialogs.showMessage(Texts.getTitle());
     }
 }

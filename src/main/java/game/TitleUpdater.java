@@ -2,9 +2,9 @@ package game;
 
 final class TitleUpdater
         implements Action {
-    private TitleView handler;
+    private ScreenView handler;
 
-    TitleUpdater(TitleView handler) {
+    TitleUpdater(ScreenView handler) {
         this.handler = handler;
     }
 
@@ -13,8 +13,8 @@ final class TitleUpdater
         // Holds the document title read once, for both the check and the update.
         String title;
         // An empty title leaves the current one in place.
-        if (!(title = Display.session.document.getTitle()).equals("")) {
-            handler.window.frame.titleBar.setText(title);
+        if (!(title = Screens.title).equals("")) {
+            handler.title = title;
         }
     }
 }

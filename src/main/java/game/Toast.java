@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 public final class Toast
-        extends Overlay {
+        extends Drawable {
     /**
      * Anchors the box at (x, y): top and left take the shifted point and the box is drawn centred
      * above it. Note top is built from y but used as a horizontal offset, left from x as a
@@ -13,7 +13,7 @@ public final class Toast
     public final void show(int index,
             int y, int x, String text) {
         // wrap the text to the fixed box width, one entry per line
-        lines = Fonts.measuring
+        lines = Fonts.small
                         .wrap(text, width);
         // Ten pixels per wrapped line plus 4 of padding; three lines give 34.
         height = 10 * lines.length + 4;
@@ -31,7 +31,7 @@ public final class Toast
         if (timer > 0) {
             timer--;
             if (timer == 0) {
-                Stage.overlays
+                Screens.end
                         .removeElement(this);
             }
         }
@@ -55,7 +55,7 @@ public final class Toast
                 0);
         int startY = drawY + 2;
         for (int i = 0; i < lines.length; i++) {
-            Fonts.drawing
+            Fonts.small
                             .drawString(graphics,
                     lines[i],
                     drawX
@@ -65,7 +65,7 @@ public final class Toast
         }
     }
 
-    private static Image icon = Images.toastIcon;
+    private static Image icon = Images.get("/toast.png");
     private int height;
     private int width = 60;
     private String[] lines;

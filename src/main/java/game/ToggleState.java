@@ -6,7 +6,7 @@ package game;
  */
 final class ToggleState implements Action {
     @Override
-    public final void refresh() {
+    public final void run() {
         // Only a count of exactly 5 enables the setting; any other value, including higher ones,
         // disables it.
         if (Counter.count == 5) {

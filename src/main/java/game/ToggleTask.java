@@ -16,8 +16,9 @@ final class ToggleTask implements Task
       // showing flag.
       if (!this.display.showing) 
       {
-        Timers.instance.running = false;
-        Timers.instance.show(ScreenView.current);
+        CooldownTimers.instance.running = false;
+        CooldownTimers.instance.onResize((GameBase) Screens.current);
+
       } 
       else 
       {

@@ -6,8 +6,8 @@ final class Toggler implements Action {
     public final void run() {
 
         // Flips the flag, then update applies the new value.
-        Settings.enabled = !Settings.enabled;
+        FrameState.backdropOn = !FrameState.backdropOn;
         
-        Settings.update();
+        Settings.apply();
     }
 }

@@ -8,8 +8,18 @@ final class Tracker implements R {
 	}
 
 	@Override
-	public final void execute() {
+	public final void run() {
 		// Publishes the current collected value; later changes to collected stay unreported.
 		metrics.stats.reported = metrics.stats.collected;
+	}
+
+	/** The metrics whose stats are reported. */
+	static final class Metrics {
+		Stats stats;
+
+		static final class Stats {
+			long collected;
+			long reported;
+		}
 	}
 }

@@ -16,7 +16,7 @@ final class TwoItemMenu implements Action {
     }
 
     @Override
-    public final void buildMenu() {
+    public final void run() {
         Vector victor = new Vector<>();
         victor.addElement(item1);
         victor.addElement(item2);

@@ -10,9 +10,14 @@ final class UpdateTask implements Updatable
     }
 
     @Override
-    public final void update()
+    public final void run()
     {
         // Each update re-activates whatever screen the owning frame holds.
         frame.screen.activate();
+    }
+
+    /** The frame whose screen is made current. */
+    static final class Frame {
+        GameBase screen;
     }
 }

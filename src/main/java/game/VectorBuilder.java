@@ -15,16 +15,17 @@ final class VectorBuilder implements Command {
       Vector vector = new Vector();
       vector.addElement(
          this.timers
-            .current
+            .binding
       );
       vector.addElement(
-         new MenuItem(
+         new NamedBinding(
             Texts.itemLabel(),
-            new VectorBuilderAction(this)
+            new VectorWriter(this)
          )
       );
       // Show the collected entries, starting at the first one.
-      Ui.menu.show(
+      Screens.show(
+
          vector, 0
       );
    }

@@ -1,24 +1,25 @@
 package game;
 
-final class VectorWriter implements Writer {
+final class VectorWriter implements Action {
 
     private VectorBuilder builder;
 
     VectorWriter(VectorBuilder builder) {  this.builder = builder;  }
 
     @Override
-    public final void write() {
-        // A non-empty cursor is flushed whole; the marker and text branches apply only when the
-        // cursor is empty.
-        if (!builder.stream.cursor().empty) {
-            Output.emit(builder.stream.cursor().flush());
-        } else if (builder.stream.cursor().text.startsWith(Markers.token())) {
-            // Text starting with the marker token emits the prefix first, then the cursor head
-            // narrowed to one byte.
-            Output.emit(Markers.prefix());
-            Engine.run().emit((byte) (int) builder.stream.cursor().head, (byte) 1, (byte) -1);
+    public final void run() {
+        // A known item is shown whole; the marker and text branches apply only when the
+        // item is not known yet.
+        if (builder.timers.currentItem().visible) {
+            Dialogs.showMessage(builder.timers.currentItem().describe());
+        } else if (builder.timers.currentItem().describe().startsWith(Texts.token())) {
+            // Text starting with the marker token shows the prefix first, then asks for the item's
+            // data by its id narrowed to one byte.
+            Dialogs.showMessage(Texts.prefix());
+            GameController.getInstance().requestResource((byte) (int) builder.timers.currentItem().id, (byte) 1, (byte) -1);
         }  else {
-            Output.emit(builder.stream.cursor().text);
+            Dialogs.showMessage(builder.timers.currentItem().describe());
+
         }
     }
 

@@ -15,21 +15,21 @@ final class Watchdog implements Runnable {
         if (client.running) {
             try {
                 // A failure while closing is ignored so the flags below still get reset.
-                Status.handleFor(client.channel).close();
+                ByteSource.getConnection(client).close();
             } catch (Exception e) {
             }
             PrintStream out = System.out;
-            Status.closing = true;
+            ByteSource.retry = true;
             client.running = false;
-            client.channel.enabled = false;
+            client.started = false;
             // Listeners are notified only after the channel is disabled and running is cleared.
-            client.channel.listeners.fire();
+            client.output.close();
         }
     }
 
-    Watchdog(SocketClient client) {
+    Watchdog(ByteSource client) {
         this.client = client;
     }
 
-    private SocketClient client;
+    private ByteSource client;
 }

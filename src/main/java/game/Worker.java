@@ -12,9 +12,9 @@ final class Worker
 implements Runnable {
     private final int port;
     private final String host;
-    final MainMenu menu;
+    final ByteSource menu;
 
-    Worker(MainMenu menu, String host, int port) {
+    Worker(ByteSource menu, String host, int port) {
         this.menu = menu;
         this.host = host;
         this.port = port;
@@ -24,12 +24,12 @@ implements Runnable {
     public final void run() {
         // Cleared before connecting so the catch block can tell whether a retry was requested
         // while this attempt was in progress.
-        MainMenu.retry = false;
+        ByteSource.retry = false;
         PrintStream out = System.out;
         new StringBuffer("Connect: ").append(this.host).append(":").append(this.port);
         // The watchdog is started before the blocking open, since Connector.open can hang and only
         // another thread can react to that.
-        Thread thread = new Thread(new Watchdog(this));
+        Thread thread = new Thread(new Watchdog(this.menu));
         thread.start();
         this.menu.running = true;
         Thread.currentThread().setPriority(1);
@@ -37,16 +37,16 @@ implements Runnable {
         try {
             int n = this.port;
             String string = this.host;
-            MainMenu.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
-            MainMenu.setOutput(this.menu, MainMenu.getConnection(this.menu).openDataOutputStream());
-            this.menu.input = MainMenu.getConnection(this.menu).openDataInputStream();
-            new Thread(MainMenu.getReceiver(this.menu)).start();
-            this.menu.loader = new Thread(new Sender(this.menu));
+            ByteSource.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
+            ByteSource.setOutput(this.menu, ByteSource.getConnection(this.menu).openDataOutputStream());
+            this.menu.stream = ByteSource.getConnection(this.menu).openDataInputStream();
+            new Thread(ByteSource.getReceiver(this.menu)).start();
+            this.menu.loader = new Thread(this.menu.sender = new PacketSender(this.menu));
             this.menu.loader.start();
             // The first packet goes out only after both streams and the receiver and sender
             // threads exist.
-            MainMenu.send(this.menu, new PacketWriter((byte) -27));
-            // Cleared only on success; on failure it stays true.
+            ByteSource.write(this.menu, new PacketWriter((byte) -27));
+            // Cleared here on success; on failure closeOutput clears it.
             this.menu.running = false;
             this.menu.output.open();
         }
@@ -58,7 +58,7 @@ implements Runnable {
             catch (InterruptedException e1) {
                 // empty catch block
             }
-            if (!MainMenu.retry) {
+            if (!ByteSource.retry) {
                 PrintStream out1 = System.out;
                 new StringBuffer("cannot connect to ").append(this.host).append(":").append(this.port);
                 if (this.menu.output != null) {

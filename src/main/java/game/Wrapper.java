@@ -3,9 +3,9 @@ package game;
 class Wrapper implements R {
 
 	@Override
-	public void execute() {
-		// Delegates entirely to the static Worker.run; this object holds no state.
-		Worker.run();
+	public void run() {
+		// Starts the connect in its own thread; this object holds no state.
+		GameController.getInstance().connect();
 	}
 
 }

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Cancel key of a dialog: closes the dialog that is current, if it is still open.
+ */
+final class CancelAction implements Action {
+	public void run() {
+		Dialogs.close();
+	}
+}

@@ -1,0 +1,16 @@
+package game;
+
+// canvas를 GameCanvas의 정적 메서드에 넘기는 일
+final class CanvasUpdateTask implements Task {
+    private GameCanvas canvas;
+
+    CanvasUpdateTask(GameCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    @Override
+    public final void run() {
+        // The canvas set in the constructor is passed to the static update on every run.
+        GameCanvas.update(this.canvas);
+    }
+}

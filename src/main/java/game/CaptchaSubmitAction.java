@@ -1,0 +1,8 @@
+package game;
+
+/** OK of the captcha dialog: sends the typed answer. */
+final class CaptchaSubmitAction implements Action {
+	public final void run() {
+		CaptchaHandler.submitCaptcha(InputDialog.instance.textField.getText());
+	}
+}

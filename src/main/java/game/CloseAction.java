@@ -1,0 +1,16 @@
+package game;
+
+/**
+ * Close key of the gift-box grid: back to the screen the grid was opened from.
+ */
+final class CloseAction implements Action {
+	private final GiftState state;
+
+	CloseAction(GiftState state) {
+		this.state = state;
+	}
+
+	public void run() {
+		Screens.show(state.back);
+	}
+}

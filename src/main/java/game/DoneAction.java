@@ -1,0 +1,18 @@
+package game;
+
+/**
+ * "Xong" of the gift-box grid: the box under the cursor is the chosen one; the grid then offers
+ * select (open it) and close.
+ */
+final class DoneAction implements Action {
+	private final GiftState state;
+
+	DoneAction(GiftState state) {
+		this.state = state;
+	}
+
+	public void run() {
+		state.loaded = true;
+		state.buildMenu();
+	}
+}

@@ -1,0 +1,34 @@
+package game;
+
+/**
+ * The game facade: the game mode chosen in the lobby (4, 6, 8 ...), read by the menus and the
+ * match (Launcher, OptionsMenu, Board).
+ */
+public final class Game {
+    public static int mode;
+    private static Game instance;
+
+    public static Game getInstance() {
+        if (instance == null) {
+            instance = new Game();
+        }
+        return instance;
+    }
+
+    public void setMode(int mode) {
+        Game.mode = mode;
+    }
+
+    /** Whether the platform opens a link while the game keeps running (PlatformLauncher's form). */
+    public static boolean canOpenUrl;
+
+    /** Back to the game (ContinueCommand): the menu over it has closed; its music plays again. */
+    public void resume() {
+        TerrainMidlet.playMusic();
+    }
+
+    /** The game is over (OptionsFinishTask): it ends as Engine.resetGame ends it. */
+    public void finish() {
+        Engine.resetGame();
+    }
+}

@@ -1,0 +1,10 @@
+package game;
+
+final class LoanToggle implements Task {
+    @Override
+    public final void run() {
+        // Each call flips visibility, so two calls restore the original state.
+        FrameState.loanOn = !FrameState.loanOn;
+        Settings.apply();
+    }
+}

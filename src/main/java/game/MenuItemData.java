@@ -1,0 +1,26 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * One mission of the mission page (MenuScreen): its icon and name, description lines, progress,
+ * reward and detail rows.
+ */
+public final class MenuItemData {
+    /** The mission kind the reward request names (Renderer2). */
+    public int kind;
+    public Item icon;
+    public Item reward;
+    public String[] lines = new String[0];
+    public int collected;
+    public int required;
+    /** Where the rows below the description start. */
+    public int height;
+    /** The reward was taken. */
+    public boolean enabled;
+    public Image[] images = new Image[0];
+    public String[] labels = new String[0];
+    public String[] values = new String[0];
+    /** The reward key is shown. */
+    public boolean allowBack;
+}

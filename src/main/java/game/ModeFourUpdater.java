@@ -1,0 +1,13 @@
+package game;
+
+final class ModeFourUpdater implements Updatable
+{
+
+	@Override
+	public final void run()
+	{
+		// Every call sets the game's mode to 4.
+		Game.getInstance().setMode(4);
+
+	}
+}

@@ -1,0 +1,9 @@
+package game;
+
+/** Where the reading of a queued message stands (QueueReader resets it for each replay). */
+final class ReadState {
+	static int offset;
+	static int mark;
+	static int limit;
+	static int length;
+}

@@ -1,0 +1,33 @@
+package game;
+
+final class ReadyToggleTask implements Task {
+    private BauCuaCanvas canvas;
+
+    ReadyToggleTask(BauCuaCanvas canvas) {
+        this.canvas = canvas;
+    }
+
+    @Override
+    public final void run() {
+        if (canvas.pendingCount == 0) {
+            boolean z;
+            // z is true when the selected slot is not ready; it is reused below to refresh the
+            // HUD.
+            if (z = !((Slot) canvas.slots.elementAt(canvas.currentIndex)).ready) {
+                // Below the required level: show a message instead of continuing
+                if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
+                    Dialogs.showMessage(Texts.messageForLevel());
+                    return;
+                }
+
+                // Starts a 30-count wait; run does nothing again until pendingCount returns to
+                // zero.
+                canvas.pendingCount = 30;
+            }
+
+            canvas.hintText = Texts.statusText();
+            canvas.setReady(z);
+            canvas.updateMenu();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package game;
+
+final class StatusHideTask implements Task {
+    private SlotHolder holder;
+
+    StatusHideTask(SlotHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        // Only hides the holder; the slot itself stays in place.
+        holder.visible = false;
+    }
+
+    /** The holder that is hidden. */
+    static final class SlotHolder {
+        boolean visible;
+    }
+}

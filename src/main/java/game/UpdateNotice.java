@@ -1,0 +1,60 @@
+package game;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * The new-version notice (message 112): the wrapped text, an exit key and "Tải game".
+ */
+public final class UpdateNotice extends BaseCanvas implements EventListener {
+    static final byte NOTICE = 112;
+
+    public static UpdateNotice instance;
+
+    public static String statusText;
+    public static String loadingText;
+    private static String[] menuLabels;
+
+    public final void initMenu() {
+        // Wraps the loading text to the screen width minus 30 pixels; paint skips drawing lines
+        // until this has run.
+        UpdateNotice.menuLabels = Fonts.normal.wrap(UpdateNotice.loadingText, Config.screenWidth - 30);
+        leftKey = new NamedBinding(Texts.exitLabel(), new TerrainExit());
+        rightKey = new NamedBinding("Tải game", new StartAction());
+    }
+    
+    @Override
+    public final void paint(Graphics g) {
+        Backdrop.paint(g);
+        if (UpdateNotice.menuLabels != null) {
+            for (int i = 0; i < UpdateNotice.menuLabels.length; ++i) {
+                // Lines start 30 pixels down and sit 20 pixels apart, each centred horizontally.
+                Fonts.normal.drawString(g, UpdateNotice.menuLabels[i], Config.screenWidth / 2, 30 + i * 20, 2);
+            }
+        }
+        // Called after the text so the base canvas draws over it.
+        super.paint(g);
+    }
+
+    @Override
+    public final void onHide() {
+    }
+    
+
+    static void register() {
+        instance = new UpdateNotice();
+        Network.register(NOTICE, instance);
+    }
+
+    /** Message 112: UTF text; the notice opens over the current screen. */
+    public final void update(PacketWriter p) {
+        try {
+            UpdateNotice.loadingText = p.getInput().readUTF();
+            initMenu();
+            open();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

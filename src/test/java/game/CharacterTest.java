@@ -1,0 +1,245 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Character: equipment, item grid with quantity, stat points, change of password, name entry and
+ * the avatar, run through the program's own entries and screens against stubs/game_server.py.
+ */
+public class CharacterTest {
+	private static Process server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		if (TerrainMidlet.instance == null) {
+			Thread t = new Thread() {
+				public void run() {
+					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
+				}
+			};
+			t.setDaemon(true);
+			t.start();
+		}
+		for (int i = 0; i < 200 && TerrainMidlet.instance == null; i++) {
+			Thread.sleep(50);
+		}
+		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
+				"--http-port", "0", "--user", "tester:secret").start();
+		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+		TerrainMidlet.host = "127.0.0.1";
+		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
+		// a connection left by another test class goes to its (stopped) server
+		GameController.getInstance().connectionLost();
+		GameController.getInstance().client = null;
+		GameController.getInstance().connect();
+		PacketWriter login = new PacketWriter((byte) 1);
+		login.getOutput().writeUTF("tester");
+		login.getOutput().writeUTF("secret");
+		GameController.getInstance().send(login);
+	}
+
+	@AfterClass
+	public static void stop() {
+		server.destroy();
+	}
+
+	interface Check {
+		boolean done();
+	}
+
+	private static void await(Check c) throws InterruptedException {
+		for (int i = 0; i < 100 && !c.done(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(c.done());
+	}
+
+	private static void type(String text) {
+		assertSame(InputDialog.instance, Screens.current);
+		InputDialog.instance.textField.setText(text);
+		InputDialog.instance.leftKey.action.run();
+	}
+
+	/** The text of the message box on screen. */
+	private static String message() throws Exception {
+		assertTrue(Screens.current instanceof Dialogs);
+		Field f = Dialogs.class.getDeclaredField("lines");
+		f.setAccessible(true);
+		StringBuffer b = new StringBuffer();
+		String[] lines = (String[]) f.get(Screens.current);
+		for (int i = 0; i < lines.length; i++) {
+			b.append(lines[i]).append(' ');
+		}
+		Dialogs.close();
+		return b.toString();
+	}
+
+	private static Object open(int entry, final Class screen) throws InterruptedException {
+		final Object old = Screens.current;
+		new CharacterEntry(entry).run();
+		await(new Check() {
+			public boolean done() {
+				return Screens.current != old && screen.isInstance(Screens.current);
+			}
+		});
+		return Screens.current;
+	}
+
+	private static int indexOf(java.util.Vector v, int id) {
+		for (int i = 0; i < v.size(); i++) {
+			if (((Item) v.elementAt(i)).id == id) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	@Test
+	public void equipmentChecksLevelAndExpiryAndSendsTheChange() throws Exception {
+		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		assertEquals(1, TerrainMidlet.gameState.primaryGrid.tiles[0].itemId);
+		assertEquals(6, eq.entries.size());
+		eq.selectedTile = indexOf(eq.entries, 4);
+		eq.centerKey.action.run();
+		assertTrue(message().indexOf("99") >= 0);
+		eq.selectedTile = indexOf(eq.entries, 5);
+		eq.centerKey.action.run();
+		assertTrue(message().indexOf("h\u1ebft h\u1ea1n") >= 0);
+		eq.selectedTile = indexOf(eq.entries, 3);
+		eq.refreshLayout();
+		assertEquals(6, TerrainMidlet.gameState.gains[3]);
+		eq.centerKey.action.run();
+		assertEquals(3, TerrainMidlet.gameState.primaryGrid.tiles[2].itemId);
+		assertEquals(216, eq.results[3]);
+		eq.rightKey.action.run();
+		((Dialogs) Screens.current).leftKey.action.run();
+		final GlassGrid before = TerrainMidlet.gameState.primaryGrid;
+		await(new Check() {
+			public boolean done() {
+				GameState s = TerrainMidlet.gameState;
+				return s.primaryGrid != before && s.primaryGrid.tiles[2] != null && s.primaryGrid.tiles[2].itemId == 3;
+			}
+		});
+	}
+
+	@Test
+	public void itemGridStepsQuantityAndSendsMarkedItems() throws Exception {
+		final CooldownTimers grid = (CooldownTimers) open(1, CooldownTimers.class);
+		grid.selected = indexOf(grid.items, 7);
+		grid.binding.action.run();
+		type("x");
+		final Item potion = grid.currentItem();
+		assertEquals(30, potion.cooldown);
+		assertTrue(grid.running);
+		grid.running = false;
+		grid.binding.action.run();
+		type("3");
+		Input.keys[6] = true;
+		grid.update();
+		assertEquals(8, potion.cooldown);
+		Input.keys[4] = true;
+		grid.update();
+		assertEquals(3, potion.cooldown);
+		grid.running = false;
+		grid.centerKey.action.run();
+		((Dialogs) Screens.current).leftKey.action.run();
+		await(new Check() {
+			public boolean done() {
+				int i = indexOf(EntityUpdater.inventory, 7);
+				return i >= 0 && ((Item) EntityUpdater.inventory.elementAt(i)).count == 9;
+			}
+		});
+	}
+
+	@Test
+	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
+		open(0, EntityUpdater.class);
+		ImageAtlas atlas = TerrainMidlet.timer;
+		long left = atlas.remaining;
+		atlas.index = 2;
+		new CycleRenderer(atlas).run();
+		type("");
+		new CycleRenderer(atlas).run();
+		type("4");
+		new CycleRenderer(atlas).run();
+		type("500");
+		assertEquals(left - 5, atlas.remaining);
+		assertEquals(5, atlas.counts[2]);
+		new CycleRenderer(atlas).run();
+		InputDialog.instance.rightKey.action.run();
+		assertEquals(left, atlas.remaining);
+		assertEquals(0, atlas.counts[2]);
+	}
+
+	@Test
+	public void passwordMismatchThenChange() throws Exception {
+		new CharacterEntry(2).run();
+		type("secret");
+		type("pass1");
+		type("pass2");
+		assertTrue(message().indexOf("kh\u00f4ng kh\u1edbp") >= 0);
+		new CharacterEntry(2).run();
+		type("secret");
+		type("pass1");
+		type("pass1");
+		assertTrue(message().indexOf("th\u00e0nh c\u00f4ng") >= 0);
+		new CharacterEntry(2).run();
+		type("secret");
+		type("pass3");
+		type("pass3");
+		Dialogs.close();
+		await(new Check() {
+			public boolean done() {
+				return Screens.current instanceof Dialogs;
+			}
+		});
+		assertTrue(message().indexOf("khong dung") >= 0);
+	}
+
+	@Test
+	public void nameNeedsFourCharactersThenIsSent() throws Exception {
+		open(0, EntityUpdater.class);
+		new CharacterEntry(3).run();
+		type("abc");
+		assertTrue(message().indexOf("4") >= 0);
+		new CharacterEntry(3).run();
+		final GlassGrid before = TerrainMidlet.gameState.primaryGrid;
+		type("hero1");
+		TerrainMidlet.gameState.label = "";
+		await(new Check() {
+			public boolean done() {
+				return TerrainMidlet.gameState.primaryGrid != before && "hero1".equals(TerrainMidlet.gameState.label);
+			}
+		});
+	}
+
+	@Test
+	public void avatarDrawsBodyAndLevelFromThresholds() throws Exception {
+		open(0, EntityUpdater.class);
+		GameState s = TerrainMidlet.gameState;
+		assertEquals(5, s.level);
+		Image img = Image.createImage(60, 60);
+		Graphics g = img.getGraphics();
+		g.setColor(0);
+		g.fillRect(0, 0, 60, 60);
+		s.primaryGrid.draw(g, 0, 4, 30, 50);
+		int[] rgb = new int[1];
+		img.getRGB(rgb, 0, 1, 30, 40, 1, 1);
+		assertEquals(0x808080, rgb[0] & 0xffffff);
+		assertEquals(1, s.primaryGrid.tiles[0].itemId);
+	}
+}

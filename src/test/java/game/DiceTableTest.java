@@ -1,0 +1,143 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Dice table: a room of the dice game starts the table; soft keys, bets by key and by tap, moving
+ * chips, and a round whose result follows the stand-in's dice (stubs/area_dice.py).
+ */
+public class DiceTableTest {
+	static Process server;
+	static BauCuaCanvas table;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		server = LobbyTest.startServer();
+		HomeScreen room = LobbyTest.openRoom(3);
+		room.centerKey.action.run();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return ((Slot) HomeScreen.instance.slots.elementAt(0)).ready;
+			}
+		});
+		new SlotTask((Slot) HomeScreen.instance.slots.elementAt(0)).run();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return BauCuaCanvas.instance != null && BauCuaCanvas.instance.currentIndex == 0;
+			}
+		});
+		table = BauCuaCanvas.instance;
+	}
+
+	@AfterClass
+	public static void stop() {
+		GameController.getInstance().connectionLost();
+		server.destroy();
+	}
+
+	/** The tap point inside bet box `i` (0..2 top row, 3..5 bottom row). */
+	static void tap(int i) {
+		Config.touch = true;
+		table.pointerReleased(Config.screenWidth / 2 - 65 + (i % 3) * 45 + 5, 94 + (i / 3) * 50 + 5);
+		table.update();
+	}
+
+	@Test
+	public void aRoundIsBetMovedRolledAndReset() throws Exception {
+		// the table opened from the room: seats, soft keys before play, drawn without fault
+		assertTrue(Screens.current == table);
+		assertEquals(1, table.slots.size());
+		assertEquals("Menu", table.leftKey.label);
+		assertEquals("B\u1eaft \u0111\u1ea7u", table.centerKey.label);
+		Image shot = Image.createImage(Config.screenWidth, Config.screenHeight);
+		table.paint(shot.getGraphics());
+
+		// start: the betting phase from the server
+		table.centerKey.action.run();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return table.isWaiting && table.centerKey != null && "C\u01b0\u1ee3c".equals(table.centerKey.label);
+			}
+		});
+
+		// a bet by key (1 = Nai), one by tap (box 4 = Cua), a tap outside the boxes changes nothing
+		Input.keys[1] = true;
+		table.update();
+		tap(4);
+		table.pointerReleased(2, 2);
+		table.update();
+		assertEquals(1, table.statLevels[0]);
+		assertEquals(1, table.statLevels[4]);
+		assertEquals(4, table.selectedIndex);
+		table.centerKey.action.run();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return table.grid[0][0] == 1 && table.grid[0][4] == 1 && table.isPlaying;
+			}
+		});
+		assertEquals("T\u1ea3", table.centerKey.label);
+
+		// moving chips: none on Ga says so; Nai -> Ga by keys 1 and 3
+		table.placeChip(2, 3);
+		assertEquals("Kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3 \u1edf G\u00e0!", LobbyTest.shown());
+		Dialogs.close();
+		Input.keys[1] = true;
+		table.update();
+		Input.keys[3] = true;
+		table.update();
+		Dialogs.close();
+		Dialogs.close();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return table.grid[0][2] == 1 && table.grid[0][0] == 0;
+			}
+		});
+
+		// pass: the server rolls; the result follows its dice
+		table.rightKey.action.run();
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return table.resultShown && table.messages.size() == 1;
+			}
+		});
+		long expected = 0;
+		int[] bets = { 0, 0, 1, 0, 1, 0 };
+		for (int a = 0; a < 6; a++) {
+			int hits = (table.indexes[0] == a ? 1 : 0) + (table.indexes[1] == a ? 1 : 0) + (table.indexes[2] == a ? 1 : 0);
+			expected += hits > 0 ? bets[a] * 100 * hits : -bets[a] * 100;
+		}
+		final long coins = 10000 + expected;
+		LobbyTest.await(new LobbyTest.Check() {
+			public boolean ok() {
+				return ((Slot) table.slots.elementAt(0)).quantity == coins;
+			}
+		});
+		assertEquals(expected, table.winnings[0]);
+
+		// 6 s after the dice the round resets
+		table.startTime -= 6001;
+		table.update();
+		assertFalse(table.resultShown);
+		assertEquals(0, table.grid[0][2]);
+	}
+
+	@Test
+	public void aPlayerBelowTheLevelCannotGetReady() throws Exception {
+		table.minimumLevel = 99;
+		table.pendingCount = 0;
+		((Slot) table.slots.elementAt(0)).ready = false;
+		new ReadyToggleTask(table).run();
+		assertEquals(Texts.messageForLevel(), LobbyTest.shown());
+		Dialogs.close();
+		assertEquals(0, table.pendingCount);
+		table.minimumLevel = 0;
+	}
+}

@@ -1,0 +1,270 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Network: server list, connection with its key exchange, log-in and register, captcha and the SMS
+ * top-up, through the client's own classes against the stand-in (stubs/game_server.py) on loopback.
+ */
+public class NetworkTest {
+	private static Process server;
+	private static int port;
+	private static int httpPort;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		if (TerrainMidlet.instance == null) {
+			Thread t = new Thread() {
+				public void run() {
+					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
+				}
+			};
+			t.setDaemon(true);
+			t.start();
+		}
+		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null); i++) {
+			Thread.sleep(50);
+		}
+		// let the MIDlet's own start-up fetch of the list end first
+		Thread.sleep(500);
+		// a port below 32768: the list keeps ports as shorts
+		port = 20000 + (int) (System.nanoTime() % 10000);
+		while (!free(port)) {
+			port++;
+		}
+		server = new ProcessBuilder("python3", "stubs/game_server.py", "--port", "" + port, "--http-port", "0",
+				"--user", "test:123", "--servers", "Alpha:127.0.0.1:" + port + ",Beta:127.0.0.1:" + port)
+				.redirectError(ProcessBuilder.Redirect.INHERIT).start();
+		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+		httpPort = Integer.parseInt(ready.split(" ")[2]);
+	}
+
+	@AfterClass
+	public static void stop() {
+		GameController.getInstance().connectionLost();
+		server.destroy();
+	}
+
+	@Before
+	public void fresh() {
+		GameController.getInstance().connectionLost();
+		GameController.getInstance().client = null;
+		TerrainMidlet.host = "127.0.0.1";
+		TerrainMidlet.code = port;
+	}
+
+	private static boolean free(int p) {
+		try {
+			new ServerSocket(p).close();
+			return true;
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	/** The text of the message box that is current, or null. */
+	private static String shown() throws Exception {
+		if (!(Screens.current instanceof Dialogs)) {
+			return null;
+		}
+		Field f = Dialogs.class.getDeclaredField("lines");
+		f.setAccessible(true);
+		String[] lines = (String[]) f.get(Screens.current);
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < lines.length; i++) {
+			sb.append(i > 0 ? " " : "").append(lines[i]);
+		}
+		return sb.toString();
+	}
+
+	private static void waitShown(String text) throws Exception {
+		for (int i = 0; i < 100 && !text.equals(shown()); i++) {
+			Thread.sleep(50);
+		}
+		assertEquals(text, shown());
+	}
+
+	private static NameForm form(String name, String password) {
+		NameForm form = new NameForm();
+		form.nameField.setText(name);
+		form.passwordField.setText(password);
+		return form;
+	}
+
+	@Test
+	public void serverListIsFetchedSavedAndReadBack() throws Exception {
+		Network.getInstance().setHost("http://127.0.0.1:" + httpPort + "/server.txt");
+		TerrainMidlet.loadServers();
+		assertEquals("Beta", ServerList.names[1]);
+		assertEquals("127.0.0.1", ServerList.hosts[0]);
+		assertEquals(port, ServerList.ports[1]);
+		ServerList.names = null;
+		TerrainMidlet.loadSavedServers();
+		assertEquals(2, ServerList.names.length);
+		assertEquals(port, ServerList.ports[0]);
+
+		// choosing the second server sets the connection's host and port and keeps the choice
+		NameForm form = form("", "");
+		form.dataIndex = 1;
+		TerrainMidlet.code = 1;
+		new ConnectionLogger(form).run();
+		assertEquals(port, TerrainMidlet.code);
+		assertEquals(1, GameUtil.loadByte("mcntn_data"));
+	}
+
+	@Test
+	public void failedFetchShowsTheCodesMessage() throws Exception {
+		Network.getInstance().setHost("http://127.0.0.1:1/server.txt");
+		TerrainMidlet.loadServers();
+		assertEquals("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.", shown());
+	}
+
+	@Test
+	public void encodedFrameIsReadBackIntactAfterTheKeyExchange() throws Exception {
+		// the server's -27 reply, sent plain: n, n key bytes
+		byte[] sentKey = { 5, 17, 99, 3 };
+		ByteArrayOutputStream wire = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(wire);
+		out.writeByte(-27);
+		out.writeShort(1 + sentKey.length);
+		out.writeByte(sentKey.length);
+		out.write(sentKey);
+		// a message encoded by the client's writer with the chained key
+		ByteSource writer = new ByteSource(Network.getInstance());
+		writer.key = new byte[] { 5, 5 ^ 17, 5 ^ 17 ^ 99, 5 ^ 17 ^ 99 ^ 3 };
+		writer.encrypted = true;
+		ByteSource.setOutput(writer, out);
+		PacketWriter p = new PacketWriter((byte) 99);
+		p.getOutput().writeUTF("xin chào");
+		p.getOutput().writeInt(-123456);
+		ByteSource.write(writer, p);
+
+		final ByteSource reader = new ByteSource(Network.getInstance());
+		reader.started = true;
+		reader.stream = new DataInputStream(new ByteArrayInputStream(wire.toByteArray()));
+		final Object[] got = new Object[2];
+		Network.register(99, new EventListener() {
+			public void update(PacketWriter buffer) {
+				try {
+					got[0] = buffer.getInput().readUTF();
+					got[1] = new Integer(buffer.getInput().readInt());
+				} catch (Exception e) {
+				}
+				reader.started = false;
+			}
+		});
+		new MessageReader(reader).run();
+		assertTrue(reader.encrypted);
+		assertEquals("xin chào", got[0]);
+		assertEquals(new Integer(-123456), got[1]);
+	}
+
+	@Test
+	public void emptyNameOrPasswordShowsTheCodesMessage() throws Exception {
+		new InputChecker(form("   ", "x")).run();
+		assertEquals(Texts.nameMissing(), shown());
+		NameForm form = form("test", "");
+		new InputChecker(form).run();
+		assertEquals(Texts.passwordMissing(), shown());
+		assertTrue(GameController.getInstance().client == null);
+	}
+
+	@Test
+	public void logInReachesTheMainMenuAndAWrongPasswordShowsTheServersMessage() throws Exception {
+		ServerList.names = new String[] { "Alpha", "Beta" };
+		ServerList.hosts = new String[] { "127.0.0.1", "127.0.0.1" };
+		ServerList.ports = new short[] { (short) port, (short) port };
+		NameForm form = form("Test ", "bad");
+		form.leftKey.action.run();
+		assertNotNull(form.loginBinding);
+		form.loginBinding.action.run();
+		waitShown("Sai tên tài khoản hoặc mật khẩu.");
+		assertTrue(GameController.getInstance().client.encrypted);
+
+		form.passwordField.setText("123");
+		new LoginAction(new InputChecker(form)).run();
+		for (int i = 0; i < 100 && shown() != null; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(shown() == null);
+		assertNotNull(Screen.current);
+	}
+
+	@Test
+	public void registerThenLogInWithTheNewAccount() throws Exception {
+		ServerList.names = null;
+		String name = "u" + port;
+		NameForm form = form(name, "pw");
+		new RegisterAction().run();
+		assertTrue(Screens.current == InputDialog.instance);
+		InputDialog.instance.textField.setText("other");
+		new ResponseHandler(form).run();
+		assertEquals(Texts.passwordMismatch(), shown());
+		InputDialog.instance.textField.setText("pw");
+		new ResponseHandler(form).run();
+		for (int i = 0; i < 100 && shown() != null; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(shown() == null);
+		new ResponseHandler(form).run();
+		waitShown("Tên tài khoản đã có người dùng.");
+	}
+
+	@Test
+	public void stoppedServerShowsTheConnectionError() throws Exception {
+		int closed = port + 1;
+		while (!free(closed)) {
+			closed++;
+		}
+		TerrainMidlet.code = closed;
+		ServerList.names = null;
+		new InputChecker(form("test", "123")).run();
+		waitShown(Texts.connectFailed());
+		assertTrue(!GameController.getInstance().client.started);
+	}
+
+	@Test
+	public void captchaOpensTheDialogAndAWrongAnswerBringsANewOne() throws Exception {
+		CaptchaHandler.requestCaptcha();
+		for (int i = 0; i < 100 && Screens.current != InputDialog.instance; i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(Screens.current == InputDialog.instance);
+		Image first = CaptchaHandler.getCaptchaImage();
+		assertNotNull(first);
+		InputDialog.instance.textField.setText("99999");
+		new CaptchaSubmitAction().run();
+		for (int i = 0; i < 100 && CaptchaHandler.getCaptchaImage() == first; i++) {
+			Thread.sleep(50);
+		}
+		assertNotSame(first, CaptchaHandler.getCaptchaImage());
+	}
+
+	@Test
+	public void smsTopUpEndsInTheFailureMessage() throws Exception {
+		GameController.getInstance().requestTopUp();
+		waitShown("Nạp 10.000đ bằng tin nhắn SMS?");
+		assertEquals("8799", GameController.getInstance().sender.number());
+		new SmsReceipt().run();
+		waitShown(Texts.smsFailed());
+	}
+}

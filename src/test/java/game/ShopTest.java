@@ -1,0 +1,229 @@
+package game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import javax.microedition.lcdui.Image;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * Shop: the shop list, buy many, the event shop's exchange, the gift code, the gift boxes and the
+ * bonus popup, run through the program's own screens and actions against stubs/game_server.py.
+ */
+public class ShopTest {
+	private static Process server;
+
+	@BeforeClass
+	public static void start() throws Exception {
+		if (TerrainMidlet.instance == null) {
+			Thread t = new Thread() {
+				public void run() {
+					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
+				}
+			};
+			t.setDaemon(true);
+			t.start();
+		}
+		for (int i = 0; i < 200 && TerrainMidlet.instance == null; i++) {
+			Thread.sleep(50);
+		}
+		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
+				"--http-port", "0").start();
+		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+		TerrainMidlet.host = "127.0.0.1";
+		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
+		GameController.getInstance().connect();
+	}
+
+	@AfterClass
+	public static void stop() {
+		server.destroy();
+	}
+
+	interface Check {
+		boolean done();
+	}
+
+	private static void await(Check c) throws InterruptedException {
+		for (int i = 0; i < 100 && !c.done(); i++) {
+			Thread.sleep(50);
+		}
+		assertTrue(c.done());
+	}
+
+	/** Types text into the open input dialog and presses its OK key. */
+	private static void type(String text) {
+		assertSame(InputDialog.instance, Screens.current);
+		InputDialog.instance.textField.setText(text);
+		InputDialog.instance.leftKey.action.run();
+	}
+
+	private static Bill eventShop() throws InterruptedException {
+		Screens.show(new BaseScreen());
+		new ShopEntry(1).run();
+		final Bill bill = (Bill) Screens.current;
+		await(new Check() {
+			public boolean done() {
+				return bill.itemCount == 10;
+			}
+		});
+		return bill;
+	}
+
+	@Test
+	public void shopListShowsPagesPricesIconsAndConfirmsPurchase() throws Exception {
+		new ShopEntry(0).run();
+		final ShopItemList list = (ShopItemList) Screens.current;
+		await(new Check() {
+			public boolean done() {
+				return list.count == 6 && ((Item) list.items.elementAt(5)).image != null;
+			}
+		});
+		assertEquals(2, list.pages);
+		assertEquals("Gi\u00e1 : 30\u0111i\u1ec3m(1000xu)", list.priceText);
+		list.select(1);
+		assertEquals("(+10) Tang suc danh", list.bonusText);
+		list.leftKey.action.run();
+		type("secret");
+		Thread.sleep(300);
+		new PageRefresher(list).run();
+		assertTrue(list.refreshing);
+		await(new Check() {
+			public boolean done() {
+				return !list.refreshing && ((Item) list.items.elementAt(1)).count == 1;
+			}
+		});
+	}
+
+	@Test
+	public void listSizeDialogFallsBackTo100() throws Exception {
+		InputDialog.instance.show("", new ParseShortTask(), null, 1);
+		type("x");
+		assertEquals(100, ListScreen.limit);
+		InputDialog.instance.show("", new ParseShortTask(), null, 1);
+		type("2");
+		ListScreen.limit = 100;
+		final ShopItemList list = (ShopItemList) Screens.current;
+		await(new Check() {
+			public boolean done() {
+				return list.count == 2;
+			}
+		});
+	}
+
+	@Test
+	public void shopMenuWithNothingChosenShowsMessage() {
+		ShopItemList list = new ShopItemList();
+		Screens.show(list);
+		list.leftKey.action.run();
+		assertTrue(Screens.current instanceof Dialogs);
+	}
+
+	@Test
+	public void buyManySendsTypedQuantityOrModeWhenEmpty() throws Exception {
+		final Bill bill = eventShop();
+		final long points = bill.eventPoints;
+		new BuyManyTask(bill).run();
+		type("3");
+		await(new Check() {
+			public boolean done() {
+				return bill.eventPoints == points - 30;
+			}
+		});
+		assertEquals(3, bill.getItem().count);
+		Screens.show(bill);
+		new BuyManyTask(bill).run();
+		type("");
+		await(new Check() {
+			public boolean done() {
+				return bill.eventPoints == points - 40;
+			}
+		});
+		Screens.show(bill);
+		new BulkBuyMenu(bill).run();
+		type("2");
+		await(new Check() {
+			public boolean done() {
+				return bill.getItem().count == 6;
+			}
+		});
+	}
+
+	@Test
+	public void nonNumericQuantitySendsNothing() throws Exception {
+		Bill bill = eventShop();
+		new BuyManyTask(bill).run();
+		long points = bill.eventPoints;
+		type("abc");
+		Thread.sleep(300);
+		assertTrue(!bill.loading);
+		assertEquals(points, bill.eventPoints);
+		assertSame(bill, Screens.current);
+	}
+
+	@Test
+	public void exchangeManySendsChosenItemWithQuantity() throws Exception {
+		final Bill bill = eventShop();
+		bill.selectedIndex = 1;
+		bill.leftKey.action.run();
+		type("2");
+		await(new Check() {
+			public boolean done() {
+				return ((Item) bill.items.elementAt(1)).count == 2;
+			}
+		});
+		assertTrue(!bill.loading);
+	}
+
+	@Test
+	public void giftCodeEmptyGivesMessageAndCodeIsSent() throws Exception {
+		final long points = eventShop().eventPoints;
+		new ShopEntry(2).run();
+		type("");
+		assertTrue(Screens.current instanceof Dialogs);
+		Dialogs.close();
+		new ShopEntry(2).run();
+		type("TANTHU");
+		Thread.sleep(300);
+		assertEquals(points + 100, eventShop().eventPoints);
+		new GiftCodeTask(new String[1], "card", new String[] { "", "Serial" }).run();
+		assertSame(InputDialog.instance, Screens.current);
+	}
+
+	@Test
+	public void giftBoxPickOpensChosenBox() throws Exception {
+		new ShopEntry(3).run();
+		final GiftState gifts = (GiftState) Screens.current;
+		gifts.scroll = 5;
+		gifts.centerKey.action.run();
+		assertNotNull(gifts.leftKey);
+		gifts.leftKey.action.run();
+		assertEquals(-1, gifts.slotIds[5]);
+		await(new Check() {
+			public boolean done() {
+				return gifts.cells[5].value > 0;
+			}
+		});
+		assertEquals(1, gifts.handledCount);
+	}
+
+	@Test
+	public void bonusPopupDrawsItsSquareInTheOpenedBox() {
+		SpriteView box = new SpriteView();
+		box.value = 8;
+		Image image = Image.createImage(40, 40);
+		box.paint(image.getGraphics(), 20, 20);
+		int[] rgb = new int[1];
+		image.getRGB(rgb, 0, 1, 20, 20, 1, 1);
+		assertEquals(0x331200, rgb[0] & 0xffffff);
+	}
+}
