@@ -16,20 +16,20 @@ final class ActionHandler implements Command {
         // Non-positive modes carry the action code negated; modes 3 and 5 are handled specially.
         if (this.state.mode <= 0) {
             // A mode of -7 sends action code 7; mode 0 sends code 0.
-            GameController.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
+            GameClient.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
         }
         else if (this.state.mode == 3) {
-            GameController.getInstance().select(true, -1);
+            GameClient.getInstance().select(true, -1);
             // Every branch except the negated-code one replaces the screen after sending.
-            Screens.show(Screens.previous);
+            Display.show(Screens.create());
         }
         else if (this.state.mode == 5) {
             GameController.getInstance().sendTargetedAction((byte) this.state.argument, this.state.selection);
-            Screens.show(Screens.previous);
+            Display.show(Screens.create());
         }
         else {
-            GameController.getInstance().sendSimpleAction(this.state.argument);
-            Screens.show(Screens.previous);
+            GameClient.getInstance().sendSimpleAction(this.state.argument);
+            Display.show(Screens.create());
         }
     }
 }

@@ -1,10 +1,10 @@
 package game;
 
-// 현재 상태와 새 EmptyTask를 Dialogs에 넘기는 일
+// 현재 상태와 새 Callback을 Executor에 넘기는 일
 final class ActionRunner implements Task {
     @Override
     public final void run() {
-        // A new EmptyTask is made on every run, so runs never share one.
-        Dialogs.prompt(TerrainMidlet.gameState.text, new EmptyTask());
+        // A new Callback is made on every run, so runs never share one.
+        Executor.run(States.currentState(), new Callback());
     }
 }

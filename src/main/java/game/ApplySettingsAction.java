@@ -10,7 +10,7 @@ final class ApplySettingsAction implements Action {
     @Override
     public final void run() {
         // The selected row must hold a Row, or the cast throws.
-        Row settings = (Row) this.renderer.screen.items.elementAt(this.renderer.screen.cursor);
+        Row settings = (Row) this.renderer.screen.slots.elementAt(this.renderer.screen.selectedIndex);
         String text;
         // Empty input is ignored, so nothing is applied, flagged or saved.
         if ((text = InputDialog.instance.textField.getText()).length() != 0) {

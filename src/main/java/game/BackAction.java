@@ -19,6 +19,6 @@ final class BackAction implements Action {
 	}
 
 	public void run() {
-		Screens.show(page != null ? page.backdrop : back);
+		Screens.show(page != null ? page.backdrop.screen : back);
 	}
 }

@@ -8,6 +8,7 @@ final class BackHandler implements Action {
         this.screen = screen;
     }
 
+    @Override
     public final void run() {
         screen.back();
     }

@@ -66,6 +66,8 @@ public final class Banner extends Drawable {
     public final void paint(Graphics graphics) {
         // Resets any translation left by earlier drawables so scrollX is measured from the
         // screen's left edge.
+        int tx = graphics.getTranslateX();
+        int ty = graphics.getTranslateY();
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
         graphics.setClip(0, 0, Config.screenWidth, 50);
@@ -76,6 +78,10 @@ public final class Banner extends Drawable {
         } else {
             Fonts.normal.drawString(graphics, text, 10, 20, 0);
         }
+        // the later overlays draw with the translation they had before, over the whole screen
+        graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+        graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+        graphics.translate(tx, ty);
 
     }
 }

@@ -60,4 +60,9 @@ public class BaseCanvas extends BaseScreen {
 			}
 		}
 	}
+
+	/** Other name of dismiss() (TaskRunner's target). */
+	public void release() {
+		dismiss();
+	}
 }

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
 class BaseScreen {
 	/** Height of the title bar at the top and of the soft-key bar at the bottom. */
 	public static int headerHeight = 20;
-	public static int barHeight = 20;
+	public static final int barHeight = 20;
 	public static int contentTop = 20;
 	public static int margin = 5;
 
@@ -127,5 +127,10 @@ class BaseScreen {
 		if (rightKey != null) {
 			Fonts.normal.drawString(g, rightKey.label, Config.screenWidth - 3, y, 1);
 		}
+	}
+
+	/** Opens the input dialog over this screen (text, OK action, back action, field mode). */
+	public void show(String text, Action ok, Action cancel, int mode) {
+		InputDialog.instance.show(text, ok, cancel, mode);
 	}
 }

@@ -8,5 +8,10 @@ abstract class BaseStepper {
 	/** The chosen entry, zero-based. */
 	int cursor;
 
+	/** The step state as StepRunner.advance() names it. */
+	boolean ready;
+	int state;
+	int index;
+
 	protected abstract void runStep();
 }

@@ -17,26 +17,26 @@ public final class BauCuaCanvas extends GameCanvas {
     private static Image faceImage4;
     private boolean loaded;
 	
-	private int[] counts = new int[6];
-	int[] indexes = new int[3];
+	private int[] rollCounts = new int[6];
+	private int[] betAmounts = new int[3];
 	private int timeLimit = 600;
 	/**
-	 * Eight rows, matching the eight entries of winnings.
+	 * Eight rows, matching the eight entries of timestamps.
 	 */
-	int[][] grid = new int[8][6];
-	private int[] slotBets = new int[6];
-	long[] winnings = new long[8];
+	private int[][] betTable = new int[8][6];
+	private int[] winCounts = new int[6];
+	private long[] timestamps = new long[8];
 	private boolean bettingOpen = false;
 	boolean running = false;
 	/**
 	 * Starts at -1, outside the 0–5 range of the six-entry arrays, as do currentFace, hoverIndex
 	 * and lastSelection.
 	 */
-	int selectedIndex = -1;
+	private int selectedIndex = -1;
 	/**
-	 * Six entries, the same length as counts, slotBets and each grid row.
+	 * Six entries, the same length as rollCounts, winCounts and each betTable row.
 	 */
-	private String[] names = {"Nai", "B\u1ea7u", "G\u00e0", "C\u00e1", "Cua", "T\u00f4m"};
+	private String[] faceNames = {"Nai", "B\u1ea7u", "G\u00e0", "C\u00e1", "Cua", "T\u00f4m"};
 	private final int stepSize = 1;
 	private long lastFrameAt;
 	private int currentFace = -1;
@@ -62,12 +62,30 @@ public final class BauCuaCanvas extends GameCanvas {
 	private final int frameDelay = 200;
 	public static Vector history;
 
+    // Other names under which the table's pieces read the same arrays (one array each, never replaced).
+    int[] counts = rollCounts;
+    private int[] indices = rollCounts;
+    int[] indexes = betAmounts;
+    private int[] offsets = betAmounts;
+    int[][] grid = betTable;
+    private int[][] chipCounts = betTable;
+    private int[][] cells = betTable;
+    private int[] slotBets = winCounts;
+    long[] winnings = timestamps;
+    private long[] savedAmounts = timestamps;
+    private long[] bets = timestamps;
+    private String[] names = faceNames;
+    private String[] petNames = faceNames;
+    private String[] slotNames = faceNames;
+
     /** The table's command byte, both directions (PacketReader.CODE_A). */
     static final byte OP_PLACE = PacketReader.CODE_A;
     /** Sub-codes 0..6 are the turn codes (TurnAction); BASE_CODE + 1 moves or clears chips, BASE_CODE + 2 sends the bets. */
     static final byte BASE_CODE = 6;
     /** A seat id that holds no player (besides -1). */
     static final int NONE = 0;
+    /** Other names of NONE in the table's pieces. */
+    static final int EMPTY_CELL = NONE, excludedItemId = NONE, noChip = NONE, ownChipId = NONE, VAT_PHAM_RONG = NONE;
     static final int MODE_LOCKED = -1;
     /** The room state in which this player may start the round (the first seat). */
     static final int ROOM_STATE = 1;
@@ -75,6 +93,14 @@ public final class BauCuaCanvas extends GameCanvas {
     private static Image odatImage;
     private static Image lineImage;
     private static Image chipImage;
+    /** Other names of the table's art in its result view. */
+    private Image barSheet = lineImage;
+    private Image spriteSheet = baucuaImage;
+    private Image slotSheet = odatImage;
+    private Image SPRITE_SHEET = chipImage;
+    private Image sprites = chipImage;
+    /** The seats as the result view reads them; the same Vector as slots (open sets both). */
+    private Vector players = slots;
     private static Vector pieces;
     private SpriteSheet sheet;
     private SpriteSheet sheetA;
@@ -84,8 +110,10 @@ public final class BauCuaCanvas extends GameCanvas {
     private int[] ys = new int[8];
     public int mode = 8;
     public int playerId;
-    public int currentIndex = -1;
     public int[] statLevels = new int[6];
+    private int[] levels = statLevels;
+    /** The bet levels as sendCodes sends them. */
+    private int[] CODE_BYTES = statLevels;
     private int[] pending = new int[6];
     public Vector messages = new Vector();
     public int sourceIndex = -1;
@@ -143,11 +171,14 @@ public final class BauCuaCanvas extends GameCanvas {
     private int pendingValue;
     private int remainingMinutes;
     private int remainingSeconds;
+    /** remainingSeconds in 60 counts per second (the result view divides it by 60). */
+    private int secondsLeft;
     private long blockStart;
     private long endTime;
     private long pauseTime;
     private String phaseName = "";
-    String hintText = "";
+    /** The soft keys as updateMenu builds them and the key handler reads them (leftKey, centerKey, rightKey). */
+    private NamedBinding menuItem, actionItem, passItem, leftCommand, selectCommand, rightCommand;
 
     // ---- GameBoard ----
 
@@ -229,7 +260,7 @@ public final class BauCuaCanvas extends GameCanvas {
         // Clears eight bet entries along with their six-column grid rows.
         for (int i = 0; i < 8; i++) {
 
-            winnings[i] = 0;
+            bets[i] = 0;
 
             for (int j = 0; j < 6; j++) {
 
@@ -251,22 +282,22 @@ public final class BauCuaCanvas extends GameCanvas {
         resetBuffers();
 
         int idx;
-        // The loop bounds must match the lengths of statLevels, indexes, counts and winnings; a
+        // The loop bounds must match the lengths of levels, indices, offsets and timestamps; a
         // larger bound throws ArrayIndexOutOfBoundsException.
         for (idx = 0; idx < 6; idx++) {
-            statLevels[idx] = 0;
+            levels[idx] = 0;
         }
 
         for (idx = 0; idx < 3; idx++) {
-            indexes[idx] = 0;
+            offsets[idx] = 0;
         }
 
         for (idx = 0; idx < 6; idx++) {
-            counts[idx] = 0;
+            indices[idx] = 0;
         }
 
         for (idx = 0; idx < 8; idx++) {
-            winnings[idx] = 0L;
+            timestamps[idx] = 0L;
         }
 
         paused = false;
@@ -305,9 +336,9 @@ public final class BauCuaCanvas extends GameCanvas {
      * Stores the three offset values, refreshes the frame and records the start time.
      */
     public void setOffsets(int offsetX, int offsetY, int border) {
-        indexes[0] = offsetX;
-        indexes[1] = offsetY;
-        indexes[2] = border;
+        offsets[0] = offsetX;
+        offsets[1] = offsetY;
+        offsets[2] = border;
         paused = true;
         updateFrame();
         // startTime is taken after updateFrame returns, so the frame refresh time is not counted.
@@ -413,40 +444,44 @@ public final class BauCuaCanvas extends GameCanvas {
         // When isPlaying is set, one of the two playing branches below runs even if isWaiting is
         // also set, so the last branch runs only while waiting and not playing.
         if (!isWaiting && !isPlaying) {
-            leftKey = new NamedBinding("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
             if (roomState == ROOM_STATE) {
-                centerKey = new NamedBinding("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
+                actionItem = new MenuItem("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
             } else {
                 // refreshMenu runs before the action label is chosen, and only when the room state
                 // differs from the start state.
                 refreshMenu();
                 if (currentTurn == 0) {
-                    centerKey = new NamedBinding("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    actionItem = new MenuItem("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 } else {
-                    centerKey = new NamedBinding("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    actionItem = new MenuItem("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 }
             }
-            rightKey = null;
+            passItem = null;
         } else if (isPlaying && turnOwner != getLocalId()) {
-            leftKey = new NamedBinding("Menu", new OpenMenuAction(this));
-            centerKey = null;
-            rightKey = null;
+            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            actionItem = null;
+            passItem = null;
         } else if (isPlaying && turnOwner == getLocalId()) {
-            leftKey = new NamedBinding("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
             // When no card can be played, the turn owner keeps only Menu and the pass item.
             if (canPlayCard()) {
-                centerKey = new NamedBinding("T\u1ea3", new TurnAction(this, 6));
+                actionItem = new MenuItem("T\u1ea3", new TurnAction(this, 6));
             } else {
-                centerKey = null;
+                actionItem = null;
             }
             // The pass item exists only in this branch; every other branch clears it.
-            rightKey = new NamedBinding("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
+            passItem = new MenuItem("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
         } else if (isWaiting) {
-            leftKey = new NamedBinding("Menu", new OpenMenuAction(this));
-            centerKey = new NamedBinding("C\u01b0\u1ee3c", new TurnAction(this, 1));
-            rightKey = null;
+            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            actionItem = new MenuItem("C\u01b0\u1ee3c", new TurnAction(this, 1));
+            passItem = null;
         }
 
+        // The soft keys that BaseScreen and the key handler read.
+        leftKey = leftCommand = menuItem;
+        centerKey = selectCommand = actionItem;
+        rightKey = rightCommand = passItem;
     }
 
 
@@ -459,17 +494,17 @@ public final class BauCuaCanvas extends GameCanvas {
       preUpdate();
       // Key 0 closes the screen only when closable. It is cleared here, so the mode-specific key 0
       // handlers below do not also run on the same press.
-      if ((Input.keys[0]) && (closable) && (isInteractive()))
+      if ((Bootstrap.keyPressed[0]) && (closable) && (isInputEnabled()))
       {
-        Input.keys[0] = false;
+        Bootstrap.keyPressed[0] = false;
         close();
       }
-      if (((upgradeMode) || (transferMode)) && (isInteractive()))
+      if (((upgradeMode) || (transferMode)) && (isInputEnabled()))
       {
         // Selection moves over a grid of two rows with three cells each
-        if (Input.keys[2])
+        if (Bootstrap.keyPressed[2])
         {
-          Input.keys[2] = false;
+          Bootstrap.keyPressed[2] = false;
           // Up and down keys toggle between the rows by adding or subtracting 3. For example,
           // index 4 moves to 1 and index 1 moves to 4.
           if (selectedIndex >= 3)
@@ -481,9 +516,9 @@ public final class BauCuaCanvas extends GameCanvas {
           selectedIndex += 3;
           return;
         }
-        if (Input.keys[4])
+        if (Bootstrap.keyPressed[4])
         {
-          Input.keys[4] = false;
+          Bootstrap.keyPressed[4] = false;
           selectedIndex--;
           // Left and right keys wrap across all six cells, so 0 steps back to 5 and 5 steps
           // forward to 0.
@@ -492,18 +527,18 @@ public final class BauCuaCanvas extends GameCanvas {
           }
           return;
         }
-        if (Input.keys[6])
+        if (Bootstrap.keyPressed[6])
         {
-          Input.keys[6] = false;
+          Bootstrap.keyPressed[6] = false;
           selectedIndex++;
           if (selectedIndex > 5) {
             selectedIndex = 0;
           }
           return;
         }
-        if (Input.keys[8])
+        if (Bootstrap.keyPressed[8])
         {
-          Input.keys[8] = false;
+          Bootstrap.keyPressed[8] = false;
           if (selectedIndex < 3)
           {
             selectedIndex += 3;
@@ -513,15 +548,15 @@ public final class BauCuaCanvas extends GameCanvas {
           return;
         }
       }
-      if ((upgradeMode) && (isInteractive()))
+      if ((upgradeMode) && (isInputEnabled()))
       {
         // Number keys raise the level of the matching slot; key 5 is the select key
         for (int i = 0; i < 6; i++) {
           // Slot 4 is skipped because its number key, 5, is the select key. That slot is reached
           // only through grid movement and select.
-          if ((i != 4) && (Input.keys[(i + 1)]))
+          if ((i != 4) && (Bootstrap.keyPressed[(i + 1)]))
           {
-            Input.keys[(i + 1)] = false;
+            Bootstrap.keyPressed[(i + 1)] = false;
             selectedIndex = i;
             statLevels[i]++;
             // Levels are capped at 6. Pressing again at the cap still calls refreshStats but
@@ -534,32 +569,32 @@ public final class BauCuaCanvas extends GameCanvas {
         }
         // Select raises the highlighted slot unless locked. It clears key 5, so the generic select
         // handling further down does not also run for this press.
-        if ((Input.keys[5]) && (!locked) && (upgradeMode))
+        if ((Bootstrap.keyPressed[5]) && (!locked) && (upgradeMode))
         {
-          Input.keys[5] = false;
+          Bootstrap.keyPressed[5] = false;
           statLevels[selectedIndex]++;
           if (statLevels[selectedIndex] > 6) {
             statLevels[selectedIndex] = 6;
           }
           refreshStats();
         }
-        if (Input.keys[0])
+        if (Bootstrap.keyPressed[0])
         {
-          Input.keys[0] = false;
+          Bootstrap.keyPressed[0] = false;
           refreshStats();
         }
       }
-      if ((transferMode) && (isInteractive()))
+      if ((transferMode) && (isInputEnabled()))
       {
         // A negative transfer status ends the frame here, so neither slot keys nor the select and
         // close keys below are handled in transfer mode.
-        if (!canTransfer()) {
+        if (getTransferStatus() < 0) {
           return;
         }
         for (int i = 0; i < 6; i++) {
-          if ((i != 4) && (Input.keys[(i + 1)]))
+          if ((i != 4) && (Bootstrap.keyPressed[(i + 1)]))
           {
-            Input.keys[(i + 1)] = false;
+            Bootstrap.keyPressed[(i + 1)] = false;
             selectedIndex = i;
             if (selectingSource)
             {
@@ -571,7 +606,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   // A pet can be a source only if at least one of the first eight chip items is
                   // real (id not -1), is not the excluded item, and has a positive count for that
                   // pet. Items past the list size are skipped.
-                  if ((chip.chipId != -1) && (chip.chipId != NONE) && (grid[itemIndex][i] > 0))
+                  if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][i] > 0))
                   {
                     hasChip = 1;
                     break;
@@ -582,10 +617,10 @@ public final class BauCuaCanvas extends GameCanvas {
               {
                 sourceIndex = i;
                 selectingSource = false;
-                Dialogs.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + names[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+                Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
                 continue;
               }
-              Dialogs.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
+              Bootstrap.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
               continue;
             }
             // Choosing the source pet again as target keeps the source selection and only shows a
@@ -593,8 +628,8 @@ public final class BauCuaCanvas extends GameCanvas {
             if (i != sourceIndex)
             {
               targetIndex = i;
-              placeChip(sourceIndex, targetIndex);
-              Dialogs.showMessage("\u0110\u00e3 t\u1ea3: " + names[sourceIndex] + " -> " + names[targetIndex]);
+              transferChips(sourceIndex, targetIndex);
+              Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
               // After each transfer, both indices are reset to -1 and the next slot key picks a
               // new source.
               sourceIndex = -1;
@@ -603,13 +638,13 @@ public final class BauCuaCanvas extends GameCanvas {
             }
             else
             {
-              Dialogs.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+              Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
             }
           }
         }
-        if ((Input.keys[5]) && (!locked))
+        if ((Bootstrap.keyPressed[5]) && (!locked))
         {
-          Input.keys[5] = false;
+          Bootstrap.keyPressed[5] = false;
           if (selectingSource)
           {
             int hasChip = 0;
@@ -617,7 +652,7 @@ public final class BauCuaCanvas extends GameCanvas {
               if (itemIndex < slots.size())
               {
                 Slot chip = (Slot)slots.elementAt(itemIndex);
-                if ((chip.chipId != -1) && (chip.chipId != NONE) && (grid[itemIndex][selectedIndex] > 0))
+                if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][selectedIndex] > 0))
                 {
                   hasChip = 1;
                   break;
@@ -628,55 +663,55 @@ public final class BauCuaCanvas extends GameCanvas {
             {
               sourceIndex = selectedIndex;
               selectingSource = false;
-              Dialogs.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + names[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+              Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
             }
             else
             {
-              Dialogs.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
+              Bootstrap.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
             }
           }
           else if (selectedIndex != sourceIndex)
           {
             targetIndex = selectedIndex;
-            placeChip(sourceIndex, targetIndex);
-            Dialogs.showMessage("\u0110\u00e3 t\u1ea3: " + names[sourceIndex] + " -> " + names[targetIndex]);
+            transferChips(sourceIndex, targetIndex);
+            Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
             sourceIndex = -1;
             targetIndex = -1;
             selectingSource = true;
           }
           else
           {
-            Dialogs.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+            Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
           }
         }
-        if (Input.keys[0])
+        if (Bootstrap.keyPressed[0])
         {
-          Input.keys[0] = false;
+          Bootstrap.keyPressed[0] = false;
           close();
         }
       }
-      if ((Input.keys[5]) || (isCommandPressed((byte)2)))
+      if ((Bootstrap.keyPressed[5]) || (isCommandPressed((byte)2)))
       {
-        Input.keys[5] = false;
-        if ((centerKey != null) && (centerKey.action != null)) {
-          centerKey.action.run();
+        Bootstrap.keyPressed[5] = false;
+        if ((selectCommand != null) && (selectCommand.action != null)) {
+          selectCommand.action.run();
         }
       }
       // Soft commands are ignored while key 5 is held.
-      if (((Input.keys[12]) || (isCommandPressed((byte)0))) && (!Input.held[5]))
+      if (((Bootstrap.keyPressed[12]) || (isCommandPressed((byte)0))) && (!Bootstrap.keyHeld[5]))
       {
-        Input.keys[12] = false;
-        if ((leftKey != null) && (leftKey.action != null)) {
-          leftKey.action.run();
+        Bootstrap.keyPressed[12] = false;
+        if ((leftCommand != null) && (leftCommand.action != null)) {
+          leftCommand.action.run();
         }
       }
       // Key 13 and the command check are grouped differently from the key 12 branch above, so keep
       // their grouping in mind when editing either condition.
-      if ((Input.keys[13]) || (isCommandPressed((byte)1)) && (!Input.held[5]))
+      if ((Bootstrap.keyPressed[13]) || (isCommandPressed((byte)1)) && (!Bootstrap.keyHeld[5]))
       {
-        Input.keys[13] = false;
-        if ((rightKey != null) && (rightKey.action != null)) {
-          rightKey.action.run();
+        Bootstrap.keyPressed[13] = false;
+        if ((rightCommand != null) && (rightCommand.action != null)) {
+          rightCommand.action.run();
         }
       }
     }
@@ -711,7 +746,7 @@ public final class BauCuaCanvas extends GameCanvas {
         } else if (transferMode) {
             // When findTarget() returns a negative value, the tap is ignored and the current
             // source choice is kept.
-            if (!canTransfer()) {
+            if (findTarget() < 0) {
                 return;
             }
             if (selectingSource) {
@@ -721,7 +756,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int r = 0; r < 8; r++) {
                     if (r < slots.size()) {
                         Slot s = (Slot) slots.elementAt(r);
-                        if (s.chipId != -1 && s.chipId != NONE && grid[r][index] > 0) {
+                        if (s.chipId != -1 && s.chipId != noChip && chipCounts[r][index] > 0) {
                             hasChip = true;
                             break;
                         }
@@ -730,25 +765,25 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (hasChip) {
                     sourceIndex = index;
                     selectingSource = false;
-                    Dialogs.showMessage("Đã chọn nguồn: " + names[index] + ". Chọn đích để tả.");
+                    Console.print("Đã chọn nguồn: " + names[index] + ". Chọn đích để tả.");
                     return;
                 }
-                Dialogs.showMessage("Con vật này không có chip để tả!");
+                Console.print("Con vật này không có chip để tả!");
                 return;
             }
             // Tapping the source again does not cancel it; the source stays selected until a
             // different target is tapped.
             if (index != sourceIndex) {
                 targetIndex = index;
-                placeChip(sourceIndex, targetIndex);
-                Dialogs.showMessage("Đã tả: " + names[sourceIndex] + " -> " + names[targetIndex]);
+                transfer(sourceIndex, targetIndex);
+                Console.print("Đã tả: " + names[sourceIndex] + " -> " + names[targetIndex]);
                 sourceIndex = -1;
                 targetIndex = -1;
                 // Resetting both indices and selectingSource here means the next tap starts a new
                 // transfer by choosing its source.
                 selectingSource = true;
             } else {
-                Dialogs.showMessage("Không thể tả cùng một con vật!");
+                Console.print("Không thể tả cùng một con vật!");
             }
         }
     }
@@ -765,7 +800,7 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i
                 = 0; i < 6; i++) {
             bs[i]
-                    = (byte) statLevels[i];
+                    = (byte) CODE_BYTES[i];
         }
         GameController.getInstance().sendTable((byte) 1, bs);
     }
@@ -788,27 +823,28 @@ public final class BauCuaCanvas extends GameCanvas {
                     < slots.size()) {
                 Slot entry
                         = (Slot) slots.elementAt(row);
-                // Only rows whose chipId is neither -1 nor NONE count toward the total.
+                // Only rows whose chipId is neither -1 nor EMPTY_CELL count toward the total.
                 if (entry.chipId
                         != -1
                         && entry.chipId
-                        != NONE) {
+                        != EMPTY_CELL) {
                     total
-                            += grid[row][slot];
+                            += chipCounts[row][slot];
                 }
             }
         }
         if (total
                 > 0) {
-            GameController.getInstance()
-                    .sendTable(
+            Connection.session()
+                    .send(
+                            OP_PLACE,
                             (byte) (BASE_CODE
-                                    + 1), new byte[] {
+                                    + 1),
                             (byte) slot,
                             (byte) cell,
-                            (byte) total});
+                            (byte) total);
         } else {
-            Dialogs.showMessage(
+            Notifier.show(
                     "Không có chip để tả"
                             + " ở "
                             + names[slot]
@@ -820,10 +856,10 @@ public final class BauCuaCanvas extends GameCanvas {
         if (!active) {
             return;
         }
-        GameController.getInstance()
-                .sendTable(
+        Connection.session()
+                .sendAction(OP_PLACE,
                         (byte) (BASE_CODE
-                                + 1), new byte[0]);
+                                + 1));
     }
 
     public void selectSource() {
@@ -856,13 +892,13 @@ public final class BauCuaCanvas extends GameCanvas {
             }
         } else if (sourceIndex
                 < 0) {
-            Dialogs.showMessage(
+            Notifier.show(
                     "Chọn con vật"
                             + " nguồn trước"
                             + " (có cược)");
         } else if (targetIndex
                 < 0) {
-            Dialogs.showMessage(
+            Notifier.show(
                     "Chọn con vật"
                             + " đích để tả"
                             + " cược");
@@ -900,7 +936,7 @@ public final class BauCuaCanvas extends GameCanvas {
 	public void saveAmounts(long[] amounts) {
 		// Copies at most eight values; shorter arrays leave the remaining saved amounts unchanged.
 		for (int i = 0; i < 8 && i < amounts.length; i++) {
-			winnings[i] = amounts[i];
+			savedAmounts[i] = amounts[i];
 		}
 	}
 
@@ -920,20 +956,20 @@ public final class BauCuaCanvas extends GameCanvas {
 			if (s < slots.size()) {
 				Slot slot = (Slot)slots.elementAt(s);
 				// Skips empty slots and the player's own slot.
-				if (slot.chipId != -1 && slot.chipId != NONE) {
+				if (slot.chipId != -1 && slot.chipId != ownChipId) {
 					totalChips += grid[s][fromChipType];
 				}
 			}
 		}
 		if (totalChips <= 0) {
-			Dialogs.showMessage("Không có chip để tả ở " + names[fromChipType]);
+			Notice.show("Không có chip để tả ở " + names[fromChipType]);
 			return;
 		}
 		Math.min(totalChips, maxChips);
 		for (int s = 0; s < 8; s++) {
 			if (s < slots.size()) {
 				Slot slot = (Slot)slots.elementAt(s);
-				if (slot.chipId != -1 && slot.chipId != NONE) {
+				if (slot.chipId != -1 && slot.chipId != ownChipId) {
 					int amt = grid[s][fromChipType];
 					if (amt > 0) {
 						// Every eligible slot's full amount moves, including the target slot's own
@@ -946,7 +982,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		}
 		if (toSlot < slots.size()) {
 			Slot toSlotObj = (Slot)slots.elementAt(toSlot);
-			Dialogs.showMessage(toSlotObj.name + " tả " + totalChips + " chip từ " + names[fromChipType] + " sang " + names[toChipType]);
+			Notice.show(toSlotObj.name + " tả " + totalChips + " chip từ " + names[fromChipType] + " sang " + names[toChipType]);
             refreshDisplay();
 		}
 	}
@@ -1073,7 +1109,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public void setSlotBytes(int i, byte[] bytes) {
         if (i < 0 || i >= 8) return;
         for (int j = 0; j < 6 && j < bytes.length; j++) {
-            grid[i][j] = bytes[j] & 0xFF;
+            cells[i][j] = bytes[j] & 0xFF;
         }
         int idx = findSlotIndex();
         // Pending mirrors the row only when it belongs to the slot holding the empty tile.
@@ -1087,7 +1123,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public void clearCells() {
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
-                grid[i][j] = 0;
+                cells[i][j] = 0;
             }
         }
     }
@@ -1096,6 +1132,10 @@ public final class BauCuaCanvas extends GameCanvas {
     // ---- SlotCanvas ----
 
     private void drawSlot(Graphics g, int x, int y, int size, int column) {
+        drawGrid(g, x, y, size, column);
+    }
+
+    private void drawGrid(Graphics g, int x, int y, int size, int column) {
         int startX = x + size - 16;
         int startY = y + size - 16;
         int step = 12;
@@ -1108,7 +1148,7 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i = 0; i < maxSlots && shown < maxShown; i++) {
             if (i >= slots.size()) continue;
             Slot slot = (Slot) slots.elementAt(i);
-            if (slot.chipId == -1 || slot.chipId == NONE) continue;
+            if (slot.itemId == -1 || slot.itemId == VAT_PHAM_RONG) continue;
             int amount = grid[i][column];
             if (amount <= 0) continue;
             int mx = startX - shown * step;
@@ -1120,7 +1160,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int j = 0; j <= i; j++) {
                     if (j < slots.size()) {
                         Slot other = (Slot) slots.elementAt(j);
-                        if (other.chipId != -1 && other.chipId != NONE) {
+                        if (other.itemId != -1 && other.itemId != VAT_PHAM_RONG) {
                             if (j == i) {
                                 break;
                             }
@@ -1130,26 +1170,26 @@ public final class BauCuaCanvas extends GameCanvas {
                 }
                 // Only four icon rows are used; a fifth filled slot wraps back to row 0.
                 int row = iconRow % 4;
-                g.drawRegion(chipImage, 0, row * 12, cell, cell,
+                g.drawRegion(sprites, 0, row * 12, cell, cell,
                         0, mx, startY, 0);
                 g.setColor(0x000000);
-                Fonts.normal.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.label.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             } catch (Exception e) {
                 // When the sprite draw fails, a coloured square stands in, chosen by display
                 // position.
                 int[] colors = {0x00ff00, 0xffff00, 0xff0000, 0xff00ff};
                 g.setColor(colors[shown % 4]);
                 g.fillRect(mx, startY, cell, cell);
-                Fonts.small.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.fallback.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             }
             shown++;
         }
     }
 
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
-        if (slot == null || slot.chipId == -1) return;
-        String text = formatCount(slot.getQuantity()) + Texts.coinSuffix();
-        Fonts.normal.drawString(g, text, cx, cy, 2);
+        if (slot == null || slot.itemId == -1) return;
+        String text = formatCount(slot.getQuantity()) + Units.suffix();
+        Fonts.label.drawText(g, text, cx, cy, 2);
     }
 
     private String formatCount(long n) {
@@ -1170,7 +1210,7 @@ public final class BauCuaCanvas extends GameCanvas {
         if (index < 0 || index >= slots.size())
             return;
         Slot slot = (Slot) slots.elementAt(index);
-        if (slot.chipId == -1 || slot.chipId == NONE)
+        if (slot.pieceId == -1 || slot.pieceId == NONE)
             return;
 
         int total = 0;
@@ -1186,7 +1226,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (slotIndex >= slots.size())
                     continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.chipId != -1 && slot.chipId != NONE) {
+                if (slot.pieceId != -1 && slot.pieceId != NONE) {
                     if (slotIndex == index)
                         break;
                     k++;
@@ -1197,17 +1237,17 @@ public final class BauCuaCanvas extends GameCanvas {
             int spriteH = 12;
             int spriteW = 12;
             int drawX = x - spriteW / 2;
-            graphics.drawRegion(chipImage, 0, colorIndex * spriteH, spriteW, spriteH,
+            graphics.drawRegion(SPRITE_SHEET, 0, colorIndex * spriteH, spriteW, spriteH,
                     javax.microedition.lcdui.game.Sprite.TRANS_NONE, drawX, y, 0);
             graphics.setColor(0x000000);
-            Fonts.normal.drawString(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
+            TextPainter.TEXT.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
         } catch (Exception e) {
             int[] colors = {0x00FF00, 0xFFFF00, 0xFF0000, 0xFF00FF};
             int k = 0;
             for (int slotIndex = 0; slotIndex <= index; slotIndex++) {
                 if (slotIndex >= slots.size()) continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.chipId != -1 && slot.chipId != NONE) {
+                if (slot.pieceId != -1 && slot.pieceId != NONE) {
                     if (slotIndex == index) break;
                     k++;
                 }
@@ -1216,7 +1256,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.fillRect(x - 6, y, 12, 12);
             graphics.setColor(0x000000);
             graphics.drawRect(x - 6, y, 12, 12);
-            Fonts.small.drawString(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
+            TextPainter.SMALL.drawText(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
         }
     }
 
@@ -1236,15 +1276,15 @@ public final class BauCuaCanvas extends GameCanvas {
             // or not; otherwise only on ready ones.
             if (confirmMode && !confirmed) {
                 if (s.ownerId != playerId) {
-                    Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
+                    Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
                 }
             } else if (s.ready && s.ownerId != playerId) {
-                Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
+                Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
             }
         }
         // Slot của chính người chơi có nhãn riêng
         if (s.ownerId == playerId) {
-            Fonts.normal.drawString(g, Texts.ownerLabel(), selX, selY - 32, 2);
+            Fonts.normal.drawText(g, Texts.ownerLabel(), selX, selY - 32, 2);
         }
     }
 
@@ -1254,10 +1294,10 @@ public final class BauCuaCanvas extends GameCanvas {
         if (transferMode && canTransfer() && sourceIndex >= 0) {
             // A negative targetIndex means no target is chosen yet, so only the source is shown.
             if (targetIndex < 0) {
-                Fonts.normal.drawString(g, "Nguồn: " + names[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
+                Fonts.normal.drawText(g, "Nguồn: " + slotNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
             } else {
                 // Hiển thị nguồn và đích
-                Fonts.normal.drawString(g, "Tả: " + names[sourceIndex] + " -> " + names[targetIndex], 10, baseY + 95, 0);
+                Fonts.normal.drawText(g, "Tả: " + slotNames[sourceIndex] + " -> " + slotNames[targetIndex], 10, baseY + 95, 0);
             }
         }
     }
@@ -1284,7 +1324,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[i] + (flip ? -2 : 2),
-                        ys[i] + (compactLayout ? 8 : 13),
+                        ys[i] + (Settings.useAltLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {
@@ -1318,7 +1358,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[0] + (flip ? -2 : 2),
-                        ys[0] + (compactLayout ? 8 : 13),
+                        ys[0] + (Settings.useAltLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {
@@ -1345,58 +1385,58 @@ public final class BauCuaCanvas extends GameCanvas {
    public void paint(Graphics g) {
       try {
          g.setColor(0, 102, 102);
-         g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
-         if (compactLayout) {
+         g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+         if (GameScreen.compactLayout) {
             // In compact layout the bar area is moved up by 20 pixels in total.
             g.translate(0, -15);
             g.translate(0, -5);
          }
 
          g.setColor(12965614);
-         g.fillRect(0, Config.screenHeight - 96, Config.screenWidth, 45);
+         g.fillRect(0, GameScreen.screenHeight - 96, GameScreen.screenWidth, 45);
          // This loop covers only the whole 33-pixel tiles that fit the width, offset by one tile.
          // The loop at line 35 runs once per pixel of width, so it draws far more tiles than are
          // visible.
-         for (int i = 0; i < Config.screenWidth / lineImage.getWidth(); i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, (i + 1) * 33, Config.screenHeight - 96, 0);
+         for (int i = 0; i < GameScreen.screenWidth / this.barSheet.getWidth(); i++) {
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, (i + 1) * 33, GameScreen.screenHeight - 96, 0);
          }
 
-         g.fillRect(0, Config.screenHeight - 68, Config.screenWidth, 68);
-         g.fillRect(0, Config.screenHeight - 96 - 12, 75, 45);
-         g.fillRect(Config.screenWidth - 75, Config.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(0, GameScreen.screenHeight - 68, GameScreen.screenWidth, 68);
+         g.fillRect(0, GameScreen.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(GameScreen.screenWidth - 75, GameScreen.screenHeight - 96 - 12, 75, 45);
          g.setColor(6985149);
-         g.drawRect(-1, Config.screenHeight - 96 - 12, 76, 45);
-         g.drawRect(Config.screenWidth - 76, Config.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(-1, GameScreen.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(GameScreen.screenWidth - 76, GameScreen.screenHeight - 96 - 12, 76, 45);
          g.setColor(9289);
-         g.drawLine(76, Config.screenHeight - 96 - 12, 76, Config.screenHeight - 96 + 33);
-         g.drawLine(Config.screenWidth - 77, Config.screenHeight - 96 - 12, Config.screenWidth - 77, Config.screenHeight - 96 + 33);
+         g.drawLine(76, GameScreen.screenHeight - 96 - 12, 76, GameScreen.screenHeight - 96 + 33);
+         g.drawLine(GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 - 12, GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 + 33);
 
-         for (int i = 0; i < Config.screenWidth; i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 68, 0);
+         for (int i = 0; i < GameScreen.screenWidth; i++) {
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 68, 0);
          }
 
          g.setColor(6985149);
-         g.drawLine(0, Config.screenHeight - 60, Config.screenWidth, Config.screenHeight - 60);
+         g.drawLine(0, GameScreen.screenHeight - 60, GameScreen.screenWidth, GameScreen.screenHeight - 60);
          for (int i = 0; i < 2; i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 96 - 20, 0);
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 96 - 20, 0);
             // Transform 24 is a horizontal mirror, so the right-hand corner pieces mirror the
             // left-hand ones.
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, Config.screenWidth - i * 33, Config.screenHeight - 96 - 20, 24);
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, GameScreen.screenWidth - i * 33, GameScreen.screenHeight - 96 - 20, 24);
          }
 
-         g.drawRegion(lineImage, 0, 0, 33, 8, 0, 66, Config.screenHeight - 96 - 20, 0);
-         g.drawRegion(lineImage, 0, 8, 33, 8, 0, Config.screenWidth - 66, Config.screenHeight - 96 - 20, 24);
+         g.drawRegion(this.barSheet, 0, 0, 33, 8, 0, 66, GameScreen.screenHeight - 96 - 20, 0);
+         g.drawRegion(this.barSheet, 0, 8, 33, 8, 0, GameScreen.screenWidth - 66, GameScreen.screenHeight - 96 - 20, 24);
          // Cancelling the vertical translation and reapplying the compact offset means the reel
          // and slot area uses a fixed 15-pixel shift, separate from the 20-pixel shift used for
          // the bar area above.
          g.translate(0, -g.getTranslateY());
-         if (compactLayout) {
+         if (GameScreen.compactLayout) {
             g.translate(0, -15);
          }
 
          int cell = 54;
          // The number of reel frames is how many 54-pixel cells fit vertically in the sheet.
-         int frameCount = baucuaImage.getHeight() / cell;
+         int frameCount = this.spriteSheet.getHeight() / cell;
          int reelGap = 8;
          int midX = Config.screenWidth / 2;
          // This centers three 54-pixel reels with two 8-pixel gaps (178 pixels in all) on the
@@ -1423,7 +1463,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   if (sinceFrame >= 200L) {
                      this.lastFrameAt = now;
                   }
-                  spriteFrame = GameUtil.randomRange(6, 8);
+                  spriteFrame = RandomUtil.nextInt(6, 8);
                }
 
                try {
@@ -1433,7 +1473,7 @@ public final class BauCuaCanvas extends GameCanvas {
                      spriteFrame = 0;
                   }
 
-                  g.drawRegion(baucuaImage, 0, spriteFrame * cell, cell, cell, 0, reelX, 10, 0);
+                  g.drawRegion(this.spriteSheet, 0, spriteFrame * cell, cell, cell, 0, reelX, 10, 0);
                } catch (Exception e) {
                }
             }
@@ -1470,7 +1510,7 @@ public final class BauCuaCanvas extends GameCanvas {
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
                         // Dots are drawn only when they fall inside the screen in the current
                         // translated coordinates.
-                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
+                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1499,7 +1539,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   }
                }
 
-               g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
+               g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
                long sinceRound = System.currentTimeMillis() - this.startTime;
                // A winning slot is highlighted green with its bet on top only after the same
                // 3-second delay the reels use, so highlight and reel faces appear together.
@@ -1507,8 +1547,8 @@ public final class BauCuaCanvas extends GameCanvas {
                   g.setColor(65280);
                   g.fillRect(slotX, topRowY, slotSize, slotSize);
                   // The slot art is redrawn over the green fill so the icon stays visible.
-                  g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-                  Fonts.title.drawString(g, String.valueOf(this.slotBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
+                  g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
+                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, topRowY, slotSize, col);
@@ -1533,7 +1573,7 @@ public final class BauCuaCanvas extends GameCanvas {
                      for (int angle = 0; angle < 360; angle += 10) {
                         int px = ringX + (int) (radius * Math.cos(angle * 3.141592653589793 / 180.0));
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
-                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
+                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1560,13 +1600,13 @@ public final class BauCuaCanvas extends GameCanvas {
                   }
                }
 
-               g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
+               g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
                long sinceRound = System.currentTimeMillis() - this.startTime;
                if (this.resultShown && this.slotBets[slotIndex] > 0 && sinceRound >= 3000L) {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
-                  g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-                  Fonts.title.drawString(g, String.valueOf(this.slotBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
+                  g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
+                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, bottomRowY, slotSize, slotIndex);
@@ -1575,16 +1615,16 @@ public final class BauCuaCanvas extends GameCanvas {
          }
 
          g.setColor(0, 102, 102);
-         g.fillRect(0, Config.screenHeight - 65, Config.screenWidth, 70);
+         g.fillRect(0, GameScreen.screenHeight - 65, GameScreen.screenWidth, 70);
          this.drawHeader(g);
          if (this.resultShown) {
-            Fonts.title.drawString(g, "K\u1ebeT QU\u1ea2!", Config.centerX, 10 + cell, 2);
+            Fonts.titleFont.drawText(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
 
-            for (int i = 0; i < this.slots.size(); i++) {
+            for (int i = 0; i < this.players.size(); i++) {
                // Only the local player's non-zero winnings are shown; a zero result draws no line.
                if (((Slot) this.slots.elementAt(i)).ownerId == this.playerId && this.winnings[i] != 0L) {
                   String resultLine = this.winnings[i] > 0L ? "Th\u1eafng: +" + this.winnings[i] + " xu" : "Thua: " + this.winnings[i] + " xu";
-                  Fonts.normal.drawString(g, resultLine, Config.centerX, 20 + cell * 3, 2);
+                  Fonts.textFont.drawText(g, resultLine, GameScreen.centerX, 20 + cell * 3, 2);
                }
             }
 
@@ -1596,15 +1636,16 @@ public final class BauCuaCanvas extends GameCanvas {
                if (remaining > 0L) {
                   int seconds = (int) (remaining / 1000L) + 1;
                   if (seconds <= 3) {
-                     Fonts.normal.drawString(g, "Reset sau: " + seconds + "s", Config.centerX, 35 + cell * 3, 2);
+                     Fonts.textFont.drawText(g, "Reset sau: " + seconds + "s", GameScreen.centerX, 35 + cell * 3, 2);
                   }
                }
             }
          } else {
-            int seconds = this.remainingSeconds;
-            Fonts.normal.drawString(g, "Th\u1eddi gian: " + seconds + "s", Config.centerX, 5 + cell, 2);
+            // secondsLeft is divided by 60 for display, so it holds 60 counts per second shown.
+            int seconds = this.secondsLeft / 60;
+            Fonts.textFont.drawText(g, "Th\u1eddi gian: " + seconds + "s", GameScreen.centerX, 5 + cell, 2);
             if (this.bettingOpen) {
-               Fonts.normal.drawString(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", Config.centerX, 5 + cell + 15, 2);
+               Fonts.textFont.drawText(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.finishing) {
                // A zero phase is set from the current time left the first time this branch draws,
                // so it latches once per phase.
@@ -1614,14 +1655,14 @@ public final class BauCuaCanvas extends GameCanvas {
 
                String phaseLine = "Giai \u0111o\u1ea1n t\u1ea3 - " + this.phase + "s";
                // The dealer's name is shown only when dealIndex is a valid index into players.
-               if (this.dealIndex >= 0 && this.dealIndex < this.slots.size()) {
+               if (this.dealIndex >= 0 && this.dealIndex < this.players.size()) {
                   Slot dealer = (Slot) this.slots.elementAt(this.dealIndex);
                   phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + dealer.name + " - " + this.phase + "s";
                }
 
-               Fonts.normal.drawString(g, phaseLine, Config.centerX, 5 + cell + 15, 2);
+               Fonts.textFont.drawText(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.allReady && !this.waiting) {
-               Fonts.normal.drawString(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", Config.centerX, 10 + cell + 15, 2);
+               Fonts.textFont.drawText(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", GameScreen.centerX, 10 + cell + 15, 2);
             } else if (this.waiting) {
                // nothing is drawn in this state
             }
@@ -1630,17 +1671,17 @@ public final class BauCuaCanvas extends GameCanvas {
          this.drawFooter(g, bottomRowY + slotSize + 20);
          Fonts.normal.drawString(g, this.hintText, Config.centerX, 230, 2);
          if (this.footerCount != 0) {
-            Fonts.normal.drawString(g, this.footerCount + Texts.ownerLabel(), Config.screenWidth / 2, 250, 3);
+            Fonts.textFont.drawText(g, this.footerCount + FooterOwner.ownerName(), GameScreen.screenWidth / 2, 250, 3);
          }
 
          // The translation is reset and the clip restored so the backdrop and bottom labels use
          // plain screen coordinates.
          g.translate(-g.getTranslateX(), -g.getTranslateY());
-         g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+         g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
          this.drawBackdrop(g);
          int nameTextYOffset;
          // Compact layout lifts the bottom labels 12 pixels instead of 3.
-         if (compactLayout) {
+         if (GameScreen.compactLayout) {
             nameTextYOffset = 12;
          } else {
             nameTextYOffset = 3;
@@ -1672,6 +1713,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public static BauCuaCanvas open(Vector seats, int mode, int playerId) {
         BauCuaCanvas table = new BauCuaCanvas();
         table.slots = seats;
+        table.players = seats;
         table.mode = mode;
         table.playerId = playerId;
         for (int i = 0; i < seats.size(); i++) {
@@ -1719,6 +1761,7 @@ public final class BauCuaCanvas extends GameCanvas {
         }
         tick();
         phaseName = String.valueOf(remainingSeconds);
+        secondsLeft = remainingSeconds * 60;
         onUpdate();
     }
 
@@ -1795,6 +1838,15 @@ public final class BauCuaCanvas extends GameCanvas {
         return isPlaying && turnOwner == getLocalId();
     }
 
+    /** Negative while chips may not be moved. */
+    private int getTransferStatus() {
+        return canTransfer() ? 0 : -1;
+    }
+
+    private int findTarget() {
+        return getTransferStatus();
+    }
+
     public int getLocalId() {
         return currentIndex;
     }
@@ -1809,6 +1861,22 @@ public final class BauCuaCanvas extends GameCanvas {
 
     public boolean isInteractive() {
         return !paused && !closed;
+    }
+
+    private boolean isInputEnabled() {
+        return isInteractive();
+    }
+
+    private boolean activeSlot() {
+        return isInteractive();
+    }
+
+    private void transferChips(int slot, int cell) {
+        placeChip(slot, cell);
+    }
+
+    private void transfer(int slot, int cell) {
+        placeChip(slot, cell);
     }
 
     private boolean isSlotAllowed(int slotMode) {
@@ -1890,4 +1958,14 @@ public final class BauCuaCanvas extends GameCanvas {
         }
         GameController.getInstance().sendTable((byte) 0, new byte[] {(byte) (ready ? 1 : 0)});
     }
+
+    // Other names under which PacketReader (the first commit's readers) hands the table its fields.
+    public void write(int timeout) { setTurnTimeout(timeout); }
+    public void write(byte mode, byte musicIndex) { setMode(mode, musicIndex); }
+    public void write(byte i, byte[] bytes) { setSlotBytes(i, bytes); }
+    public void write(byte offsetX, byte offsetY, byte border) { setOffsets(offsetX, offsetY, border); }
+    public void writeByte(byte slotIndex) { setCurrentSlot(slotIndex); }
+    public void write(long[] amounts) { saveAmounts(amounts); }
+    public void write(byte slot, byte chipType, long newAmount) { onAmountChanged(slot, chipType, newAmount); }
+    public void write(byte toSlot, byte fromChipType, byte toChipType, byte maxChips) { transferChips(toSlot, fromChipType, toChipType, maxChips); }
 }

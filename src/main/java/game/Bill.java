@@ -8,17 +8,23 @@ import javax.microedition.lcdui.Graphics;
  * Holds layout and state fields only; the grid geometry values are static, so every instance
  * shares them, while index, base, cursor and the text fields belong to each instance.
  */
-final public class Bill extends GameDefaults implements EventListener {
+final public class Bill extends GameDefaults {
 
   public static Bill instance;
 
   private int                                  index;
+  /**
+   * Static, so entries added through any instance are seen by all of them, unlike cache, which is
+   * per instance.
+   */
+  private static Vector                        items            =new Vector();
   private int                                  base             =Settings.defaultBase;
   private static int                           cellWidth        =8;
   private static int                           rows;
   private static int                           cols;
   private static int                           lineWidth;
   private static int                           lineHeight;
+  NamedBinding                                 binding;
   private static int                           gridX;
   private static int                           gridY;
   private static int                           cellSize;
@@ -26,7 +32,7 @@ final public class Bill extends GameDefaults implements EventListener {
   private static int                           cellOffset;
   Vector                                       cache            =new Vector();
   // a sixteenth of the image height
-  private int                                  tileHeight       =Images.get("/items.png")
+  private int                                  tileHeight       =Assets.image
    .getHeight()
    / 16;
   /**
@@ -37,6 +43,7 @@ final public class Bill extends GameDefaults implements EventListener {
   Item                                         item;
   private String                               subtitle         ="";
   private String                               label            ="";
+  int                                          level            =1;
   boolean                                      visible;
   private String                               name;
   public int                                   score;
@@ -48,11 +55,11 @@ final public class Bill extends GameDefaults implements EventListener {
 
   public Bill()
   {
-    this.buttonX = (Config.screenWidth / 2 - 85);
+    this.buttonX = (Constants.screenWidth / 2 - 85);
     // Centres vertically within the screen height left after subtracting Layout.reservedHeight,
     // not the full screen.
-    this.panelY = ((Config.screenHeight - BaseScreen.barHeight) / 2 - 85);
-    this.panelHeight = 180;
+    this.buttonY = ((Constants.screenHeight - Layout.reservedHeight) / 2 - 85);
+    this.buttonHeight = 180;
     this.buttonGap = 4;
     this.title = "Shop S\u1ef1 Ki\u1ec7n";
     initLayout();
@@ -60,7 +67,7 @@ final public class Bill extends GameDefaults implements EventListener {
     Network.register(40, this);
     Network.register(45, this);
     // Compact screens use four columns instead of eight.
-    if (this.compact)
+    if (Constants.isCompact)
     {
       this.gridColumns = 4;
       this.gridRows = 9;
@@ -74,12 +81,18 @@ final public class Bill extends GameDefaults implements EventListener {
       this.gridPadding = 0;
       this.gridSize = 20;
     }
+    this.itemsPerColumn = this.gridColumns;
+    this.columns = this.gridColumns;
+    this.cellOffsetX = this.cellOffsetY = this.gridPadding;
+    cellSize = this.gridSize;
   }
   
   private void buildMenu()
   {
-    this.leftKey = new NamedBinding("\u0110\u1ed5i", new BillTask(this));
-    this.rightKey = new NamedBinding(Texts.backLabel(), new BackAction(this));
+    this.renameButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
+    this.backButton = new NamedBinding(Catalog.createEntry(), new BackAction(this));
+    this.leftKey = this.renameButton;
+    this.rightKey = this.backButton;
     this.centerKey = new NamedBinding(Texts.menuLabel(), new PageMenu(this,
         new NamedBinding("Mua nhi\u1ec1u", new BuyManyTask(this)), new NamedBinding("Mua nhi\u1ec1u", new BulkBuyMenu(this))));
   }
@@ -117,6 +130,7 @@ final public class Bill extends GameDefaults implements EventListener {
   public final void setItems(Vector list)
   {
     super.setItems(list);
+    items = list;
     // The grid window is 72 pixels high.
     max = Math.max(0, (list.size() + gridColumns - 1) / gridColumns * gridSize - 72);
   }
@@ -131,12 +145,12 @@ final public class Bill extends GameDefaults implements EventListener {
 
     @Override
     public void render(Graphics graphics) {
-        backdrop.paint(graphics);
+        backdrop.draw(graphics);
         graphics.translate(translateX, 0);
-        GameBase.drawPanel(graphics, panelY,
-                buttonGap,
+        Frames.drawBox(graphics, panelY,
+                panelX,
                 panelHeight,
-                title);
+                panelColor);
         graphics.setColor(3832504);
         graphics.fillRoundRect(screenWidth
                         / 2 - 85,
@@ -150,6 +164,7 @@ final public class Bill extends GameDefaults implements EventListener {
                 / 2 - 78;
         int tCol = 0;
         int tRow = 0;
+        int targetScrollY = scrollY;
         // The grid is clipped to a 170x72 window, so scrolled rows outside it are hidden.
         graphics.setClip(tSubItemx - 2, tSubIndex - 2, 170, 72);
         // The grid is drawn scrolled up by scrollY, so everything after this until the reset is
@@ -159,28 +174,28 @@ final public class Bill extends GameDefaults implements EventListener {
         for (int i = 0; i < items.size(); i++) {
             Item tItem = (Item) items.elementAt(i);
             int tx = tSubItemx + tCol
-                    * gridSize
-                    + gridPadding;
+                    * cellSize
+                    + cellOffsetX;
             int ty = tSubIndex + tRow
-                    * gridSize
-                    + gridPadding;
+                    * cellSize
+                    + cellOffsetY;
             // selected highlight
             if (i == selected) {
                 graphics.fillRect(tx
-                        - (compact
+                        - (Viewport.largeScreen
                         ? 12 : 2),
                         ty
-                        - (compact
+                        - (Viewport.largeScreen
                         ? 12 : 2),
-                        compact
+                        Viewport.largeScreen
                         ? 40 : 20,
-                        compact
+                        Viewport.largeScreen
                         ? 40 : 20);
                 // scroll target follows the selected item
-                if(!compact) {
+                if(!Viewport.largeScreen) {
                     // The target is kept only on small screens. For example, an item at ty =
                     // tSubIndex + 56 gives a target of 36.
-                    limit = ty - (tSubIndex + 20);
+                    targetScrollY = ty - (tSubIndex + 20);
                 }
             }
 
@@ -195,11 +210,12 @@ final public class Bill extends GameDefaults implements EventListener {
 
             // Items fill row by row. If columns is zero or less, every item stays in row 0.
             tCol++;
-            if (tCol == gridColumns) {
+            if (tCol == columns) {
                 tCol = 0;
                 tRow++;
             }
         }
+        scrollY = targetScrollY;
         // This widens the clip again so the text and bars below are not cut by the grid window.
         graphics.setClip(0, 0, 1000, 1000);
         // Translating by minus the current Y resets the vertical offset to zero, undoing the
@@ -213,26 +229,28 @@ final public class Bill extends GameDefaults implements EventListener {
         int status;
         // The width is kept in status. The marquee advances only when the text is wider than 155,
         // over a span of status - 150.
-        if ((status = Fonts.normal.stringWidth(scrollingText)) > 155) {
-            GameUtil.advance(marqueeState,
+        if ((status = Fonts.regular.textWidth(scrollingText)) > 155) {
+            Marquee.advance(marqueeState,
                 status - 150);
         }
         int tSubNameBarx = marqueeState.value;
         drawHeader(graphics);
         if(loading) {
-            int ly = Config.screenHeight / 2;
-            drawPanel(
-                    Config.centerX - 75, ly - 30, 150, 60, graphics);
-            Fonts.normal.drawString(graphics, Texts.dialogTitle(), Config.centerX, ly-15, 2);
-            Fonts.normal.drawString(graphics, caption + " " + Texts.dialogSuffix(), Config.centerX, ly + 18 - 15, 2);
+            int ly = Viewport.height / 2;
+            // While loading, tSubItemx becomes the screen centre, so the bars and texts below
+            // start there instead of at screenWidth / 2 - 85.
+            Frames.drawDialog(
+                    (tSubItemx = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
+            Fonts.regular.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
+            Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
-            graphics.drawRegion(Images.get("/arrow.png"), 0, 0, 13, 11, 4,
-                    Config.centerX - 40 + Config.frameCount % 3, ly + 20 - 15,0);
-            graphics.drawRegion(Images.get("/arrow.png"), 0, 0, 13, 11, 7,
-                    Config.centerX + 30 - Config.frameCount % 3, ly + 20 - 15,0);
+            graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
+                    tSubItemx - 40 + Viewport.frameCount % 3, ly + 20 - 15,0);
+            graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
+                    tSubItemx + 30 - Viewport.frameCount % 3, ly + 20 - 15,0);
         } else {
-            Fonts.normal.drawString(graphics,
+            Fonts.regular.drawString(graphics,
                     tSubcaption, screenWidth
                         / 2, tSubTextTyep - 1, 3);
         }
@@ -241,16 +259,17 @@ final public class Bill extends GameDefaults implements EventListener {
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 34, 170, 16, 6, 6);
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 54, 170, 16, 6, 6);
 
-        Fonts.bold.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
-        Fonts.small.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
+        Fonts.highlight.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
+        Fonts.plain.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
 
         graphics.setClip(tSubItemx, tSubTextTyep, 170, panelHeight);
-        Fonts.small.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
+        Fonts.plain.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
     }
 
     public final void ease() {
         // Base update runs first, so clamping below applies to whatever pos it leaves.
         super.update();
+        int limit = scrollY;
         // Ease pos toward limit, carrying the fractional part in the low 4 bits of velocity
         if (pos != limit) {
             // Gap times 4 over 16 moves about a quarter of the remaining distance per frame, e.g.
@@ -271,6 +290,10 @@ final public class Bill extends GameDefaults implements EventListener {
 // Works out the price shown for the chosen item, with its bonus and level
 // text, refreshes the price display and resets the list scroll position.
 	private void refreshSelection() {
+		updatePriceLabel();
+	}
+
+	private void updatePriceLabel() {
 		this.stage = 1;
 		Item item;
 		// Clears every item's price and selection before the chosen one is read.
@@ -290,7 +313,7 @@ final public class Bill extends GameDefaults implements EventListener {
 		final String priceText = this.chosen.cost
 				+ "\u0111i\u1ec3m"; // điểm
 
-		// Zero or negative price leaves the suffix empty.
+		// Zero or negative levelName leaves the suffix empty.
 		this.suffixText = this.chosen.price <= 0 ? "" : "("
 				+ this.chosen.price + Texts.currency() + ")";
 
@@ -299,42 +322,44 @@ final public class Bill extends GameDefaults implements EventListener {
 		this.refreshPriceView();
 		this.velocity = 0;
 		// Scroll so the chosen row's group of four is in view, clamped to the list.
-		if ((this.limit = this.selectedIndex / 4 * 40) < 0)
-			this.limit = 0;
+		if ((this.scrollY = this.selectedIndex / 4 * 40) < 0)
+			this.scrollY = 0;
 		// Upper clamp is one row before the chosen index, so index 9 gives 8*40=80 from the group
 		// but caps at 320, while index 0 caps at -40, overriding the earlier zero floor.
-		if (this.limit > this.selectedIndex * 40 - 40)
-			this.limit = this.selectedIndex * 40 - 40;
+		if (this.scrollY > this.selectedIndex * 40 - 40)
+			this.scrollY = this.selectedIndex * 40 - 40;
 	}
 
     @Override
     public final void update() {
         this.ease();
         // Each key flag is cleared once handled so one press fires only one action per frame.
-        if (Input.keys[5] || this.isKeyDown((byte) 2)) {
-            Input.keys[5] = false;
+        if (GameState.keys[5] || this.isKeyDown((byte) 2)) {
+            GameState.keys[5] = false;
             if (this.centerKey != null && this.centerKey.action != null) {
                 this.centerKey.action.run();
             }
         }
         // Key 12 and key 13 are ignored while key 5 is held, so the primary action cannot also
         // fire them.
-        if ((Input.keys[12] || this.isKeyDown((byte) 0)) && !Input.held[5]) {
-            Input.keys[12] = false;
+        if ((GameState.keys[12] || this.isKeyDown((byte) 0)) && !GameState.heldKeys[5]) {
+            GameState.keys[12] = false;
             if (this.leftKey != null && this.leftKey.action != null) {
                 this.leftKey.action.run();
             }
         }
-        if ((Input.keys[13] || this.isKeyDown((byte) 1)) && !Input.held[5]) {
-            Input.keys[13] = false;
+        // Because && binds tighter than ||, the held-key-5 check guards only isKeyDown((byte) 1),
+        // not GameState.keys[13].
+        if (GameState.keys[13] || this.isKeyDown((byte) 1) && !GameState.heldKeys[5]) {
+            GameState.keys[13] = false;
             if (this.rightKey != null && this.rightKey.action != null) {
                 this.rightKey.action.run();
             }
         }
         if (this.adjustMode) {
             Item current = this.getItem();
-            if (Input.keys[4] || Input.released && Input.contains(Config.screenWidth / 2 - 100, Config.screenHeight / 2 - 100, 100, 200)) {
-                Input.keys[4] = false;
+            if (GameState.keys[4] || GameState.pointerMoved && GameState.isInside(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
+                GameState.keys[4] = false;
                 --this.scrollOffset;
                 // Reaching zero deactivates the current tile and pins the offset there, so it
                 // never goes negative.
@@ -344,9 +369,9 @@ final public class Bill extends GameDefaults implements EventListener {
                 }
                 current.cooldown = this.scrollOffset;
             }
-            if (Input.keys[6] || Input.released && Input.contains(Config.screenWidth / 2, Config.screenHeight / 2 - 100, 100, 200)) {
-                Input.keys[6] = false;
-                // With at most 5 owned, an offset above 100 snaps back to 100 instead of
+            if (GameState.keys[6] || GameState.pointerMoved && GameState.isInside(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
+                GameState.keys[6] = false;
+                // Within the first 5 ticks an offset above 100 snaps back to 100 instead of
                 // growing.
                 if (current.count <= 5L && this.scrollOffset > 100) {
                     this.scrollOffset = 100;
@@ -357,8 +382,8 @@ final public class Bill extends GameDefaults implements EventListener {
                 current.active = true;
             }
         } else {
-            if (Input.keys[4]) {
-                Input.keys[4] = false;
+            if (GameState.keys[4]) {
+                GameState.keys[4] = false;
                 this.selectedIndex--;
                 if (this.selectedIndex < 0) {
                     // Left and right wrap around the list ends, while up and down below clamp to
@@ -367,48 +392,50 @@ final public class Bill extends GameDefaults implements EventListener {
                 }
                 this.refreshSelection();
             }
-            if (Input.keys[6]) {
-                Input.keys[6] = false;
+            if (GameState.keys[6]) {
+                GameState.keys[6] = false;
                 this.selectedIndex++;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
-            if (Input.keys[8]) {
-                Input.keys[8] = false;
+            if (GameState.keys[8]) {
+                GameState.keys[8] = false;
                 // Moves one column across; with 4 items per column, index 2 becomes 6, clamped to
                 // the last item.
-                this.selectedIndex += this.gridColumns;
+                this.selectedIndex += this.itemsPerColumn;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = this.itemCount - 1;
                 }
                 this.refreshSelection();
             }
-            if (Input.keys[2]) {
-                Input.keys[2] = false;
-                this.selectedIndex -= this.gridColumns;
+            if (GameState.keys[2]) {
+                GameState.keys[2] = false;
+                this.selectedIndex -= this.itemsPerColumn;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
-            if (Input.dragging) {
-                int count = (this.itemCount + this.gridColumns - 1) / this.gridColumns;
+            if (GameState.dirty) {
+                int count = this.visibleCount;
                 // Remember where the drag started, then scroll by the pointer's travel.
                 if (!this.dirtyFlag) {
-                    this.dragOrigin = this.limit;
+                    this.scrollBase = this.scrollY;
+                    this.dragOrigin = this.scrollBase;
                     this.dirtyFlag = true;
                 }
                 // Scroll range is 0 to count * 40 - 40; with 5 visible items the maximum is 160.
-                if ((this.limit = this.dragOrigin + (Input.pressY - Input.pointerY)) < 0) {
-                    this.limit = 0;
+                if ((this.scrollPosition = this.dragOrigin + (Input.pressY - Input.pointerY)) < 0) {
+                    this.scrollPosition = 0;
                 }
-                if (this.limit > count * 40 - 40) {
-                    this.limit = count * 40 - 40;
+                if (this.scrollPosition > count * 40 - 40) {
+                    this.scrollPosition = count * 40 - 40;
                 }
+                this.scrollY = this.scrollPosition;
             }
-            if (Input.released) {
+            if (GameState.pointerMoved) {
                 int offset = this.baseOffset;
                 int row = this.rowCount;
                 // Releasing the pointer ends the drag, so the next drag takes a new origin.

@@ -6,7 +6,7 @@ final class Booter
   @Override
   public final void run()
   {
-    // Fetches the config text on every run, before the message is shown.
-    Dialogs.showMessage(Texts.config());
+    // Fetches the config from Assets on every run, before the submit call.
+    Scheduler.submit(Assets.getConfig());
   }
 }

@@ -3,9 +3,23 @@ package game;
 final class Bootstrap implements Task{
 	@Override
 	public final void run() {
-		InputDialog.instance.show(Platform.getInfo(), new EmptyTask(),
-		new EmptyTask(), 3);
-		// Runs after show returns, so the dialog is current only once show completes.
-		Screens.current=InputDialog.instance;
+		Engine.defaults.launch(Platform.describe(), new Pool(),
+		new Queue(), 3);
+		// Runs after launch returns, so mode switches to defaults only once launch completes.
+		Engine.mode=Engine.defaults;
+	}
+
+	/** The dialog's two callbacks: they do nothing when run. */
+	static final class Pool extends Callback {
+	}
+
+	static final class Queue extends Callback {
+	}
+	// Other names under which the first commit's dice-table key handler reads the keys (Input) and shows a notice (Dialogs).
+	static final boolean[] keyPressed = Input.keys;
+	static final boolean[] keyHeld = Input.held;
+
+	static void showMessage(String text) {
+		Dialogs.showMessage(text);
 	}
 }

@@ -1,6 +1,7 @@
 package game;
 
 final class BulkBuyMenu
+extends Timestamp
 implements Action
 {
     final GameDefaults defaults;
@@ -8,16 +9,17 @@ implements Action
     BulkBuyMenu(GameDefaults defaults)
     {
         this.defaults = defaults;
+        this.entry = defaults;
     }
 
     @Override
     public void run()
     {
-        InputDialog.instance.show("Mua nhiều",
+        Shop.menu.perform("Mua nhiều",
                 new TimestampUpdater(this),
-                new CancelAction(),
+                new BulkPicker(),
                 1);
-        // Saved after show returns, so the input dialog is recorded as the current screen.
-        Screens.current = InputDialog.instance;
+        // Saved after perform returns, so savedMenu holds Shop.menu as it stands then.
+        Shop.savedMenu = Shop.menu;
     }
 }

@@ -5,11 +5,15 @@ final class BuyManyTask implements Task {
 
     BuyManyTask(GameDefaults page) { this.page = page; }
 
+    /** The page the dialog's OK acts on (LongValueLoader reads it); set when the dialog opens. */
+    GameDefaults target;
+
     @Override
     public void run() {
-        InputDialog.instance.show("Mua nhiều", new LongValueLoader(this), new CancelAction(), 1);
-        // This is assigned after show returns, so the input dialog is recorded as the current
-        // screen.
-        Screens.current = InputDialog.instance;
+        target = page;
+        Shop.settings.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
+        // This is assigned after showDialog returns, so Shop.dialogResult points to the settings
+        // dialog.
+        Shop.dialogResult = Shop.settings;
     }
 }

@@ -15,8 +15,6 @@ final class ByteSource {
 	boolean running;
 	/** The socket is up; the receiver and the sender loop while it is set. */
 	boolean started;
-	/** Set when a hanging connect was ended, so the failed connect reports nothing more. */
-	static boolean retry;
 	/** The key reply arrived: from then on every byte is encoded. */
 	boolean encrypted;
 	byte[] key;

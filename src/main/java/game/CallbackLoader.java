@@ -1,15 +1,28 @@
 package game;
 
 final class CallbackLoader implements Loader {
-    final Action callback;
+    final Callback callback;
 
-    CallbackLoader(Action callback) {
+    CallbackLoader(Callback callback) {
         this.callback = callback;
     }
 
     @Override
     public final void load() {
-        // The prompt's OK runs the stored callback.
-        Dialogs.prompt(Texts.done(), this.callback);
+        // The hook receives this loader and, through it, the stored callback.
+        Dialogs.prompt(Texts.done(), new Hook(this));
+    }
+
+    /** The prompt's OK: runs the callback stored in the loader. */
+    static final class Hook implements Action {
+        private final CallbackLoader loader;
+
+        Hook(CallbackLoader loader) {
+            this.loader = loader;
+        }
+
+        public final void run() {
+            loader.callback.run();
+        }
     }
 }

@@ -3,7 +3,7 @@ package game;
 /**
  * Cancel key of a dialog: closes the dialog that is current, if it is still open.
  */
-final class CancelAction implements Action {
+class CancelAction implements Action {
 	public void run() {
 		Dialogs.close();
 	}

@@ -3,9 +3,9 @@ package game;
 final class CanvasTask
         implements Task {
 
-    private BauCuaCanvas canvas;
+    private GameCanvas canvas;
 
-    CanvasTask(BauCuaCanvas canvas) {
+    CanvasTask(GameCanvas canvas) {
         this.canvas = canvas;
     }
 

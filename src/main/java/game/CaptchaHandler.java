@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class CaptchaHandler implements EventListener {
+public class CaptchaHandler {
     private static Image captchaImage = null;
     private static boolean captchaSuccess = false;
     static InputDialog captchaForm = null;
@@ -72,17 +72,18 @@ public class CaptchaHandler implements EventListener {
     private static void showCaptchaForm() {
         try {
             // Tạo Form để nhập captcha
-            captchaForm = InputDialog.instance;
+            captchaForm = new InputDialog();
 
             // Thiết lập tiêu đề và các hành động
-            captchaForm.show(
+            captchaForm.setup(
                 "Nhập đáp án captcha:",
                 new CaptchaSubmitAction(),
                 new CaptchaCancelAction(),
                 1
             );
             
-            // Hiển thị form: show() opens it over the current screen
+            // Hiển thị form
+            captchaForm.open();
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,11 +116,11 @@ public class CaptchaHandler implements EventListener {
     
     public static void requestCaptcha() {
         try {
-            PacketWriter nms = new PacketWriter((byte) 127);
-            nms.getOutput()
+            StreamBuffer nms = new StreamBuffer((byte) 127);
+            nms.writer()
                 .writeUTF("REQUEST");
             
-            GameController.getInstance().send(nms);
+            Session.getInstance().sendMessage(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -131,14 +132,14 @@ public class CaptchaHandler implements EventListener {
      */
     public static void submitCaptcha(String answer) {
         try {
-            PacketWriter nms = new PacketWriter((byte) 127);
-            nms.getOutput()
+            StreamBuffer nms = new StreamBuffer((byte) 127);
+            nms.writer()
                 .writeUTF("SUBMIT");
             
-            nms.getOutput()
+            nms.writer()
                 .writeUTF(answer);
             
-            GameController.getInstance().send(nms);
+            Session.getInstance().sendMessage(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,11 +178,13 @@ public class CaptchaHandler implements EventListener {
     }
 
     /** Message 127 from the server. */
-    public void update(PacketWriter buffer) {
-        try {
-            handleCaptcha(buffer.getInput());
-        } catch (IOException e) {
-            e.printStackTrace();
+    static final class Handler implements EventListener {
+        public void update(PacketWriter buffer) {
+            try {
+                handleCaptcha(buffer.getInput());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -3,6 +3,6 @@ package game;
 /** OK of the captcha dialog: sends the typed answer. */
 final class CaptchaSubmitAction implements Action {
 	public final void run() {
-		CaptchaHandler.submitCaptcha(InputDialog.instance.textField.getText());
+		CaptchaHandler.submitCaptcha(CaptchaHandler.captchaForm.textField.getText());
 	}
 }

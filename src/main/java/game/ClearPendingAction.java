@@ -5,9 +5,9 @@ final class ClearPendingAction implements Action
     @Override
     public final void run() {
         // Cleared even when the popup is disabled and left open.
-        Engine.pending = null;
+        Game.pending = null;
         if (Engine.enabled) {
-            Dialogs.close();
+            Popup.instance.close();
         }
     }
 }

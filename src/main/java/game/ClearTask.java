@@ -4,9 +4,9 @@ final class ClearTask implements Task {
 	@Override
 	public final void run() {
 		if (TerrainMidlet.gameState.active) {
-			Screens.current.refresh();
+			Screen.current.refresh();
 		}
-		// The pending value is cleared even when the game state is not active.
-		Engine.pending = null;
+		// The pending value is cleared even when the session is not ready.
+		Game.pending = null;
 	}
 }

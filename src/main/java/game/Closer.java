@@ -2,7 +2,7 @@ package game;
 
 final class Closer implements Action {
 	@Override public final void run() {
-		// Swaps the current speed setting back to the default.
-		TerrainMidlet.speed = Engine.defaults;
+		// Swaps current settings back to the defaults object itself.
+		Engine.settings = Engine.defaults;
 	}
 }

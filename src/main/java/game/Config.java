@@ -18,9 +18,9 @@ public class Config extends Canvas implements Runnable {
 	public static boolean touch;
 
 	public Config() {
-		shared = this;
+		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = hasPointerEvents();
+		touch = Device.touchEnabled = Settings.usesCompact = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}
@@ -30,6 +30,20 @@ public class Config extends Canvas implements Runnable {
 			screenWidth = width;
 			screenHeight = height;
 			centerX = width / 2;
+			// Other names under which the first commit's callers read the screen size.
+			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
+			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
+			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
+			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
+			N.screenWidth = width;
+			N.screenHeight = N.displayHeight = height;
+			Settings.WIDTH = Holder.width = width;
+			Registry.OFFSET = height;
+			Settings.HEIGHT = Settings.margin = height;
+			Game.offset = height;
+			Viewport.width = Constants.screenWidth = GameState.width = width;
+			Viewport.height = Constants.screenHeight = GameState.height = height;
+			Viewport.centerX = centerX;
 		}
 	}
 
@@ -37,6 +51,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
+			N.step = Viewport.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {
@@ -110,5 +125,18 @@ public class Config extends Canvas implements Runnable {
 
 	public static void setPlatform(String platform) {
 		Config.platform = platform;
+	}
+
+	/** A mode number that ModeSelector sets. */
+	public static int mode;
+
+	/** The default settings text (Texts.defaults()) that Launch opens the dialog with. */
+	public static String getDefault() {
+		return Texts.defaults();
+	}
+
+	/** The screen a finished menu step returns to (Screens.create()), as StepRunner names it. */
+	public static BaseScreen value() {
+		return Screens.create();
 	}
 }

@@ -4,9 +4,9 @@ package game;
  * Applies the config's own current value back through its apply method each time it runs.
  */
 final class ConfigApplyTask implements Action {
-    private Setting config;
+    private Config config;
 
-    ConfigApplyTask(Setting config) {
+    ConfigApplyTask(Config config) {
         this.config = config;
     }
 
@@ -16,7 +16,7 @@ final class ConfigApplyTask implements Action {
     }
 
     /** A setting that applies a value. */
-    abstract static class Setting {
+    abstract static class Config {
         int value;
 
         abstract void apply(int value);

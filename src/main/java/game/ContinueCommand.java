@@ -8,7 +8,7 @@ final class ContinueCommand implements Command {
     @Override
     public final void run() {
         // Resumes the shared game instance.
-        Game.getInstance()
+        Game.instance
             .resume();
     }
 }

@@ -23,7 +23,9 @@ public final class CountBadge
   public final void paint(Graphics paramGraphics)
   {
     // The translation is undone and the clip widened so the badge always lands at fixed screen
-    // coordinates regardless of where the caller drew.
+    // coordinates regardless of where the caller drew; the later overlays get it back.
+    int tx = paramGraphics.getTranslateX();
+    int ty = paramGraphics.getTranslateY();
     paramGraphics.translate(-paramGraphics.getTranslateX(), -paramGraphics.getTranslateY());
     paramGraphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
     paramGraphics.setColor(14279153);
@@ -34,6 +36,7 @@ public final class CountBadge
     paramGraphics.fillRect(Config.screenWidth - 60 + 2, 7, 30, 16);
     paramGraphics.drawImage(icons[0], Config.screenWidth - 60 + 4, 9, 0);
     Fonts.small.drawString(paramGraphics, String.valueOf(count), Config.screenWidth - 60 + 28, 9, 2);
+    paramGraphics.translate(tx, ty);
   }
   
   @Override

@@ -10,9 +10,9 @@ final class DelegatingLoader implements Loader {
     @Override
     public final void load() {
         Screens.previous = null;
-        // Reconnects the session only while a screen is current.
+        // Drops the queued requests only while a screen is current.
         if (Screens.current != null) {
-            GameController.getInstance().connect();
+            Session.loader.reset();
         }
         this.delegate.load();
     }

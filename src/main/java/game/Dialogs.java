@@ -57,4 +57,12 @@ public final class Dialogs extends BaseCanvas {
 		}
 		super.paint(g);
 	}
+
+	/** A message with one OK key (as showMessage). */
+	public static void show(String text) {
+		showMessage(text);
+	}
+
+	/** The message boxes under the name InputChecker opens them with (Display.current). */
+	static final Display defaultDialog = Display.current;
 }

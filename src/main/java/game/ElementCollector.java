@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class ElementCollector implements Action {
+final class ElementCollector implements Collector {
     private ElementSource source;
 
     ElementCollector(ElementSource source) {
@@ -10,7 +10,7 @@ final class ElementCollector implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void collect() {
         Vector vector = new Vector<Object>();
         // In mode 2, the selected entry's labels come first, then the common label.
         if (this.source.mode == 2) {
@@ -29,6 +29,6 @@ final class ElementCollector implements Action {
             vector.addElement(this.source.firstLabel);
             vector.addElement(this.source.secondLabel);
         }
-        Screens.show(vector, 0);
+        Menus.show(vector, 0);
     }
 }

@@ -8,19 +8,21 @@ import javax.microedition.lcdui.Display;
  */
 public final class Engine {
 	/** The speed setting when none is stored (what GameUtil.loadByte gives for a missing record). */
-	public static final int defaults = -1;
-	/** A mode number that ModeSelector sets. */
-	public static int mode;
-	/** The action left pending by the current popup; the clear tasks drop it. */
-	public static Action pending;
+	public static final int defaultSpeed = -1;
+	/**
+	 * The input dialog under the names its callers open it by (Bootstrap, EngineStartTask, Launch,
+	 * StartupTask), and the slots in which they note the dialog they opened (Closer too).
+	 */
+	public static final InputDialog defaults = InputDialog.instance;
+	public static final InputDialog instance = InputDialog.instance;
+	public static final InputDialog started = InputDialog.instance;
+	public static InputDialog current = InputDialog.instance;
+	public static InputDialog mode;
+	public static InputDialog state;
+	public static InputDialog saved;
+	public static InputDialog settings;
 	/** The level that the local player's first slot stands for (ConditionalTask). */
 	public static int levelOffset;
-	/** How many modes there are (ModeInitializer). */
-	public static int modeCount;
-	/** The last kind, level and label chosen (KindSelectCommand). */
-	public static byte selectedKind;
-	public static byte selectedLevel;
-	public static String selectedLabel;
 	/** Whether a cleared pending action also closes the open popup. */
 	public static boolean enabled = true;
 
@@ -43,6 +45,16 @@ public final class Engine {
 		Display.getDisplay(TerrainMidlet.instance).setCurrent(TerrainMidlet.config);
 	}
 
+	/** Opens the input dialog: text, OK action, back action, field mode (Launch). */
+	public static void start(String text, Action ok, Action cancel, int mode) {
+		InputDialog.instance.show(text, ok, cancel, mode);
+	}
+
+	/** Shows the value in a prompt whose OK runs the action (SpriteTask). */
+	public static void show(int value, Action then) {
+		Dialogs.prompt(String.valueOf(value), then);
+	}
+
 	/** Shows the screen on the main canvas. */
 	public static void start(BaseScreen screen) {
 		Screens.show(screen);
@@ -52,6 +64,11 @@ public final class Engine {
 	/** One step of the current screen and its overlays. */
 	public static void update() {
 		Screens.update();
+	}
+
+	/** Other name of update() (Step). */
+	public static void prepare() {
+		update();
 	}
 
 	/** Paints the main canvas now. */
@@ -67,8 +84,8 @@ public final class Engine {
 
 	/** Runs the pending action once (the next tick after it was left) and clears it. */
 	public static void runAction() {
-		Action action = pending;
-		pending = null;
+		Action action = Game.pending;
+		Game.pending = null;
 		if (action != null) {
 			action.run();
 		}
@@ -86,14 +103,28 @@ public final class Engine {
 		}
 	}
 
-	/** Keeps the level and label of a choice (KindSelectCommand). */
-	public static void apply(byte level, String label) {
-		selectedLevel = level;
-		selectedLabel = label;
-	}
 
 	/** Notes the device's platform name on the main canvas (SessionOpenTask, Updater2). */
 	public static void load(String platform) {
 		Config.setPlatform(platform);
+	}
+	/** The request facade under the name the engine callers use (TwoCaller, ZeroByteCaller, GameStateRunner). */
+	public static GameController getInstance() {
+		return GameController.getInstance();
+	}
+
+	/** Other name of getInstance() (ResourceReleaser). */
+	public static GameController get() {
+		return GameController.getInstance();
+	}
+
+	/** Other name of resetGame() (ResetHandler). */
+	public static void reset() {
+		resetGame();
+	}
+
+	/** The request facade under the name StepRunner calls (GameController). */
+	public static GameController currentTask() {
+		return GameController.getInstance();
 	}
 }

@@ -4,8 +4,15 @@ final class EngineStartTask
         implements Task {
     @Override
     public final void run() {
-        InputDialog.instance.show(Texts.loading(), new EmptyTask(), new EmptyTask(), 1);
-        // The dialog is made current only after show returns, so it stays unset if show throws.
-        Screens.current = InputDialog.instance;
+        Engine.instance.start(Assets.load(), new Config2(), new ViewFactory(), 1);
+        // State is assigned only after start returns, so it stays unset if start throws.
+        Engine.state = Engine.instance;
+    }
+
+    /** The dialog's two callbacks: they do nothing when run. */
+    static final class Config2 extends Callback {
+    }
+
+    static final class ViewFactory extends Callback {
     }
 }

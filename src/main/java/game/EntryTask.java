@@ -10,9 +10,9 @@ final class EntryTask implements Task {
 		if (entry.list.index >= 0 && entry.list.index < entry.list.items.size()) {
 			entry.list.items.removeElementAt(entry.list.index);
 		}
-		// Scroll is the item count times 40 minus (screen height minus 100), e.g. 3 items, screen height 220
+		// Scroll is the item count times 40 minus (offset minus 100), e.g. 3 items, offset 220
 		// gives 0.
-		entry.list.scroll = entry.list.items.size() * 40 - (Config.screenHeight - 100);
+		entry.list.scroll = entry.list.items.size() * 40 - (Game.offset - 100);
 	}
 
 	/** The entry whose list this edits. */

@@ -1,15 +1,15 @@
 package game;
 
 /**
- * Each run() through R calls update() on the target given at construction.
+ * Each invoke() through R calls update() on the target given at construction.
  */
 final class EntryUpdater
 	implements R
 {
-    private BaseScreen target;
+    private UpdateTarget target;
 
 
-    EntryUpdater(BaseScreen target)
+    EntryUpdater(UpdateTarget target)
     { this.target = target; }
 
 
@@ -17,4 +17,9 @@ final class EntryUpdater
     @Override
     public final void run()
     { target.update(); }
+
+    /** What the updater updates. */
+    interface UpdateTarget {
+        void update();
+    }
 }

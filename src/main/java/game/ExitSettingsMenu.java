@@ -15,12 +15,12 @@ final class ExitSettingsMenu implements Action {
         Vector menuItems = new Vector();
         // Each label starts with a number: 1000 for exit and 1 for settings.
         menuItems.addElement(new NamedBinding("1000 "
-                + Texts.exitLabel(),
-                new ExitCommand()));
+                + Session.exitLabel(),
+                new ExitCommand(this)));
         menuItems.addElement(new NamedBinding("1 "
-                + Texts.settingsLabel(),
-                new OptionsMenu()));
+                + Session.settingsLabel(),
+                new SettingsCommand(this)));
         // Index 0 refers to the first item added, the exit entry.
-        Screens.show(menuItems, 0);
+        Display.show(menuItems, 0);
     }
 }

@@ -65,4 +65,44 @@ public final class Fonts {
 		lines.copyInto(result);
 		return result;
 	}
+
+	// Other names under which the first commit's callers reach these styles and methods.
+	public static final Fonts main = normal;
+	public static final Fonts textFont = normal;
+	public static final Fonts regular = normal;
+	public static final Fonts plain = normal;
+	public static final Fonts defaultFont = normal;
+	public static final Fonts neutralFont = normal;
+	public static final Fonts label = normal;
+	public static final Fonts fallback = normal;
+	public static final Fonts measuring = normal;
+	public static final Fonts drawing = normal;
+	public static final Fonts FONT = normal;
+	public static final Fonts smallFont = small;
+	public static final Fonts secondaryFont = small;
+	public static final Fonts valueFont = small;
+	public static final Fonts number = small;
+	public static final Fonts titleFont = title;
+	public static final Fonts highlight = bold;
+	public static final Fonts accentFont = bold;
+
+	public void drawText(Graphics g, String text, int x, int y, int anchor) {
+		drawString(g, text, x, y, anchor);
+	}
+
+	public int getHeight() {
+		return lineHeight();
+	}
+
+	public int textWidth(String text) {
+		return stringWidth(text);
+	}
+
+	public int measureText(String text) {
+		return stringWidth(text);
+	}
+
+	public String[] wrapText(String text, int width) {
+		return wrap(text, width);
+	}
 }

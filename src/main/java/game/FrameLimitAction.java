@@ -8,6 +8,11 @@ package game;
 final class FrameLimitAction implements Action {
     private final boolean second;
 
+    /** The first dialog's OK: the max frame count. */
+    FrameLimitAction() {
+        this(false);
+    }
+
     FrameLimitAction(boolean second) {
         this.second = second;
     }

@@ -5,8 +5,8 @@ final class FrameMenuCommand implements Command {
     public final void run() {
         InputDialog.instance.show(
                 "Số frame 2(số frame để vẽ số)",
-                new FrameLimitAction(true),
-                new CancelAction(),
+                new FrameLabel(),
+                new FrameValue(),
                 1);
         // Shows the current frame setting as the new item's value text.
         InputDialog.instance.textField.setText(String.valueOf(Settings.frameDigits));

@@ -15,6 +15,10 @@ extends BaseScreen {
     public int minimumLevel;
     /** The screen CanvasTask shows for this table. */
     public BaseScreen view = this;
+    /** The local player's seat, -1 before the server names it. */
+    public int currentIndex = -1;
+    /** The status line under the table (CanvasTask, ReadyToggleTask). */
+    String hintText = "";
     boolean tapped;
     private int tapX;
     private int tapY;
@@ -51,4 +55,18 @@ extends BaseScreen {
     static void update(GameCanvas canvas) {
         canvas.update();
     }
+
+    static int slotIndex(GameCanvas canvas) {
+        return canvas.currentIndex;
+    }
+
+    static int minimumLevel(GameCanvas canvas) {
+        return canvas.minimumLevel;
+    }
+
+    /** Rebuilds the soft keys for the table's state. */
+    public abstract void updateMenu();
+
+    /** Marks the local seat ready or not and tells the server. */
+    public abstract void setReady(boolean ready);
 }

@@ -53,6 +53,11 @@ public final class GameController implements EventListener {
 		}
 	}
 
+	/** Other name of send() (CaptchaHandler). */
+	public final void sendMessage(PacketWriter p) {
+		send(p);
+	}
+
 	final void flush() {
 		while (this.pending.size() > 0) {
 			PacketWriter p = (PacketWriter) this.pending.elementAt(0);
@@ -97,12 +102,12 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Asks for a shop page's list (command 41): 0 the shop list, 1 the event shop; at most ListScreen.limit entries. */
+	/** Asks for a shop page's list (command 41): 0 the shop list, 1 the event shop; at most Limits.limit entries. */
 	public final void requestShop(byte page) {
 		PacketWriter p = new PacketWriter((byte) 41);
 		try {
 			p.getOutput().writeByte(page);
-			p.getOutput().writeShort(ListScreen.limit);
+			p.getOutput().writeShort(Limits.limit);
 		} catch (java.io.IOException e) {
 		}
 		send(p);
@@ -140,6 +145,7 @@ public final class GameController implements EventListener {
 		try {
 			String text = p.getInput().readUTF();
 			this.sender = new SmsSender(p.getInput().readUTF(), p.getInput().readUTF());
+			Session.current = this;
 			Dialogs.confirm(text, new SmsReceipt(), null);
 		} catch (java.io.IOException e) {
 		}
@@ -236,6 +242,23 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
+	/** Other names of sendAction() (GameTick, StepRunner) and sendSimpleAction() (StepRunner). */
+	public final void send(byte code, int arg) {
+		sendAction(code, arg);
+	}
+
+	public final void write(byte code, int arg) {
+		sendAction(code, arg);
+	}
+
+	public final void sendCommand(byte code, int arg) {
+		sendAction(code, arg);
+	}
+
+	public final void runPhase(int arg) {
+		sendSimpleAction(arg);
+	}
+
 	/** A selection (command 21). */
 	public final void select(boolean all, int arg) {
 		PacketWriter p = new PacketWriter((byte) 21);
@@ -285,6 +308,11 @@ public final class GameController implements EventListener {
 	}
 
 	/** One byte (command 25): StateInitializer. */
+	/** Other name of sendByte() (QueueReader). */
+	public final void read(byte value) {
+		sendByte(value);
+	}
+
 	public final void sendByte(byte value) {
 		PacketWriter p = new PacketWriter((byte) 25);
 		try {
@@ -575,5 +603,50 @@ public final class GameController implements EventListener {
 
 	public final void requestMissions() {
 		sendLobby(111, 0, 0, null);
+	}
+
+	/** Other name of setValue(int) (GameStateRunner). */
+	public final void apply(int value) {
+		setValue(value);
+	}
+
+	/** Other name of sendCommand (SessionOpenTask, through Session.current()). */
+	public final void open(byte kind, int[] values, short code, byte flag) {
+		sendCommand(kind, values, code, flag);
+	}
+
+	/** Other name of connectionLost() (ShutdownLoader, through Session.loader). */
+	final void stop() {
+		connectionLost();
+	}
+
+	/** Other name of release(byte) (TaskRunner, through Dispatcher). */
+	public final void pop(byte kind) {
+		release(kind);
+	}
+
+	/** Other names of queueAction (the shop's purchase and exchange dialogs). */
+	public final void write(byte kind, byte sub, int id, byte mode) {
+		queueAction(kind, sub, id, mode);
+	}
+
+	public final void write(byte kind, byte sub, int id, long quantity) {
+		queueAction(kind, sub, id, quantity);
+	}
+
+	public final void send(byte kind, byte sub, int id, byte mode) {
+		queueAction(kind, sub, id, mode);
+	}
+
+	public final void send(byte kind, byte sub, int id, long quantity) {
+		queueAction(kind, sub, id, quantity);
+	}
+
+	public final void record(byte kind, byte sub, int id, byte mode) {
+		queueAction(kind, sub, id, mode);
+	}
+
+	public final void recordValue(byte kind, byte sub, int id, long quantity) {
+		queueAction(kind, sub, id, quantity);
 	}
 }

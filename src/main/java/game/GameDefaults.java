@@ -5,16 +5,26 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Base of the shop pages (the event shop Bill): a panel that slides in over the screen it was
- * opened from (backdrop), with the item list, the chosen index, the eased grid scroll, the text
- * bars under the grid and the loading box.
+ * Base of the shop pages (the event shop Bill): a page that slides in over the screen it was
+ * opened from (backdrop), with the item grid, the chosen index, the text bars under the grid and
+ * the loading box.
  */
-public class GameDefaults extends GameBase {
-	public BaseScreen backdrop;
+public class GameDefaults extends Page implements EventListener {
+	/** The screen the page slid in over: drawn under it, and shown again by the back key. */
+	public Underlay backdrop = new Underlay();
 	public int buttonX;
 	public int buttonGap;
 	public int panelY;
 	public int panelHeight;
+	/** The panel's top and height as the event shop sets them (initLayout copies them). */
+	public int buttonY;
+	public int buttonHeight;
+	/** The exchange and back keys (left and right soft keys). */
+	public NamedBinding renameButton;
+	public NamedBinding backButton;
+	/** The panel's scale (buttonGap) and title under the names the event shop draws them with. */
+	public int panelX;
+	public String panelColor = "";
 	public int screenWidth;
 	/** Touch screens get four columns of 40-pixel cells instead of eight of 20. */
 	public boolean compact;
@@ -25,30 +35,27 @@ public class GameDefaults extends GameBase {
 	public int gridRows;
 	public int gridPadding;
 	public int gridSize;
+	/** The grid again under the names the event shop draws it with (columns, icon padding). */
+	public int columns;
+	public int cellOffsetX;
+	public int cellOffsetY;
 
 	public Vector items = new Vector();
 	public int selectedIndex;
 	public int itemCount;
 	public int level = 1;
+	/** The centre soft key ItemReset chooses. */
+	public NamedBinding binding;
 	public int stage;
 	public boolean changed;
 	public Item chosen;
 	public int chosenLevel;
 	public Selection selection = new Selection();
-	public Object target;
-	public boolean ready;
-	public boolean started;
-	public Object startTarget;
-	public GameState pendingState;
-	/** Frames since the page was (re)started. */
-	public int elapsed;
-
-	/** The grid's scroll and the scroll it eases to. */
-	public int pos;
-	public int limit;
-	public int max;
-	public int rest;
-	public int velocity;
+	public int itemsPerColumn;
+	public int visibleCount;
+	/** A drag scrolls from scrollBase (the scroll when it began) to scrollPosition. */
+	public int scrollBase;
+	public int scrollPosition;
 	public int dragOrigin;
 	public boolean dirtyFlag;
 	public int baseOffset;
@@ -69,22 +76,21 @@ public class GameDefaults extends GameBase {
 
 	/** The panel starts one screen width to the left and slides in. */
 	public void initLayout() {
+		panelY = buttonY;
+		panelHeight = buttonHeight;
 		screenWidth = Config.screenWidth;
 		compact = Config.touch;
 		translateX = -screenWidth;
 		targetX = 0;
 		rowCount = screenWidth / 2 - 78;
 		baseOffset = panelY + 9;
-	}
-
-	public void tick() {
-		elapsed++;
-		super.tick();
+		panelX = buttonGap;
+		panelColor = title;
 	}
 
 	/** Opens this page over the current screen. */
 	public void open() {
-		backdrop = Screens.current;
+		backdrop.screen = Screens.current;
 		Screens.show(this);
 	}
 
@@ -92,25 +98,28 @@ public class GameDefaults extends GameBase {
 		return (Item) items.elementAt(selectedIndex);
 	}
 
+	/** Other names of getItem() (the purchase dialogs' actions). */
+	public Item getState() {
+		return getItem();
+	}
+
+	public Item getTimestamp() {
+		return getItem();
+	}
+
 	/** Replaces the list; the chosen index goes back to the first item. */
 	public void setItems(Vector list) {
 		items = list;
 		itemCount = list.size();
+		visibleCount = (itemCount + itemsPerColumn - 1) / itemsPerColumn;
 		selectedIndex = 0;
 		loading = false;
-	}
-
-	/** The local player's state changed: the page keeps it and subclasses start over. */
-	public void onStateChanged(GameState state) {
-		pendingState = state;
 	}
 
 	/** Back to the first item, scrolled to the top. */
 	public void reset() {
 		selectedIndex = 0;
-		pos = 0;
-		limit = 0;
-		velocity = 0;
+		super.reset();
 	}
 
 	/** Nothing chosen yet: no stage, no texts. */
@@ -123,11 +132,6 @@ public class GameDefaults extends GameBase {
 		scrollingText = "";
 	}
 
-	/** Whether soft key k (0 left, 1 right, 2 centre) is pressed. */
-	public boolean isKeyDown(byte k) {
-		return Input.keys[k == 0 ? 12 : k == 1 ? 13 : 5];
-	}
-
 	/** Copies the chosen item's texts into the three bars. */
 	public void refreshPriceView() {
 		titleText = chosen.name == null ? "" : chosen.name;
@@ -137,6 +141,10 @@ public class GameDefaults extends GameBase {
 	}
 
 	public void render(Graphics g) {
+	}
+
+	/** A server message for the page; the event shop handles its own. */
+	public void update(PacketWriter p) {
 	}
 
 	public void paint(Graphics g) {
@@ -151,6 +159,19 @@ public class GameDefaults extends GameBase {
 		g.setColor(0x202020);
 		g.fillRect(0, 0, Config.screenWidth, headerHeight);
 		Fonts.title.drawString(g, title, Config.centerX, 2, 2);
+	}
+
+	/** The screen under a page: draw paints it, or the plain background when there is none. */
+	public static final class Underlay extends Backdrop {
+		public BaseScreen screen;
+
+		void draw(Graphics g) {
+			if (screen != null) {
+				screen.paint(g);
+			} else {
+				super.draw(g);
+			}
+		}
 	}
 
 	/** The two chosen slots of a page, -1 when empty. */

@@ -18,7 +18,14 @@ public final class GameScreen extends BaseScreen {
     private static int slotCount;
     private static int selectedIndex = 0;
     private static int[] offsets;
-    private static int centerX;
+    static int centerX;
+    // Other names under which the first commit's callers read the screen size (Config.resize sets them).
+    static int screenWidth;
+    static int screenHeight;
+    static boolean compactLayout;
+    private NamedBinding leftSoftKey;
+    private NamedBinding rightSoftKey;
+    private NamedBinding defaultSoftKey;
     private static int offsetStep = 100;
     private static int cellWidth = 80;
     private static int cellHeight = 50;
@@ -58,16 +65,16 @@ public final class GameScreen extends BaseScreen {
         PrintStream out = System.out;
         new StringBuffer("M: ").append(itemCount);
         slotCount = itemCount;
-        columns = Config.screenWidth / 90;
+        columns = MainCanvas.screenWidth / 90;
         // Centres the grid of 90-pixel columns and adds 40, half a cell, because cells are drawn
         // around their centre. With width 240: 2 columns, (240-180)/2+40 = 70.
-        gridOffsetX = (Config.screenWidth - columns * 90 >> 1) + 40;
+        gridOffsetX = (MainCanvas.screenWidth - columns * 90 >> 1) + 40;
         Backdrop.current = new MenuBackdrop();
         // offsets is sized for ItemData.count, so slotCount must never exceed it.
         for (int i = 0; i < slotCount; i++) {
             offsets[i] = i * offsetStep;
         }
-        centerX = Config.screenWidth >> 1;
+        centerX = MainCanvas.screenWidth >> 1;
         selectedIndex = slotCount / 2;
         visibleHeight = (centerX - offsets[selectedIndex]) / 2;
         if (slotPositions == null) {
@@ -79,11 +86,13 @@ public final class GameScreen extends BaseScreen {
             (shifts = new int[3])[0] = -20;
             shifts[2] = 130;
         }
-        leftKey = new NamedBinding(Texts.leftLabel(), new SelectAction(this));
-        rightKey = new NamedBinding(Texts.rightLabel(), new BackAction());
+        leftSoftKey = new SoftKey(Texts.leftLabel(), new SelectAction(this));
+        rightSoftKey = new SoftKey(Texts.rightLabel(), new BackAction());
+        leftKey = leftSoftKey;
+        rightKey = rightSoftKey;
         // Overwrites the value set from offsets above; from here visibleHeight is the grid's
         // viewport height.
-        visibleHeight = Config.screenHeight - (5 + BaseScreen.headerHeight);
+        visibleHeight = MainCanvas.screenHeight - (5 + BaseScreen.headerHeight);
         // Rounds up so a partly filled last row still counts. Zero columns, on a screen under 90
         // pixels wide, would throw here.
         rows = itemCount / columns;
@@ -101,22 +110,22 @@ public final class GameScreen extends BaseScreen {
 
     protected final void selectItem() {
         PrintStream out = System.out;
-        Dialogs.showMessage(Texts.selectingMessage());
+        MainCanvas.showMessage(Texts.selectingMessage());
         // Must match firstIndex in paint so the selected cell and the stored item agree.
         int base = secondSet
                 ? ItemData.count - Images.extras.length
                 : 0;
         int itemIndex;
         if (selectedIndex < itemCount && (itemIndex = base + selectedIndex) != -1) {
-            TerrainMidlet.gameState.selection = (byte) itemIndex;
-            Dialogs.showMessage(Texts.selectedMessage());
+            GameState.getInstance().setSelected((byte) itemIndex);
+            MainCanvas.showNotice(Texts.selectedMessage());
         }
     }
 
     private void updateScrollTarget() {
         // Places the selected row at roughly mid-screen below the header; the result is clamped to
         // 0..maxScrollY.
-        targetScrollY = selectedIndex / columns * 57 + 60 - (Config.screenHeight / 2 - BaseScreen.headerHeight);
+        targetScrollY = selectedIndex / columns * 57 + 60 - (MainCanvas.screenHeight / 2 - BaseScreen.headerHeight);
         if (targetScrollY > maxScrollY) {
             targetScrollY = maxScrollY;
         }
@@ -134,20 +143,20 @@ public final class GameScreen extends BaseScreen {
     public final void handleInput() {
         try {
             super.handleInput();
-            if (Input.keys[2]) {
+            if (MainCanvas.keys[2]) {
                 // Moving up from the top row wraps to the last item, not to the same column.
                 if ((selectedIndex -= columns) < 0) {
                     selectedIndex = itemCount - 1;
                 }
                 updateScrollTarget();
             }
-            if (Input.keys[8]) {
+            if (MainCanvas.keys[8]) {
                 if ((selectedIndex += columns) > itemCount - 1) {
                     selectedIndex = 0;
                 }
                 updateScrollTarget();
             }
-            if (Input.keys[4]) {
+            if (MainCanvas.keys[4]) {
                 if (--selectedIndex < 0) {
                     selectedIndex = slotCount - 1;
                 }
@@ -155,7 +164,7 @@ public final class GameScreen extends BaseScreen {
                 visibleHeight = (centerX - offsets[selectedIndex]) / 2;
                 updateScrollTarget();
             }
-            if (Input.keys[6]) {
+            if (MainCanvas.keys[6]) {
                 if (++selectedIndex >= slotCount) {
                     selectedIndex = 0;
                 }
@@ -164,14 +173,14 @@ public final class GameScreen extends BaseScreen {
             }
             // Keys are cleared before pointer handling so one press moves the selection only once.
             BaseScreen.clearKeys();
-            if (Input.dragging) {
+            if (MainCanvas.pointerDragged) {
                 if (!dragging) {
                     // The drag is measured from the scroll position at its start, so the content
                     // follows the finger.
                     dragStartScrollY = scrollY;
                     dragging = true;
                 }
-                targetScrollY = dragStartScrollY + (Input.pressY - Input.pointerY);
+                targetScrollY = dragStartScrollY + (MainCanvas.pointerPressY - MainCanvas.pointerY);
                 if (targetScrollY < 0) {
                     targetScrollY = 0;
                 }
@@ -179,20 +188,20 @@ public final class GameScreen extends BaseScreen {
                     targetScrollY = maxScrollY;
                 }
             }
-            if (Input.released) {
+            if (MainCanvas.pointerReleased) {
                 dragging = false;
                 // a short press counts as a tap on a grid cell
-                if (Math.abs(Input.pressY - Input.pointerY) < 10) {
+                if (Math.abs(MainCanvas.pointerPressY - MainCanvas.pointerY) < 10) {
                     int top = BaseScreen.contentTop + 5;
                     int tapped;
                     // Maps the tap to a cell index through the target scroll; tapping the already
                     // selected cell triggers the left soft key, or the default one if there is
                     // none.
-                    if ((tapped = (targetScrollY + Input.pointerY - top) / 57 * columns + (Input.pointerX - 10) / 90) == selectedIndex) {
-                        if (leftKey != null) {
-                            leftKey.action.run();
-                        } else if (centerKey != null) {
-                            centerKey.action.run();
+                    if ((tapped = (targetScrollY + MainCanvas.pointerY - top) / 57 * columns + (MainCanvas.pointerX - 10) / 90) == selectedIndex) {
+                        if (leftSoftKey != null) {
+                            leftSoftKey.action.run();
+                        } else if (defaultSoftKey != null) {
+                            defaultSoftKey.action.run();
                         }
                     }
                     // The tapped index is not range checked; an out-of-range value raises an
@@ -206,9 +215,9 @@ public final class GameScreen extends BaseScreen {
 
     @Override
     public final void paint(Graphics graphics) {
-        Backdrop.paint(graphics);
+        BackgroundPainter.paint(graphics);
         // Keeps the scrolled grid out of the 20-pixel title bar.
-        graphics.setClip(0, 20, Config.screenWidth, Config.screenHeight - 20);
+        graphics.setClip(0, 20, MainCanvas.screenWidth, MainCanvas.screenHeight - 20);
         graphics.translate(0, -scrollY);
         int firstIndex = secondSet ? ItemData.count - Images.extras.length : 0;
         for (int index = 0; index < itemCount; index++) {
@@ -235,8 +244,8 @@ public final class GameScreen extends BaseScreen {
         // coordinates.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setColor(1133755);
-        graphics.fillRect(0, 0, Config.screenWidth, 20);
-        Fonts.title.drawString(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], Config.screenWidth >> 1, 2, 2);
+        graphics.fillRect(0, 0, MainCanvas.screenWidth, 20);
+        Fonts.title.drawText(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], MainCanvas.screenWidth >> 1, 2, 2);
         super.paint(graphics);
     }
 

@@ -6,9 +6,9 @@ final class GameStarter
   @Override
   public final void run()
   {
-    // Initialises the game first, then shows the main menu if a session is open, otherwise the
+    // Initialises the game first, then shows the session screen if one is active, otherwise the
     // menu.
-    Engine.init();
+    Game.initGame();
     if (GameController.getInstance().client != null)
     {
       MainMenu.open();

@@ -4,8 +4,8 @@ final class GameStartup
         implements Task {
     @Override
     public final void run() {
-        // Engine must be running before the player is requested.
+        // Engine must be running before saved state is loaded.
         Engine.start();
-        GameState.refresh();
+        GameState.load();
     }
 }

@@ -251,4 +251,38 @@ public final class GameState {
     public final void adjust(byte index, byte delta) {
         slots[index] += delta;
     }
+
+    /** Other name under which the first commit's callers reach the local player (TerrainMidlet.gameState). */
+    static GameState getInstance() {
+        return TerrainMidlet.gameState;
+    }
+
+    /** Keeps the item chosen in the item picker (GameScreen) as the selection. */
+    final void setSelected(byte index) {
+        selection = index;
+    }
+
+    /** Other names under which the first commit's callers reach the key state (Input). */
+    public static final boolean[] keys = Input.keys;
+    public static final boolean[] heldKeys = Input.held;
+
+    /** Other name of refresh() (GameStartup). */
+    public static void load() {
+        refresh();
+    }
+
+    /** Other names of the pointer state (Input keeps them equal to Input.released, Input.dragging). */
+    public static boolean pointerMoved;
+    public static boolean dirty;
+    /** Other names of the screen size (Config keeps them equal to Config.screenWidth/Height). */
+    public static int width = Config.screenWidth;
+    public static int height = Config.screenHeight;
+
+    /** Input.contains under the name the event shop's taps use. */
+    public static boolean isInside(int x, int y, int w, int h) {
+        return Input.contains(x, y, w, h);
+    }
+
+    /** The session whose player the shop's exchange dialog reads (Session.player). */
+    public static final Session session = new Session();
 }

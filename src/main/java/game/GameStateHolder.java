@@ -5,9 +5,9 @@ package game;
  * view.
  */
 final class GameStateHolder implements Action {
-    private State gameState;
+    private GameState gameState;
 
-    GameStateHolder(final State gameState) {
+    GameStateHolder(final GameState gameState) {
         this.gameState = gameState;
     }
 
@@ -23,7 +23,7 @@ final class GameStateHolder implements Action {
     }
 
     /** The state whose screen switches views. */
-    static final class State {
+    static final class GameState {
         Page screen;
     }
 

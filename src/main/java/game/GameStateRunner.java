@@ -1,21 +1,21 @@
 package game;
 
 final class GameStateRunner implements Task {
-	private final State state;
+	private final GameState state;
 
-	GameStateRunner(final State value) {
+	GameStateRunner(final GameState value) {
 		this.state = value;
 	}
 
 	@Override
 	public final void run() {
-		GameController.getInstance().setValue(state.value);
+		Engine.getInstance().apply(state.value);
 		// Steps the game only after the server has been sent the state value.
 		Engine.update();
 	}
 
 	/** The state whose value is sent. */
-	static final class State {
+	static final class GameState {
 		int value;
 	}
 }

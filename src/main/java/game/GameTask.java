@@ -11,13 +11,13 @@ final class GameTask implements Action {
     public final void run() {
         // Show the prompt only when the owner's view is already the current one; otherwise switch to it
         if (Screens.current.equals(owner)) {
-            InputDialog.instance.show(Texts.confirmText(),
+            Screens.current.show(Prompts.message(),
                     new EmptyTask(),
-                    new EmptyTask(),
+                    new CancelHandler(),
                     3);
             // Recorded only after the prompt is shown, so Screens.previous points at the view the
             // prompt appeared over.
-            Screens.previous = owner;
+            Screens.previous = Screens.current;
         } else {
             // Nothing is shown on this call; the owner's view opens instead.
             owner.show();

@@ -34,25 +34,25 @@ implements Action, EventListener {
     @Override
     public final void run() {
         // Nothing typed yet: tell the user instead of going on
-        if (InputDialog.instance.textField.getText().equals("")) {
-            Dialogs.prompt(Texts.emptyCodeText(),
-                    new CancelAction());
+        if (Gui.activeForm.input.getText().equals("")) {
+            Gui.showMessage(Texts.emptyCodeText(),
+                    new CloseMessageAction());
         } else {
             // The typed text is written into args[0], so the caller's array is changed and the
             // confirm action sees it.
-            this.args[0] = InputDialog.instance.textField.getText();
+            this.args[0] = Gui.activeForm.input.getText();
             // Only the exact value " giftcode", with its leading space, is sent at once; any other
             // code goes through a confirm dialog.
             if (this.code.equals(" giftcode")) {
                 PrintStream out = System.out;
                 new StringBuffer("[in] String card= ").append(this.code);
-                GameController.getInstance().send(this.code, this.args[0], "");
-                Dialogs.showMessage(Texts.waitingText());
+                Connection.getInstance().send(this.code, this.args[0], "");
+                Gui.showStatus(Texts.waitingText());
             } else {
-                InputDialog.instance.show(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),
+                Gui.activeForm.showDialog(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),
                         new CancelAction(), 1);
                 // Remembered after the dialog is shown so the form can be restored later.
-                Screens.current = InputDialog.instance;
+                Gui.previousForm = Gui.activeForm;
             }
         }
     }

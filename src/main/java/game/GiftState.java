@@ -29,14 +29,14 @@ extends BaseScreen implements EventListener {
     final BaseScreen back = Screens.current;
 
     public GiftState() {
-        this.rowGap = Config.screenWidth >= 240 ? 50 : 40;
+        this.rowGap = Device.width >= 240 ? 50 : 40;
         // This value is used as the x of the first column and centres the grid horizontally. At
         // width 240, rowGap is 50, so (240 - 200) / 2 + 25 = 45.
-        this.offsetY = (Config.screenWidth - this.rowGap * this.columns) / 2 + this.rowGap / 2;
+        this.offsetY = (Device.width - this.rowGap * this.columns) / 2 + this.rowGap / 2;
         // This value is used as the y of the first row, with the half gap added because cells are
         // drawn centred on their point.
-        this.offsetX = (Config.screenWidth > Config.screenHeight ? 40 : 70) + this.rowGap / 2;
-        if (Config.screenWidth < 200)
+        this.offsetX = (Device.width > Device.height ? 40 : 70) + this.rowGap / 2;
+        if (Device.width < 200)
             this.offsetX = 25 + this.rowGap / 2;
         this.buildMenu();
         Network.register(44, this);
@@ -186,8 +186,8 @@ extends BaseScreen implements EventListener {
     public final void update() {
         super.update();
         if (!this.loaded) {
-            if (Input.keys[4]) {
-                Input.keys[4] = false;
+            if (Device.keys[4]) {
+                Device.keys[4] = false;
                 // Left and right wrap around the whole grid, while up and down clamp at the first
                 // and last slot.
                 --this.scroll;
@@ -196,24 +196,24 @@ extends BaseScreen implements EventListener {
                 }
             }
 
-            if (Input.keys[6]) {
-                Input.keys[6] = false;
+            if (Device.keys[6]) {
+                Device.keys[6] = false;
                 ++this.scroll;
                 if (this.scroll > this.slotCount - 1) {
                     this.scroll = 0;
                 }
             }
 
-            if (Input.keys[8]) {
-                Input.keys[8] = false;
+            if (Device.keys[8]) {
+                Device.keys[8] = false;
                 this.scroll += this.columns;
                 if (this.scroll > this.slotCount - 1) {
                     this.scroll = this.slotCount - 1;
                 }
             }
 
-            if (Input.keys[2]) {
-                Input.keys[2] = false;
+            if (Device.keys[2]) {
+                Device.keys[2] = false;
                 this.scroll -= this.columns;
                 if (this.scroll < 0) {
                     this.scroll = 0;

@@ -8,6 +8,7 @@ final class HelpHandler implements Action {
         this.screen = screen;
     }
 
+    @Override
     public final void run() {
         screen.help();
     }

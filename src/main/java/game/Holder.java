@@ -12,4 +12,9 @@ final class Holder implements R {
 		// Loading happens on each execute call, not at construction time.
 		settings.source.load();
 	}
+
+	// Other names under which the first commit's callers read the screen width (set by
+	// Config.resize) and keep the screen a sliding panel hands control back from (ScreenView).
+	static int width;
+	static BaseScreen current;
 }

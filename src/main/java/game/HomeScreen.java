@@ -26,6 +26,8 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
     public int phase;
     /** 1 while this player is ready. */
     public int pending;
+    /** The ready key as RoomCommand builds it (then centerKey). */
+    public NamedBinding menuItem;
     public int mySeat = -1;
     public int playerId = -1;
     public int mode;
@@ -100,7 +102,7 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
                 Vector seats = new Vector();
                 for (int i = 0; i < n; i++) {
                     Slot s = new Slot();
-                    s.chipId = in.readInt();
+                    s.chipId = s.itemId = s.pieceId = s.id = in.readInt();
                     s.ownerId = s.chipId;
                     s.name = in.readUTF();
                     s.text = s.name;

@@ -23,7 +23,7 @@ public final class ImageCache
      * Keys are not checked, so a key can be stored twice; lookups return the first match in index
      * order.
      */
-    public final void add(TimedImage pair)
+    public final void add(ImageEntry pair)
     {
         if(entries.size() < CAPACITY)
         {
@@ -47,7 +47,7 @@ public final class ImageCache
 
         for (int i = 0; i < entries.size(); i++)
         {
-	        if (((TimedImage)entries.elementAt(i)).time == key)
+	        if (((ImageEntry)entries.elementAt(i)).key == key)
             {
 	            return true;
 	        }
@@ -64,8 +64,8 @@ public final class ImageCache
     {
         for (int i = 0; i < entries.size(); i++)
         {
-            TimedImage one;
-        	if((one = (TimedImage)entries.elementAt(i)).time == key)
+            ImageEntry one;
+        	if((one = (ImageEntry)entries.elementAt(i)).key == key)
 	        {
 	            return one.image;
 	        }

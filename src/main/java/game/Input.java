@@ -17,6 +17,51 @@ public final class Input {
 	public static boolean dragging;
 	public static boolean released;
 
+	// Other names under which the first commit's callers read the same state; sync() keeps them
+	// equal to the fields above, Config.resize sets x and y (the screen size).
+	public static final boolean[] pressed = keys;
+	public static int mouseX;
+	public static int mouseY;
+	public static int scrollBase;
+	public static int scrollLimit;
+	public static boolean hovering;
+	public static boolean tapped;
+	public static int x;
+	public static int y;
+
+	private static void sync() {
+		mouseX = pointerX;
+		mouseY = scrollLimit = pointerY;
+		scrollBase = pressY;
+		hovering = tapped = released;
+		MainCanvas.pointerX = pointerX;
+		MainCanvas.pointerY = pointerY;
+		MainCanvas.pointerPressY = pressY;
+		MainCanvas.pointerDragged = dragging;
+		MainCanvas.pointerReleased = released;
+		Device.pointerActive = pointerDown;
+		N.pointerX = pointerX;
+		N.pointerY = pointerY;
+		N.pressY = pressY;
+		N.pointerDown = pointerDown;
+		N.pointerReleased = released;
+		GameState.pointerMoved = released;
+		GameState.dirty = dragging;
+		Settings.pointerDown = pointerDown;
+		Settings.scrollX = pressY;
+		Settings.scrollY = pointerY;
+	}
+
+	/** Ends a tick: a press that ended counts for one tick only. */
+	static void endTick() {
+		released = false;
+		sync();
+	}
+
+	public static boolean isHeld(int x, int y, int w, int h) {
+		return contains(x, y, w, h);
+	}
+
 	/** The keys[] index of a raw key code, or -1. */
 	public static int map(int key) {
 		switch (key) {
@@ -54,12 +99,14 @@ public final class Input {
 		pointerDown = true;
 		dragging = false;
 		released = false;
+		sync();
 	}
 
 	static void pointerDragged(int x, int y) {
 		pointerX = x;
 		pointerY = y;
 		dragging = true;
+		sync();
 	}
 
 	static void pointerReleased(int x, int y) {
@@ -68,6 +115,7 @@ public final class Input {
 		pointerDown = false;
 		dragging = false;
 		released = true;
+		sync();
 	}
 
 	/** Clears the pressed-key flags and the end-of-tap flag. */
@@ -76,6 +124,7 @@ public final class Input {
 			keys[i] = false;
 		}
 		released = false;
+		sync();
 	}
 
 	/** Whether the press point lies in the rectangle. */

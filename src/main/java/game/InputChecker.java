@@ -23,11 +23,11 @@ final class InputChecker implements Action
     
     if (name.equals(""))
     {
-      Dialogs.showMessage(Texts.nameMissing());
+      Dialogs.showMessage(Messages.getNameMissing());
     }
     else if (password.equals(""))
     {
-      Dialogs.show(Texts.passwordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
+      Dialogs.defaultDialog.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
     }
     else if (ServerList.names == null || ServerList.names.length == 0)
     {
@@ -44,15 +44,15 @@ final class InputChecker implements Action
       
       // Fall back to the first entry when the lookup finds nothing.
       
-      if ((menu.dataIndex = GameUtil.loadByte("mcntn_data")) < 0)
+      if ((menu.dataIndex = Util.indexOf("mcntn_data")) < 0)
       {
         menu.dataIndex = 0;
       }
       
       // Set up the login, register and cancel bindings.
       
-      menu.loginBinding = new NamedBinding(Texts.loginTitle(), new LoginAction(this));
-      menu.registerBinding = new NamedBinding(Texts.registerTitle(), new RegisterAction());
+      menu.loginBinding = new NamedBinding(Messages.getLoginTitle(), new LoginAction(this));
+      menu.registerBinding = new NamedBinding(Messages.getRegisterTitle(), new RegisterAction());
       menu.cancelBinding = new NamedBinding(Texts.cancelTitle(), new CancelAction());
     }
   }

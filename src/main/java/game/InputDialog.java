@@ -5,7 +5,11 @@ import javax.microedition.lcdui.Graphics;
 public final class InputDialog extends BaseCanvas {
    /** The input dialog that callers open with show(). */
    public static final InputDialog instance = new InputDialog();
+   public ItemList items;
+   /** The text field, as callers name it (the same object as items). */
    public ItemList textField;
+   private NamedBinding backCommand;
+   private NamedBinding okCommand;
    private String[] labels;
    private Action firstImage;
    private Action secondImage;
@@ -16,27 +20,35 @@ public final class InputDialog extends BaseCanvas {
    private int selected = 0;
 
    public InputDialog() {
-      this.selected = Config.touch ? 15 : 0;
-      this.textField = new ItemList();
-      this.textField.x = 20;
+      this.selected = Device.touchEnabled ? 15 : 0;
+      this.items = new ItemList();
+      this.items.x = 20;
       // The list sits 48 pixels above a bottom bar, moved up by the touch shift.
-      this.textField.y = Config.screenHeight - BaseScreen.barHeight - 48 - this.selected;
-      this.textField.width = Config.screenWidth - 40;
-      this.textField.height = BaseScreen.barHeight + 2;
-      this.textField.visible = true;
-      this.contentOffset = this.textField.offset;
+      this.items.y = Device.height - Ui.barHeight - 48 - this.selected;
+      this.items.width = Device.width - 40;
+      this.items.height = Ui.barHeight + 2;
+      this.items.visible = true;
+      this.contentOffset = this.items.offset;
+      this.textField = this.input = this.textBox = this.client = this.config = this.items;
+   }
+
+   public final void addEntry(String text, Action first, Action second, int mode) {
+      this.items.setText("");
+      this.items.setMode(mode);
+      // Wrapped to the same width as the list, which keeps a 20-pixel margin on each side.
+      this.labels = Fonts.normal.wrap(text, Device.width - 40);
+      this.firstImage = first;
+      this.secondImage = second;
+      this.backCommand = new NamedBinding(Texts.backLabel(), this.secondImage);
+      this.okCommand = new NamedBinding("OK", this.firstImage);
+      // The soft keys close the dialog, then run the command's action.
+      this.rightKey = button(this.backCommand.label, this.backCommand.action);
+      this.leftKey = button(this.okCommand.label, this.okCommand.action);
    }
 
    /** Opens the dialog over the current screen: text, OK action, back action, field mode. */
    public final void show(String text, Action first, Action second, int mode) {
-      this.textField.setText("");
-      this.textField.setMode(mode);
-      // Wrapped to the same width as the list, which keeps a 20-pixel margin on each side.
-      this.labels = Fonts.normal.wrap(text, Config.screenWidth - 40);
-      this.firstImage = first;
-      this.secondImage = second;
-      this.rightKey = button(Texts.backLabel(), this.secondImage);
-      this.leftKey = button("OK", this.firstImage);
+      addEntry(text, first, second, mode);
       open();
    }
 
@@ -47,9 +59,9 @@ public final class InputDialog extends BaseCanvas {
          this.under.paint(g);
       }
 
-      if(Images.get("/logo.png") != null) {
-         int x = (Config.screenWidth - Images.get("/logo.png").getWidth()) / 2;
-         g.drawImage(Images.get("/logo.png"), x, 20, 20);
+      if(Logo.image() != null) {
+         int x = (Device.width - Logo.image().getWidth()) / 2;
+         g.drawImage(Logo.image(), x, 20, 20);
       }
 
       // The captcha dialog shows the picture the server sent, above the panel.
@@ -57,33 +69,91 @@ public final class InputDialog extends BaseCanvas {
          g.drawImage(CaptchaHandler.getCaptchaImage(), Config.centerX, Config.screenHeight - 104 - this.selected, 33);
       }
 
-      BaseScreen.drawPanel(8, Config.screenHeight - 102 - this.selected, Config.screenWidth - 16, 69, g);
+      Ui.drawPanel(8, Device.height - 102 - this.selected, Device.width - 16, 69, g);
       // centre the wrapped message lines vertically
-      int y = Config.screenHeight - 35 - 50 - (this.labels.length >> 1) * Fonts.normal.lineHeight();
+      int y = Device.height - 35 - 50 - (this.labels.length >> 1) * Fonts.normal.lineHeight();
 
       for(int line = 0; line < this.labels.length; ++line) {
-         Fonts.normal.drawString(g, this.labels[line], Config.centerX, y - this.selected, 2);
+         Fonts.normal.drawString(g, this.labels[line], Device.centerX, y - this.selected, 2);
          y += Fonts.normal.lineHeight();
       }
 
-      this.textField.paint(g);
+      this.items.paint(g);
       super.paint(g);
    }
 
    @Override
    public final void onKey(int key) {
-      this.textField.keyPressed(key);
+      this.items.keyPressed(key);
       super.onKey(key);
    }
 
    @Override
    public final void onEnter() {
-      this.textField.reset();
+      this.items.reset();
       // The list activates on entry only if a touch pointer is already down inside its bounds.
-      if(Config.touch && Input.pointerDown && Input.contains(this.textField.x, this.textField.y, this.textField.width, this.textField.height)) {
-         this.textField.activate();
+      if(Device.touchEnabled && Device.pointerActive && Device.pointerIn(this.items.x, this.items.y, this.items.width, this.items.height)) {
+         this.items.activate();
       }
 
       super.onEnter();
    }
+
+   /** Other name under which the first commit's callers open the dialog. */
+   public final void showDialog(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other names of show() (Bootstrap, EngineStartTask, StartupTask, through Engine's dialog names). */
+   public final void launch(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   public final void start(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   public final void configure(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other name of textField (LevelLauncher); the constructor sets both. */
+   public ItemList input;
+
+   /** Other name of addEntry() (CaptchaHandler sets its dialog up, then opens it). */
+   public final void setup(String text, Action first, Action second, int mode) {
+      addEntry(text, first, second, mode);
+   }
+
+   /** Other name of show() (SlotRunner, through Ui.prompt). */
+   public final void open(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other name of show() (SubmitTask's next step). */
+   public final void showNext(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other name of show() (ValueEditor, through Screens.editor). */
+   public final void prompt(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other names of textField (PowerMenuInit, SettingsLoader, Launcher); the constructor sets them. */
+   public ItemList textBox;
+   public ItemList client;
+
+   /** Other name of show() (PowerMenuInit, through Canvas.powerPanel). */
+   public final void addOption(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other name of show() (the shop's dialogs, through Shop.menu). */
+   public final void perform(String text, Action first, Action second, int mode) {
+      show(text, first, second, mode);
+   }
+
+   /** Other name of textField (ParseShortTask, through Shop.settings); the constructor sets it. */
+   public ItemList config;
 }

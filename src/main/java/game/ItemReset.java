@@ -29,15 +29,16 @@ final class ItemReset implements Resettable {
 		// Choose the binding from which selection slots are filled
 		if (defaults.selection.first != -1
 				&& defaults.selection.second != -1) {
-			defaults.centerKey = left;
+			defaults.binding = left;
 		} else if (defaults.selection.second == -1
 				&& defaults.selection.first != -1) {
 			// Only first is filled here, since the case with both set was taken above.
-			defaults.centerKey = right;
+			defaults.binding = right;
 		} else {
 			// Reached whenever first is -1, whatever second holds.
-			defaults.centerKey = middle;
+			defaults.binding = middle;
 		}
+		defaults.centerKey = defaults.binding;
 		defaults.target = null;
 	}
 

@@ -31,5 +31,4 @@ final class ItemScanTask implements Task {
         GameState.refresh();
         updater.finish();
     }
-
 }

@@ -15,12 +15,12 @@ final class KindSelectCommand
     public final void run()
     {
         // remember the chosen kind, then pass the selection on
-        Engine.selectedKind = kind;
-        // Engine.selectedKind is set before both calls below, so it already holds this kind while
+        Session.selectedKind = kind;
+        // Session.selectedKind is set before both calls below, so it already holds this kind while
         // they run.
-        Engine.apply(level, label);
-        // The controller gets an empty string; only Engine.apply receives the label.
-        GameController.getInstance().select(kind, level, "");
+        Selection.apply(level, label);
+        // The controller gets an empty string; only Selection.apply receives the label.
+        Controller.getInstance().select(kind, level, "");
     }
 
     private final byte kind;

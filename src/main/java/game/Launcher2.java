@@ -3,7 +3,7 @@ package game;
 final class Launcher2 implements Command {
 	@Override
 	public final void run() {
-		// Starts the engine each time it runs.
-		Engine.start();
+		// Starts whichever game Game.current() returns when run, not one fixed at construction.
+		Game.current().start();
 	}
 }

@@ -7,10 +7,10 @@ final class LevelLauncher implements Action
     {
         // Empty or missing input leaves the level and status untouched; non-numeric text makes
         // parseInt throw.
-        if (InputDialog.instance.textField.getText() != null &&
-                !"".equals(InputDialog.instance.textField.getText()))
+        if (Screens.status.input.getText() != null &&
+                !"".equals(Screens.status.input.getText()))
         {
-            GameController.getInstance().setLevel((byte) 0, Integer.parseInt(InputDialog.instance.textField.getText()));
+            GameData.getScores().setLevel((byte) 0, Integer.parseInt(Screens.status.input.getText()));
             Screens.resetStatus();
         }
     }

@@ -6,7 +6,11 @@ final class LevelScheduleAction
   @Override
   public final void run()
   {
-    // Creates a new EmptyTask on every run, paired with the current level.
-    Dialogs.prompt(Texts.level(), new EmptyTask());
+    // Creates a new LevelCallback on every run, paired with the current level.
+    Scheduler.schedule(Assets.getLevel(), new LevelCallback());
+  }
+
+  /** The prompt's callback: it does nothing when run. */
+  static final class LevelCallback extends Callback {
   }
 }

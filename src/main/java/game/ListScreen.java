@@ -10,9 +10,7 @@ import javax.microedition.lcdui.Image;
  * and right turn the page, a tap chooses a row; the chosen item's detail and price texts are shown
  * under the list.
  */
-public abstract class ListScreen extends BaseScreen {
-	/** How many entries a list asks the server for. */
-	public static short limit = 100;
+public abstract class ListScreen extends BaseScreen implements Labeled {
 	/** The list this one was opened from; its items are the shared ones. */
 	public ListScreen parent;
 	public String title = "";

@@ -2,16 +2,16 @@ package game;
 
 final class LoadOptionsTask
         implements Task {
-    private Settings host;
+    private OptionsLoader host;
 
-    LoadOptionsTask(Settings host) {
+    LoadOptionsTask(OptionsLoader host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
         // The source is reloaded before the GUI refresh, so the refresh reads the reloaded values.
-        host.source.load();
-        Screen.refreshLayout();
+        host.source.reload();
+        Gui.refresh();
     }
 }

@@ -34,28 +34,28 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
       if (this.logo != null) {
          // The logo sits 20 px left of where the centred name starts, so it moves with the name's
          // width.
-         graphics.drawImage(this.logo, Config.screenWidth / 2 - Fonts.normal.stringWidth(name) / 2 - 20, 41, 0);
+         graphics.drawImage(this.logo, ScreenSize.width / 2 - Fonts.normal.stringWidth(name) / 2 - 20, 41, 0);
       }
 
-      Fonts.normal.drawString(graphics, name, Config.screenWidth / 2, 40, 2);
+      Fonts.normal.drawString(graphics, name, ScreenSize.width / 2, 40, 2);
       graphics.drawImage(Images.get("/coin.png"), Config.screenWidth / 2 - 20, 60, 0);
-      Fonts.normal.drawString(graphics, String.valueOf(this.money), Config.screenWidth / 2 + 3, 62, 0);
-      Fonts.normal.drawString(graphics, "(" + this.label + ")", Config.screenWidth / 2, 80, 2);
+      Fonts.normal.drawString(graphics, String.valueOf(this.money), ScreenSize.width / 2 + 3, 62, 0);
+      Fonts.normal.drawString(graphics, "(" + this.label + ")", ScreenSize.width / 2, 80, 2);
       // Shows the range as rangeFrom plus the first suffix, a dash, then rangeTo plus the second
       // suffix.
-      Fonts.bold.drawString(graphics, this.rangeFrom + Texts.coinSuffix() + " - " + this.rangeTo + Texts.coinSuffix(), Config.screenWidth / 2, 100, 2);
+      Fonts.highlight.drawString(graphics, this.rangeFrom + GameData.firstSuffix() + " - " + this.rangeTo + GameData.secondSuffix(), ScreenSize.width / 2, 100, 2);
       GameState player = TerrainMidlet.gameState;
-      // a "+" sign is only shown when the bonus is not negative
-      Fonts.normal.drawString(graphics, "Level " + player.level + (this.bonusPercent < 0 ? " " : " +") + this.bonusPercent + "%", Config.screenWidth / 2, 120, 2);
+      // a "+" sign is only shown when the combined bonus is not negative
+      Fonts.normal.drawString(graphics, "Level " + player.level + (this.bonusBase + this.bonusPercent < 0L ? " " : " +") + this.bonusPercent + "%", ScreenSize.width / 2, 120, 2);
       // level progress bar: border, background, then the filled part
       graphics.setColor(1521982);
-      graphics.fillRect(Config.screenWidth / 2 - 50, 145, 102, 17);
+      graphics.fillRect(ScreenSize.width / 2 - 50, 145, 102, 17);
       graphics.setColor(2378093);
-      graphics.fillRect(Config.screenWidth / 2 - 50 + 1, 146, 100, 15);
+      graphics.fillRect(ScreenSize.width / 2 - 50 + 1, 146, 100, 15);
       graphics.setColor(16767817);
       // The fill width is the completion percent in pixels inside the 100 px track, at most 100.
       graphics.fillRect(Config.screenWidth / 2 - 50 + 1, 146, Math.min(player.completion, 100), 15);
-      Fonts.normal.drawString(graphics, this.unlockedCount + "/" + this.totalCount, Config.screenWidth / 2, 145, 2);
+      Fonts.normal.drawString(graphics, this.unlockedCount + "/" + this.totalCount, ScreenSize.width / 2, 145, 2);
       // The base paint runs last so its command bar is drawn over the achievement content.
       super.paint(graphics);
    }

@@ -22,10 +22,10 @@ final class LongValueLoader implements Task {
                     // differs.
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    GameController.getInstance()
-                            .queueAction((byte) 1,
+                    Store.getInstance()
+                            .write((byte) 1,
                             (byte) 0,
-                            source.page.getItem().id,
+                            source.target.getState().id,
                             (byte) source.page.level);
                     source.page.loading = true;
                 } else {
@@ -35,10 +35,10 @@ final class LongValueLoader implements Task {
                     // NumberFormatException here leaves them in place with nothing written and no
                     // save.
                     long parseLong = Long.parseLong(InputDialog.instance.textField.getText());
-                    GameController.getInstance()
-                            .queueAction((byte) 1,
+                    Store.getInstance()
+                            .write((byte) 1,
                             (byte) 0,
-                            source.page.getItem().id,
+                            source.target.getState().id,
                             parseLong);
                     source.page.loading = true;
                 }

@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class MainMenu implements Action
+final class MainMenu implements Builder
 {
     final Screen    screen;
 
@@ -16,20 +16,20 @@ final class MainMenu implements Action
     {
         Vector menuItems = new Vector();
         menuItems.addElement(new NamedBinding(Texts.startLabel(), new StartAction(new MenuStartAction())));
-        menuItems.addElement(new NamedBinding(Texts.optionsLabel(),
-                new OptionsMenu()));
+        menuItems.addElement(new MenuItem(Labels.options(),
+                new MatchConfigurator(this)));
         addEntries(menuItems);
 
         // The last two entries are only offered on the top-level menu
-        if (this.screen.menu.pages == this.screen.items)
+        if (this.screen.menu.pages == TerrainMidlet.menu.rootPages)
         {
-            menuItems.addElement(new NamedBinding(Texts.soundLabel(),
-                    new SoundScreen(this.screen)));
-            menuItems.addElement(new NamedBinding(Texts.quitLabel(), new TerrainExit()));
+            menuItems.addElement(new MenuItem(Labels.sound(),
+                    new RequestDispatcher()));
+            menuItems.addElement(new MenuItem(Labels.quit(), new QuitAction()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.
-        Screens.show(menuItems, 0);
+        Menus.show(menuItems, 0);
     }
 
     /**
@@ -53,6 +53,14 @@ final class MainMenu implements Action
 
     /** The option nodes (Options) that the numbered menu (MenuList, MenuAction) lists. */
     static Vector items = new Vector();
+    /** The chosen one of items (MenuAction). */
+    static int index;
+
+    /** Shows an option node's entries as the popup menu, the given one selected. */
+    static void open(Vector entries, int selected)
+    {
+        Menus.show(entries, selected);
+    }
 
     /** Set once the main menu was opened, so MenuStartAction starts the game from it. */
     static boolean fromMenu;
@@ -70,4 +78,11 @@ final class MainMenu implements Action
         Screen.current.show();
         new MainMenu(Screen.current).run();
     }
+
+  /** Other names under which SlotLoadCommand reads the input dialog's text field and shows a message. */
+  static final ItemList slotInput = InputDialog.instance.textField;
+
+  static void showMessage(String text) {
+    Dialogs.showMessage(text);
+  }
 }

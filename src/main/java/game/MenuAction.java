@@ -2,27 +2,33 @@ package game;
 
 final class MenuAction implements Task {
 
-    private final MenuList menu;
+    private final MainMenu menu;
     private final int index;
 
-    MenuAction(final MenuList menu, final int index) {
+    MenuAction(final MainMenu menu) {
         this.menu = menu;
+        this.index = MainMenu.index;
+    }
+
+    /** The numbered list's entry i (MenuList): the owner's option node i. */
+    MenuAction(final MenuList list, final int index) {
+        this.menu = list.owner;
         this.index = index;
     }
 
     @Override
     public final void run() {
+        MainMenu.index = index;
         // Nothing to act on when the list is empty; without this guard elementAt below would
         // throw.
-        if (menu.owner.items.size() == 0) return;
+        if (MainMenu.items.size() == 0) return;
         Options options;
-        options = (Options) menu.owner.items.elementAt(index);
+        options = (Options) MainMenu.items.elementAt(MainMenu.index);
+        MainMenu.open(options.items, options.mode);
         // Enabled options show a message screen and return early, skipping the form path.
         if (options.enabled) {
-            InputDialog.instance.show(Texts.title() + ":", GameList.instance, new CancelAction(), 0);
-            Screens.current = InputDialog.instance;
+            Util.message(Labels.title() + ":", new MatchFormatList(menu, options), new Placeholder(), 0);
             return;
         }
-        Screens.show(options.items, options.mode);
     }
 }

@@ -8,10 +8,10 @@ import java.util.Vector;
  */
 final class MenuEntries implements Action {
 
-    private final NamedBinding first;
-    private final NamedBinding second;
+    private final MenuItem first;
+    private final MenuItem second;
 
-    MenuEntries(NamedBinding first, NamedBinding second) {
+    MenuEntries(MenuItem first, MenuItem second) {
         this.first = first;
         this.second = second;
     }
@@ -23,6 +23,6 @@ final class MenuEntries implements Action {
         items.addElement(second);
         // The count passed matches the two elements just added; the vector is built fresh on every
         // call.
-        Screens.show(items, 2);
+        ScreenManager.menu.setEntries(items, 2);
     }
 }

@@ -15,10 +15,10 @@ final class MenuList implements Command {
         Vector items = new Vector();
         for (int i = 0; i < this.owner.items.size(); i++) {
             // Entries are numbered from 1, so index 0 reads as label plus " 1".
-            NamedBinding item = new NamedBinding(String.valueOf(Texts.label()) + " "
+            MenuItem item = new MenuItem(String.valueOf(Labels.label()) + " "
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }
-        Screens.show(items, 0);
+        Screens.listMenu.setItems(items, 0);
     }
 }

@@ -1,11 +1,11 @@
 package game;
 
 /** Refreshes the screen layout and the settings state. */
-final class MenuRefresher implements Action {
+final class MenuRefresher implements Refreshable {
     @Override
     public final void run() {
         // Layout is refreshed before the settings state is updated.
         Screen.refreshLayout();
-        Settings.apply();
+        Settings.updateState();
     }
 }

@@ -57,31 +57,31 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
     public final void update() {
         super.update();
         onEnter();
-        if (Input.keys[4]) {
-            Input.keys[4] = false;
+        if (Settings.flags[4]) {
+            Settings.flags[4] = false;
             selectedIndex--;
             // Moving up from the first entry wraps to the last one.
             if (selectedIndex < 0) selectedIndex = items.size() - 1;
             initMenu();
         }
-        if (Input.keys[6]) {
-            Input.keys[6] = false;
+        if (Settings.flags[6]) {
+            Settings.flags[6] = false;
             selectedIndex++;
             // Moving down from the last entry wraps to the first one.
             if (selectedIndex > items.size() - 1) selectedIndex = 0;
             initMenu();
         }
-        if (Input.held[8]) {
+        if (Settings.keysHeld[8]) {
             scrollState += 20;
             PrintStream out = System.out;
             new StringBuffer("[ej] cmyLim= ").append(scrollTarget);
             if (scrollState > scrollTarget) scrollState = scrollTarget;
         }
-        if (Input.held[2]) {
+        if (Settings.keysHeld[2]) {
             scrollState -= 20;
             if (scrollState < 0) scrollState = 0;
         }
-        if (Input.pointerDown) {
+        if (Settings.pointerDown) {
             if (!commandPressed) {
                 // The drag offset is measured from where the animation stood on the first held
                 // tick, not from the target.
@@ -90,7 +90,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             }
             // Follows the pointer relative to that start, clamped to 0..scrollTarget like the key
             // scrolling.
-            scrollState = currentItemHeight + (Input.pressY - Input.pointerY);
+            scrollState = currentItemHeight + (Settings.scrollX - Settings.scrollY);
             if (scrollState < 0) scrollState = 0;
             if (scrollState > scrollTarget) scrollState = scrollTarget;
         } else {
@@ -124,32 +124,32 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // Entry icon and name
         if (item.icon != null) {
-            Fonts.normal.drawString(g, item.icon.name, Config.screenWidth / 2, 30, 3);
-            item.icon.drawIcon(g, Config.screenWidth / 2 + Fonts.normal.stringWidth(item.icon.name) / 2 + 10, 30,
+            Renderer.defaultFont.drawText(g, item.icon.name, Settings.WIDTH / 2, 30, 3);
+            item.icon.draw(g, Settings.WIDTH / 2 + Renderer.defaultFont.textWidth(item.icon.name) / 2 + 10, 30,
                 item.icon.frame);
         }
 
         // Description lines
         for (int i = 0; i < item.lines.length; i++) {
-            Fonts.small.drawString(g, item.lines[i], Config.screenWidth / 2, 50 + i * 18, 3);
+            Renderer.infoFont.drawText(g, item.lines[i], Settings.WIDTH / 2, 50 + i * 18, 3);
         }
         Fonts.small.drawString(g, Texts.progressLabel() + ": " + item.collected + "/"
-            + item.required, Config.screenWidth / 2, item.height + 53, 3);
+            + item.required, Settings.WIDTH / 2, item.height + 53, 3);
 
         // Reward icon
-        item.reward.drawIcon(g, Config.screenWidth / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
-        Fonts.normal.drawString(g, "1x " + item.reward.name, Config.screenWidth / 2 - 55, item.height + 71, 0);
+        item.reward.draw(g, Settings.WIDTH / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
+        Renderer.defaultFont.drawText(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.height + 71, 0);
 
         // Status
-        Fonts.normal.drawString(g, item.enabled ? "1/1" : "0/1", Config.screenWidth / 2 + 70, item.height + 71, 3);
+        Renderer.defaultFont.drawText(g, item.enabled ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.height + 71, 3);
 
         // Detail rows
         for (int i = 0; i < item.images.length; i++) {
             if (item.images[i] != null) {
-                g.drawImage(item.images[i], Config.screenWidth / 2 - 70, item.height + 97 + i * 18, 3);
+                g.drawImage(item.images[i], Settings.WIDTH / 2 - 70, item.height + 97 + i * 18, 3);
             }
-            Fonts.normal.drawString(g, item.labels[i], Config.screenWidth / 2 - 55, item.height + 89 + i * 18, 0);
-            Fonts.normal.drawString(g, item.values[i], Config.screenWidth / 2 + 70, item.height + 89 + i * 18, 3);
+            Renderer.defaultFont.drawText(g, item.labels[i], Settings.WIDTH / 2 - 55, item.height + 89 + i * 18, 0);
+            Renderer.defaultFont.drawText(g, item.values[i], Settings.WIDTH / 2 + 70, item.height + 89 + i * 18, 3);
         }
 
         g.translate(0, smoothScrollPos);
@@ -164,7 +164,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
         // Content is taken as 105 px plus 30 px per item, less the visible area. With 3 items,
         // HEIGHT 320 and barHeight 40, the result is 195 - 255 = -60, which is clamped to 0, so no
         // scrolling.
-        scrollTarget = 105 + items.size() * 30 - (Config.screenHeight - BaseScreen.barHeight - 25);
+        scrollTarget = 105 + items.size() * 30 - (Settings.HEIGHT - BaseScreen.barHeight - 25);
         if (scrollTarget < 0) scrollTarget = 0;
     }
 

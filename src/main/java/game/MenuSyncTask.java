@@ -4,11 +4,11 @@ package game;
 final class MenuSyncTask implements Task {
 
     /**
-     * Assigns <code>Screens.current</code> (the open menu) to <code>Screens.previous</code>.
+     * Assigns <code>MenuHelper.activeMenu</code> to <code>MenuHelper.pendingMenu</code>.
      */
     @Override
     public final void run() {
         // Both fields then refer to the same menu object; nothing is copied.
-        Screens.previous = Screens.current;
+        MenuHelper.pendingMenu = MenuHelper.activeMenu;
     }
 }

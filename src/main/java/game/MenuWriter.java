@@ -4,7 +4,8 @@ final class MenuWriter implements Task {
 
     @Override
     public final void run() {
-        // Writes count plus one, truncated to a byte; a count of 3 writes 4; then the entry's label.
+        // Writes count plus one, truncated to a byte; a count of 3 writes 4.
+        // Then the entry's label.
         GameController.getInstance().sendMenu((byte) (menu.count + 1),
                 ((NamedBinding) menu.pending.elementAt(menu.count)).label);
     }

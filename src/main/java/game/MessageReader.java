@@ -63,13 +63,13 @@ final class MessageReader implements Runnable {
                             bytes[index] = ByteSource.decode(reader.source, bytes[index]);
                 }
 
-                PacketWriter packet = new PacketWriter(command, bytes);
+                StreamBuffer packet = new StreamBuffer(command, bytes);
                 try {
                     PrintStream out = System.out;
-                    new StringBuffer("Receive Message command=").append(packet.opcode);
+                    new StringBuffer("Receive Message command=").append(packet.command);
 
                     // Command -27 carries the stream key
-                    if (packet.opcode == -27) {
+                    if (packet.command == -27) {
                         handlePacket(packet);
                         continue;
                     }
@@ -89,12 +89,12 @@ final class MessageReader implements Runnable {
         }
     }
 
-    private void handlePacket(PacketWriter packet) {
+    private void handlePacket(StreamBuffer packet) {
         try {
-            byte length = packet.getInput().readByte();
+            byte length = packet.body().readByte();
             source.key = new byte[length];
             for (int i = 0; i < length; i++)
-                source.key[i] = packet.getInput().readByte();
+                source.key[i] = packet.body().readByte();
 
             for (int i = 0; i < source.key.length - 1; i++)
                 source.key[i + 1] ^= source.key[i];

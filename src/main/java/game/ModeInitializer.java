@@ -5,6 +5,6 @@ final class ModeInitializer implements Updatable
     @Override public final void run()
     {
         // Every update resets the mode count to two.
-        Engine.modeCount = 2;
+        Settings.modeCount = 2;
     }
 }

@@ -5,6 +5,6 @@ implements Action {
     @Override
     public final void run() {
         // Sets the shared mode to 3 each time it runs, whatever it was before.
-        Engine.mode = 3;
+        Config.mode = 3;
     }
 }

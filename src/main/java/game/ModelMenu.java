@@ -10,13 +10,13 @@ final class ModelMenu implements Command {
 	// Builds the menu entries and shows them with the first one selected.
 	@Override
 	public final void run() {
-		// The third entry opens the game list (the lobby).
+		// Action1 receives this menu so it can reach the menu and its model.
 		Vector choices;
-		(choices = new Vector()).addElement(new NamedBinding(Texts.startLabel(),
-				new StartAction(new MenuStartAction())));
-		choices.addElement(new NamedBinding(Texts.optionsLabel(), new OptionsMenu()));
-		choices.addElement(new NamedBinding(Texts.gamesLabel(), GameList.instance));
-		choices.addElement(new NamedBinding(Texts.quitLabel(), new TerrainExit()));
+		(choices = new Vector()).addElement(new Choice(Labels.label1(),
+				new Action1(this)));
+		choices.addElement(new Choice(Labels.label2(), new Action2()));
+		choices.addElement(new Choice(Labels.label3(), new MatchFormatList()));
+		choices.addElement(new Choice(Labels.label4(), new Action3()));
 		// Index 0 marks the first entry as selected; entries appear in the order they were added,
 		// so the list order is the menu order.
 		Screens.show(choices, 0);

@@ -17,6 +17,9 @@ final class NameForm extends BaseScreen implements EventListener {
 
 	final ItemList nameField = new ItemList();
 	final ItemList passwordField = new ItemList();
+	/** The same fields under the names SubmitTask reads. */
+	final ItemList nameBox = nameField;
+	final ItemList confirmBox = passwordField;
 	int focus;
 	int dataIndex;
 	int retryCount;

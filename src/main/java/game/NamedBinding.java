@@ -3,7 +3,7 @@ package game;
 /**
  * A soft key or menu entry: a label and the Action it runs; both fields are public and mutable.
  */
-public final class NamedBinding
+public class NamedBinding
 {
 	public String label;
 	public Action action;

@@ -14,8 +14,8 @@ public final class Network {
 	private static final Hashtable handlers = new Hashtable();
 
 	static {
-		register(PacketReader.CODE_A, new PacketReader());
-		register(127, new CaptchaHandler());
+		register(PacketReader.CODE_A, new PacketReader.Handler());
+		register(127, new CaptchaHandler.Handler());
 	}
 
 	/** The settings text the game was started with (ServerFile.readAll()). */

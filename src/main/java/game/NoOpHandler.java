@@ -1,12 +1,12 @@
 package game;
 
 /**
- * Despite its name, run still triggers a game update.
+ * Despite its name, execute still triggers a game update.
  */
 final class NoOpHandler implements Command
 {
     @Override
     public final void run() {
-        Engine.update();
+        Game.instance.update();
     }
 }

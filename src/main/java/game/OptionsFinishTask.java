@@ -5,6 +5,6 @@ final class OptionsFinishTask
     @Override
     public final void run() {
         // This task only finishes the shared game instance and holds no state of its own.
-        Game.getInstance().finish();
+        Game.instance.finish();
     }
 }

@@ -10,19 +10,19 @@ final class OptionsMenu implements Action {
         
         // Each toggle's first word is picked from its flag's value at build time, so the label
         // only changes when this menu is built again.
-        menuItems.addElement(new NamedBinding((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new Toggler()));
-        menuItems.addElement(new NamedBinding((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new ClearFlagTask()));
+        menuItems.addElement(new MenuItem((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
+        menuItems.addElement(new MenuItem((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
         menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
-        menuItems.addElement(new NamedBinding("C\u00c0I S\u1ed0 FRAME", new FrameLimitSetter()));
+        menuItems.addElement(new MenuItem("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
         
         // The mode of the current game (the lobby sets it).
         int stage = Game.mode;
         if (stage == 6 || stage == 8) {
-            menuItems.addElement(new NamedBinding("C\u00c0I FRAME 2", new FrameMenuCommand()));
+            menuItems.addElement(new MenuItem("C\u00c0I FRAME 2", new InstallFrame2Action()));
         }
         
-        menuItems.addElement(new NamedBinding("XEM GI\u1edc", new TimeMessage()));
-        menuItems.addElement(new NamedBinding("TR\u1ede L\u1ea0I", new BackAction()));
-        Screens.show(menuItems, 0);
+        menuItems.addElement(new MenuItem("XEM GI\u1edc", new ViewTimeAction()));
+        menuItems.addElement(new MenuItem("TR\u1ede L\u1ea0I", new BackAction()));
+        Canvas.menu.setItems(menuItems);
     }
 }

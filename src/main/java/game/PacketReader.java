@@ -4,11 +4,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 /**
- * Static readers that each pull one packet layout from a PacketWriter and pass the fields to
- * Network.connection; every reader skips the same two leading bytes first (the sub-code CODE_B..
- * CODE_H that picks the reader, and the table id). Registered for command CODE_A.
+ * Static readers that each pull one packet layout from a StreamBuffer and pass the fields to
+ * Network.connection; every reader skips the same two leading bytes first.
+ * The two are the sub-code CODE_B..CODE_H that picks the reader, and the table id. Its Handler is
+ * registered for command CODE_A.
  */
-public class PacketReader implements EventListener {
+public class PacketReader {
 
 
     /**
@@ -30,9 +31,9 @@ public class PacketReader implements EventListener {
      * Reads two fixed bytes after the header, then a third byte only if any input remains; when
      * absent, 0 is sent in its place.
      */
-    public static void readOptionalPair(PacketWriter streamBuffer) {
+    public static void readOptionalPair(StreamBuffer streamBuffer) {
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             // The two header bytes are read and discarded; every reader relies on this to align
             // the payload.
             dataInputStream.readByte();
@@ -48,17 +49,17 @@ public class PacketReader implements EventListener {
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
             if(Network.connection != null) {
-                Network.connection.setTurnTimeout((int) paramA);
-                Network.connection.setMode(paramB, paramC);
+                Network.connection.write((int) paramA);
+                Network.connection.write(paramB, paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readByteArray(PacketWriter streamBuffer){
+    public static void readByteArray(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -69,46 +70,46 @@ public class PacketReader implements EventListener {
                 paramB[i] = dataInputStream.readByte();
             }
             if(Network.connection != null) {
-                Network.connection.setSlotBytes(paramA, paramB);
+                Network.connection.write(paramA, paramB);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readTriple(PacketWriter streamBuffer){
+    public static void readTriple(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.setOffsets(paramA, paramB,paramC);
+                Network.connection.write(paramA, paramB,paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readSingle(PacketWriter streamBuffer){
+    public static void readSingle(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.setCurrentSlot(paramA);
+                Network.connection.writeByte(paramA);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readLongs(PacketWriter streamBuffer){
+    public static void readLongs(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Expects exactly 64 payload bytes: eight big-endian longs of eight bytes each.
@@ -117,16 +118,16 @@ public class PacketReader implements EventListener {
                 longs[i] = dataInputStream.readLong();
             }
             if(Network.connection != null) {
-                Network.connection.saveAmounts(longs);
+                Network.connection.write(longs);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    public static void readRecords(PacketWriter streamBuffer){
+    public static void readRecords(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Each record is 10 bytes (type, size, long); records already sent stay sent if a
@@ -136,7 +137,7 @@ public class PacketReader implements EventListener {
                 byte recordSize = dataInputStream.readByte();
                 long recordEntry = dataInputStream.readLong();
                 if(Network.connection != null) {
-                    Network.connection.onAmountChanged(recordType, recordSize, recordEntry);
+                    Network.connection.write(recordType, recordSize, recordEntry);
                 }
             }
         }catch (IOException e){
@@ -144,9 +145,9 @@ public class PacketReader implements EventListener {
         }
     }
 
-    public static void readQuad(PacketWriter streamBuffer){
+    public static void readQuad(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInput();
+            DataInputStream dataInputStream = streamBuffer.getInputStream();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -154,31 +155,34 @@ public class PacketReader implements EventListener {
             byte paramC = dataInputStream.readByte();
             byte paramD = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.transferChips(paramA, paramB,paramC, paramD);
+                Network.connection.write(paramA, paramB,paramC, paramD);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-
-    public void update(PacketWriter buffer) {
-        try {
-            DataInputStream in = buffer.getInput();
-            in.mark(2);
-            byte code = in.readByte();
-            in.reset();
-            switch (code) {
-                case CODE_B: readOptionalPair(buffer); break;
-                case CODE_C: readByteArray(buffer); break;
-                case CODE_D: readTriple(buffer); break;
-                case CODE_E: readSingle(buffer); break;
-                case CODE_F: readLongs(buffer); break;
-                case CODE_G: readRecords(buffer); break;
-                case CODE_H: readQuad(buffer); break;
+    /** Message CODE_A from the server: the sub-code picks the reader. */
+    static final class Handler implements EventListener {
+        public void update(PacketWriter buffer) {
+            StreamBuffer streamBuffer = (StreamBuffer) buffer;
+            try {
+                DataInputStream in = streamBuffer.getInputStream();
+                in.mark(2);
+                byte code = in.readByte();
+                in.reset();
+                switch (code) {
+                    case CODE_B: readOptionalPair(streamBuffer); break;
+                    case CODE_C: readByteArray(streamBuffer); break;
+                    case CODE_D: readTriple(streamBuffer); break;
+                    case CODE_E: readSingle(streamBuffer); break;
+                    case CODE_F: readLongs(streamBuffer); break;
+                    case CODE_G: readRecords(streamBuffer); break;
+                    case CODE_H: readQuad(streamBuffer); break;
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 }

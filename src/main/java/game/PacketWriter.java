@@ -10,7 +10,7 @@ import java.io.IOException;
  * Holds one packet in one of two modes: the opcode-only constructor makes it writable, the
  * constructor taking data makes it readable; the other side's streams stay null.
  */
-public final class PacketWriter {
+public class PacketWriter {
     public byte opcode;
 
     private ByteArrayOutputStream    buffer      = null;
@@ -46,6 +46,19 @@ public final class PacketWriter {
 
     public final DataOutputStream getOutput() {
         return this.out;
+    }
+
+    /** Other names of getInput()/getOutput() under which the first commit's readers reach them. */
+    public final DataInputStream getInputStream() {
+        return getInput();
+    }
+
+    public final DataInputStream body() {
+        return getInput();
+    }
+
+    public final DataOutputStream writer() {
+        return getOutput();
     }
 
     /**

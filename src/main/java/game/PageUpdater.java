@@ -7,9 +7,9 @@ package game;
 final class PageUpdater
   implements Action
 {
-  private GameDefaults page;
+  private Page page;
 
-  PageUpdater(GameDefaults page)
+  PageUpdater(Page page)
   {
     this.page = page;
   }

@@ -6,4 +6,17 @@ final class Platform {
 	static String getInfo() {
 		return System.getProperty("microedition.platform");
 	}
+
+	/** Other names of getInfo() (SessionOpenTask, Updater2, Bootstrap). */
+	static String read() {
+		return getInfo();
+	}
+
+	static String summary() {
+		return getInfo();
+	}
+
+	static String describe() {
+		return getInfo();
+	}
 }

@@ -19,26 +19,26 @@ final class PlatformLauncher implements Action {
     public final void run() {
         // Both confirmation layouts bind the confirm label to this dialog, so it is built once
         // before branching on the action code.
-        final CancelAction stateChanger = new CancelAction();
+        final Dialog stateChanger = new Dialog(this.url);
         if (action == 0) {
-            // When URLs can be opened directly, the open choice carries a PlatformLink (open, then
-            // exit); otherwise it gets a BrowserLauncher holding the same URL (open, stay).
+            // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
+            // a Button holding the same URL.
             if (Game.canOpenUrl) {
-                Dialogs.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new PlatformLink(url)));
+                Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
                 return;
             }
-            Dialogs.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new BrowserLauncher(this.url)));
+            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
         } else if (action == 1) {
             try {
                 // If the platform reports no handler for the URL, the exception is swallowed, so
                 // neither exit nor close runs and the game keeps going.
-                TerrainMidlet.instance.platformRequest(url);
-                TerrainMidlet.instance.notifyDestroyed();
+                TerrainMidlet.midlet.platformRequest(url);
+                TerrainMidlet.midlet.notifyDestroyed();
             } catch (ConnectionNotFoundException ex) {}
         } else if (action == 2) {
             try {
-                TerrainMidlet.instance.platformRequest(url);
-                TerrainMidlet.quit();
+                TerrainMidlet.midlet.platformRequest(url);
+                Game.close();
             } catch (ConnectionNotFoundException e) {}
         }
     }

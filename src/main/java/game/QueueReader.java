@@ -15,11 +15,11 @@ final class QueueReader implements Action {
 		byte b;
 		// An opcode of -1 is skipped entirely, leaving buffer and length unchanged.
 		if ((b=packet2.level) != -1) {
-			GameController.getInstance().sendByte(b);
+			Dispatcher.getInstance().read(b);
 			Network.getInstance().dispatch(new PacketWriter(b, new byte[0]));
-			ReadState.offset = 0;
-			ReadState.mark = 0;
-			ReadState.limit = 0;
+			InputBuffer.offset = 0;
+			InputBuffer.mark = 0;
+			InputBuffer.limit = 0;
 			ReadState.length = ((Packet2) screen.items.elementAt(screen.index)).length;
 		}
 	}

@@ -21,7 +21,7 @@ public final class RankingScreen
 	public static Image badgeImage;
 	private static Image groundTile;
 	/** Title rows; row 7 holds the honour titles of pages 0 and below. */
-	public static String[][] entries = new String[8][1];
+	public static final String[][] entries = new String[8][1];
 	public int page = 1;
 	public String[] pageTitles = new String[PAGES];
 	/** Popups open over the page (none while the three options show). */
@@ -103,11 +103,11 @@ public final class RankingScreen
 	public final void paint(Graphics g) {
 		// Reset the clip to the full screen so a clip left by earlier drawing cannot cut off the
 		// layers below.
-		g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+		g.setClip(0, 0, ScreenSize.width, ScreenSize.height);
 		// Layers are painted back to front, so each later draw covers the earlier ones.
 		Backdrop.paint(g);
 		// ground strip tiled along the bottom edge
-		for (int x = 0; x <= Config.screenWidth; x += 32) {
+		for (int x = 0; x <= ScreenSize.width; x += 32) {
 			g.drawImage(groundTile, x, Config.screenHeight - 62, 0);
 		}
 		
@@ -115,34 +115,34 @@ public final class RankingScreen
 		g.fillRect(0, 25, Config.screenWidth, RankingScreen.contentHeight);
 		if (page != 5) {
 			if (page > 0) {
-				Fonts.title.drawString(g, pageTitles[page], Config.screenWidth / 2, 3, 17);
-				Fonts.normal.drawString(g, Texts.headerLine(), 10, 28, 0);
+				Fonts.titleFont.drawString(g, pageTitles[page], ScreenSize.width / 2, 3, 17);
+				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);
 			} else {
 				// pages of zero and below take their title from row 7 of the table
-				Fonts.title.drawString(g, RankingScreen.entries[7][-page], Config.screenWidth / 2, 3, 17);
+				Fonts.titleFont.drawString(g, TextTable.entries[7][-page], ScreenSize.width / 2, 3, 17);
 				// The title is found at row 7, index -page, so -page must stay within that row's
 				// length.
-				if (RankingScreen.entries[7][-page].equals("DANH D\u1ef0")) {
+				if (TextTable.entries[7][-page].equals("DANH D\u1ef0")) {
 					g.drawImage(RankingScreen.badgeImage, Config.screenWidth / 2 - 60, 4, 0);
 				}
-				Fonts.normal.drawString(g, Texts.headerLine(), 10, 28, 0);
-				Fonts.normal.drawString(g, statusText, Config.screenWidth - 10, 28, 1);
+				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);
+				Fonts.textFont.drawString(g, statusText, ScreenSize.width - 10, 28, 1);
 			}
 		} else {
 			String s = TerrainMidlet.gameState.label;
-			Fonts.title.drawString(g, Texts.menuTitle(), 10, 3, 0);
+			Fonts.titleFont.drawString(g, Texts.menuTitle(), 10, 3, 0);
 			// shorten names that do not fit on one line
-			if (Fonts.normal.stringWidth(s) > Config.screenWidth - 20) {
+			if (Fonts.textFont.stringWidth(s) > ScreenSize.width - 20) {
 				// Only the first wrapped line is kept, with an ellipsis added.
-				s = Fonts.normal.wrap(s, Config.screenWidth - 20)[0] + "...";
+				s = Fonts.textFont.wrapText(s, ScreenSize.width - 20)[0] + "...";
 			}
-			Fonts.normal.drawString(g, s, 10, 28, 0);
+			Fonts.textFont.drawString(g, s, 10, 28, 0);
 		}
 		// The three options show on page 2 only while no popup is open.
 		if (popups.size() == 0 && page == 2) {
-			Fonts.small.drawString(g, Texts.firstOption(), Config.centerX, 50, 2);
-			Fonts.small.drawString(g, Texts.secondOption(), Config.centerX, 75, 2);
-			Fonts.small.drawString(g, Texts.thirdOption(), Config.centerX, 90, 2);
+			Fonts.smallFont.drawString(g, Texts.firstOption(), ScreenSize.centerX, 50, 2);
+			Fonts.smallFont.drawString(g, Texts.secondOption(), ScreenSize.centerX, 75, 2);
+			Fonts.smallFont.drawString(g, Texts.thirdOption(), ScreenSize.centerX, 90, 2);
 		}
 		drawOverlay(g);
 		// The superclass paints last, so its output lands on top of everything here.

@@ -1,9 +1,6 @@
 package game;
 
-/** Where the reading of a queued message stands (QueueReader resets it for each replay). */
+/** The length of the queued message being replayed (QueueReader sets it). */
 final class ReadState {
-	static int offset;
-	static int mark;
-	static int limit;
 	static int length;
 }

@@ -1,9 +1,9 @@
 package game;
 
 final class ReadyToggleTask implements Task {
-    private BauCuaCanvas canvas;
+    private GameCanvas canvas;
 
-    ReadyToggleTask(BauCuaCanvas canvas) {
+    ReadyToggleTask(GameCanvas canvas) {
         this.canvas = canvas;
     }
 
@@ -13,10 +13,10 @@ final class ReadyToggleTask implements Task {
             boolean z;
             // z is true when the selected slot is not ready; it is reused below to refresh the
             // HUD.
-            if (z = !((Slot) canvas.slots.elementAt(canvas.currentIndex)).ready) {
+            if (z = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
                 // Below the required level: show a message instead of continuing
                 if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
-                    Dialogs.showMessage(Texts.messageForLevel());
+                    Notifier.showMessage(Texts.messageForLevel());
                     return;
                 }
 

@@ -9,8 +9,10 @@ public final class Registry
     private static Vector entries = new Vector();
     /** The image cache in use, dropped when a list state is released. */
     public static ImageCache cache;
+    /** The screen height, as list states read it (Config.resize sets it). */
+    public static int OFFSET;
     
-    public static void add(TimedImage entry) 
+    public static void add(Entry entry) 
     {
       entries.addElement(entry);
     }
@@ -23,7 +25,7 @@ public final class Registry
     {
       for(int i = 0; i < entries.size(); i++) 
       {
-          if (((TimedImage)entries.elementAt(i)).time == id)
+          if (((Entry)entries.elementAt(i)).id == id)
           {
               return true;
           }
@@ -38,9 +40,9 @@ public final class Registry
     {
       for(int i = 0; i < entries.size(); i++) 
       {
-        if(((TimedImage)entries.elementAt(i)).time == id) 
+        if(((Entry)entries.elementAt(i)).id == id) 
         {
-          return ((TimedImage)entries.elementAt(i)).image;
+          return ((Entry)entries.elementAt(i)).image;
         }
       }
       return null;

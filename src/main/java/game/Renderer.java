@@ -296,4 +296,14 @@ public final class Renderer {
     public static boolean accepts(int pixel) {
         return (pixel >>> 24) != 0;
     }
+
+    // Other names under which the first commit's mission page reaches the text styles (Fonts).
+    static final Fonts titleFont = Fonts.title;
+    static final Fonts defaultFont = Fonts.normal;
+    static final Fonts infoFont = Fonts.small;
+
+    /** Sends the render request (GameController.render); RendererTask calls it. */
+    final void render(byte kind, int value, byte base) {
+        GameController.getInstance().render(kind, value, base);
+    }
 }

@@ -9,11 +9,11 @@ final class Renderer2 implements Task{
 
 	@Override
 	public final void run() {
-		// Throws if index is outside items; the element must be an Item.
+		// Throws if index is outside items; the element must be a MenuItemData.
 		MenuItemData item = (MenuItemData) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
-		GameController.getInstance().draw( (byte)item.kind,
+		Session.current().draw( (byte)item.kind,
 				(byte)2,(byte)canvas.selectedIndex);
 	}
 }

@@ -10,6 +10,6 @@ final class RendererTask implements Task {
 	@Override
 	public final void run() {
 		// Reads currentValue when run, not when constructed; baseValue is narrowed to byte.
-		GameController.getInstance().render((byte) 0, RenderSettings.getInstance().currentValue, (byte) RenderSettings.baseValue);
+		renderer.render((byte) 0, RenderSettings.getInstance().currentValue, (byte) RenderSettings.baseValue);
 	}
 }

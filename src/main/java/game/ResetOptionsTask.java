@@ -2,16 +2,16 @@ package game;
 
 final class ResetOptionsTask
         implements Task {
-    private Settings host;
+    private OptionsHost host;
 
-    ResetOptionsTask(Settings host) {
+    ResetOptionsTask(OptionsHost host) {
         this.host = host;
     }
 
     @Override
     public final void run() {
-        // Resetting is delegated to a static method on Settings, which receives the host this
+        // Resetting is delegated to a static method on OptionsHost, which receives the host this
         // task was built with.
-        Settings.reset(host);
+        OptionsHost.reset(host);
     }
 }

@@ -12,8 +12,8 @@ final class ResourceReleaser implements Task
 	@Override
 	public final void run()
 	{
-		// The release request is sent first, then both resource fields are cleared to null.
-		GameController.getInstance().release((byte) -2);
+		// The engine release is called first, then both resource fields are cleared to null.
+		Engine.get().release((byte) -2);
 		this.resource.handle = null;
 		this.resource.cache = null;
 	}

@@ -20,15 +20,17 @@ public class RoomCommand implements Command {
                         target.resetItems();
                         SoundManager.play(2);
                         target.sendReady();
-                        target.centerKey = new NamedBinding(
+                        target.menuItem = new MenuItem(
                                 "Hủy Sẵn sàng",
                                 new RoomCommand(target, 0));
+                        target.centerKey = target.menuItem;
                     } else {
                         target.pending = 0;
                         target.resetItems();
-                        target.centerKey = new NamedBinding(
+                        target.menuItem = new MenuItem(
                                 "Sẵn sàng",
                                 new RoomCommand(target, 0));
+                        target.centerKey = target.menuItem;
                         SoundManager.play(2);
                         target.sendReady();
                     }

@@ -1,6 +1,6 @@
 package game;
 
-/** One row of a value list (RowList): its name, the key of its value, the value and its default. */
+/** One row of a value list (SlotMenu): its name, the key of its value, the value and its default. */
 final class Row {
     String name = "";
     String key = "";

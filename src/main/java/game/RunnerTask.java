@@ -2,9 +2,9 @@ package game;
 
 final class RunnerTask implements Action {
 
-	private Action task;
+	private Callback task;
 
-	RunnerTask (Action task) {
+	RunnerTask (Callback task) {
 		this.task = task;
 	}
 

@@ -2,10 +2,10 @@ package game;
 
 final class SaveOptionsTask
         implements Task {
-    private Settings host;
+    private OptionsHost host;
     private final Options options;
 
-    SaveOptionsTask(Settings host, Options options) {
+    SaveOptionsTask(OptionsHost host, Options options) {
         this.host = host;
         this.options = options;
     }
@@ -13,8 +13,8 @@ final class SaveOptionsTask
     @Override
     public final void run() {
         OptionsStore.getInstance().save();
-        // The screen the options were opened over is shown only after the save call returns.
-        Screens.show(
+        // The default screen is shown only after the save call returns.
+        Gui.show(
                 host.screen);
     }
 }

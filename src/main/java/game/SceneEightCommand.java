@@ -7,6 +7,6 @@ final class SceneEightCommand implements Command {
     @Override
     public final void run() {
         Game g = Game.getInstance();
-        g.setMode(8);
+        g.setScene(8);
     }
 }

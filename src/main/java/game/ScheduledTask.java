@@ -6,10 +6,10 @@ implements Action {
     public final void run() {
         // Confirm and cancel each get their own action; the form is kept as previousForm
         // afterwards.
-        InputDialog.instance.show(Texts.confirmText(),
-                    new EmptyTask(),
-                    new EmptyTask(),
+        Gui.activeForm.showDialog(Texts.confirmText(),
+                    new ScheduledConfirmAction(),
+                    new ScheduledCancelAction(),
                     3);
-        Screens.previous = InputDialog.instance.under;
+        Gui.previousForm = Gui.activeForm;
     }
 }

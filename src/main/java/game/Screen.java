@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Screen extends BaseScreen {
+public final class Screen extends ScreenBase {
     public static Screen current;
 
     public Vector items;
@@ -18,20 +18,20 @@ public final class Screen extends BaseScreen {
 
     public int score = 0;
 
-    NamedBinding startItem = new NamedBinding(Texts.startLabel(),
+    MenuItem startItem = new MenuItem(Strings.startLabel(),
             new StartHandler());
-    NamedBinding optionsItem = new NamedBinding(Texts.optionsLabel(),
-            new SoundScreen(this));
-    NamedBinding helpItem = new NamedBinding(Texts.helpLabel(),
+    MenuItem optionsItem = new MenuItem(Strings.optionsLabel(),
+            new OptionsHandler(this));
+    MenuItem helpItem = new MenuItem(Strings.helpLabel(),
             new HelpHandler(this));
-    NamedBinding exitItem = new NamedBinding(Texts.exitLabel(),
-            new TerrainExit());
-    private NamedBinding backItem = new NamedBinding(Texts.backLabel(),
+    MenuItem exitItem = new MenuItem(Strings.exitLabel(),
+            new ExitHandler(this));
+    private MenuItem backItem = new MenuItem(Strings.backLabel(),
             new BackHandler(this));
-    NamedBinding titleItem = new NamedBinding(Texts.titleLabel(),
+    MenuItem titleItem = new MenuItem(Strings.titleLabel(),
             new TitleHandler(this));
 
-    private String[] labels = Texts.loadLabels();
+    private String[] labels = Strings.loadLabels();
 
     private int speed = 40;
     boolean paused;
@@ -46,10 +46,9 @@ public final class Screen extends BaseScreen {
         // move timer a quarter of the remaining distance toward state
         if (timer != state) {
             // Subtraction binds tighter than the shift, so this is (state - timer) >> 2. For
-            // example, with state 100 and timer 0, delay is 25 and then 18. A gap of 1 to 3 shifts
-            // to 0, so it moves by one step instead.
+            // example, with state 100 and timer 0, delay is 25 and then 18. The arithmetic shift
+            // rounds down, so a gap of -1 to -3 still gives -1, while a gap of 1 to 3 gives 0.
             delay = state - timer >> 2;
-            if (delay == 0) delay = 1;
             timer += delay;
         }
         if (menu.needsRepaint) {
@@ -69,8 +68,9 @@ public final class Screen extends BaseScreen {
     /** Height of one entry of the list. */
     static final int ROW = 24;
 
-    /** The page being shown (entries, mode, soft keys); mode 0 the list, 1 the help text, 2 the sound level. */
-    final MenuPage menu = new MenuPage();
+
+    /** The entries of the top level (items): the main menu offers Sound and Quit only there. */
+    Vector rootPages;
 
     Screen() {
         items = new Vector();
@@ -78,8 +78,10 @@ public final class Screen extends BaseScreen {
         items.addElement(optionsItem);
         items.addElement(helpItem);
         items.addElement(exitItem);
+        rootPages = items;
         title = titleItem.label;
-        current = this;
+        current = instance = this;
+        TerrainMidlet.menu = this;
         new BackHandler(this).run();
         // the options kept from the last run, then the music and the effects at the stored level
         new LoadOptionsTask(Settings.instance).run();
@@ -169,4 +171,12 @@ public final class Screen extends BaseScreen {
         }
         super.paint(g);
     }
+
+    /** Other name of Screens.show (ShowTask). */
+    static void show(BaseScreen screen) {
+        Screens.show(screen);
+    }
+
+    /** Other name of current (Starter); the constructor sets both. */
+    static Screen instance;
 }

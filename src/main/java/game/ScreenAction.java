@@ -2,21 +2,21 @@ package game;
 
 final class ScreenAction
   implements Command {
-  private Owner screen;
+  private Screen screen;
 
-  ScreenAction(Owner screen) {
+  ScreenAction(Screen screen) {
     this.screen = screen;
   }
 
   @Override
   public final void run() {
     // Pages are shown before the text is drawn with the layout font metrics.
-    Screens.show(PageStore.getPages(), 0);
+    MenuHelper.showPages(PageStore.getPages());
     screen.canvas.drawText((byte) 0, screen.layout.getFont().metrics);
   }
 
   /** The screen whose pages are shown and whose canvas draws the text. */
-  static final class Owner {
+  static final class Screen {
     Layout layout;
     TextCanvas canvas;
   }

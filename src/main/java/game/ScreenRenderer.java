@@ -1,7 +1,7 @@
 package game;
 
 final class ScreenRenderer implements Command {
-	ScreenRenderer(Target renderer) {
+	ScreenRenderer(Renderer renderer) {
 		this.renderer = renderer;
 	}
 
@@ -13,10 +13,10 @@ final class ScreenRenderer implements Command {
 				(byte) Palette.count);
 	}
 
-	private Target renderer;
+	private Renderer renderer;
 
 	/** The renderer whose surface draws the text. */
-	static final class Target {
+	static final class Renderer {
 		Surface surface;
 	}
 

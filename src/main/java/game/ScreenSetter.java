@@ -5,9 +5,9 @@ package game;
  * requested.
  */
 final class ScreenSetter implements Command {
-	private Target screen;
+	private GameScreen screen;
 
-	ScreenSetter(Target b) {
+	ScreenSetter(GameScreen b) {
 		screen = b;
 	}
 
@@ -24,7 +24,7 @@ final class ScreenSetter implements Command {
 	}
 
 	/** The screen whose request flags this sets. */
-	static final class Target {
+	static final class GameScreen {
 		boolean skipNext;
 		boolean requested;
 	}

@@ -12,11 +12,11 @@ final class ScreenTicker
 		this.screen = screen;
 	}
 
-	// Only advances the screen while the local game state is active
+	// Only advances the screen while the game reports it is active
 	@Override
 	public final void run() {
 		// Inactive ticks are dropped, not queued, so the screen skips them.
-		if (TerrainMidlet.gameState.active) {
+		if (Game.isActive()) {
 			GameScreen2.update(screen);
 		}
 	}

@@ -32,7 +32,7 @@ public class ScreenView extends GameBase
         if (paused)
         {
             // While paused the panel keeps sliding left off screen toward minus the holder width.
-            targetX = -Config.screenWidth;
+            targetX = -Holder.width;
             ++counter;
             // after five ticks control goes back to the previous screen
             if (counter == 5)
@@ -41,7 +41,7 @@ public class ScreenView extends GameBase
                 paused = false;
                 // Clearing the current holder before reactivating the previous screen hands
                 // control back.
-                Screens.current = null;
+                Holder.current = null;
                 previous.activate();
             }
         }
@@ -52,7 +52,7 @@ public class ScreenView extends GameBase
     {
         previous = resource;
         // Starting one holder width to the left, the panel slides in toward zero.
-        translateX = -Config.screenWidth;
+        translateX = -Holder.width;
         targetX = 0;
         super.activate();
     }

@@ -1,22 +1,22 @@
 package game;
 
 final class SessionOpenTask implements Task {
-  private Setting config;
+  private Config config;
 
-  SessionOpenTask(Setting config) {
+  SessionOpenTask(Config config) {
     this.config = config;
   }
 
   @Override
   public final void run() {
-    Engine.load(Platform.getInfo());
+    Engine.load(Platform.read());
     // Opens the session only after loading, passing no int array and the current state size cast
     // to short.
-    GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
+    Session.current().open((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
   }
 
   /** The setting whose current state gives the size. */
-  static final class Setting {
+  static final class Config {
     States state;
   }
 

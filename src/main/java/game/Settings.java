@@ -5,7 +5,7 @@ package game;
  * (0 to MAX_SOUND; the effects play at 20 per step, the music at the same share of 100), the frame
  * counts of the options menu, and the reset request. Every change is stored by apply().
  */
-final class Settings {
+final class Settings extends OptionsHost {
     static final Settings instance = new Settings();
     static final int MAX_SOUND = 5;
     static int soundLevel = MAX_SOUND;
@@ -14,16 +14,17 @@ final class Settings {
     static boolean enabled;
     static int resetPending;
 
-    /** The store the options are read from and written to. */
-    final OptionsStore source = OptionsStore.getInstance();
     /** The value row that Refresh sets back to its default. */
     Row profile = new Row();
-    /** The screen the options were opened over; SaveOptionsTask returns to it. */
-    BaseScreen screen;
 
     /** Stores the options after a change. */
     static void apply() {
         instance.source.save();
+    }
+
+    /** Other name of apply() (MenuRefresher). */
+    static void updateState() {
+        apply();
     }
 
     /** Opens the options menu over the current screen. */
@@ -32,11 +33,28 @@ final class Settings {
         new OptionsMenu().run();
     }
 
-    /** Every option of the settings back to its default, stored. */
-    static void reset(Settings settings) {
-        settings.source.reset();
-    }
 
     /** The base an event-shop page starts from (Bill.base). */
     static int defaultBase;
+
+    // Other names under which the first commit's callers read the screen (set by Config): its
+    // width and height, the height a popup menu centres against, and larger rows on touch screens.
+    static int WIDTH;
+    static int HEIGHT;
+    static int margin;
+    static boolean usesCompact;
+
+    /** How many modes there are (ModeInitializer). */
+    static int modeCount;
+
+    // Other names under which the first commit's mission page reads the keys and the pointer
+    // (Input keeps them equal): the pressed and held keys, the press and the drag's y positions.
+    static final boolean[] flags = Input.keys;
+    static final boolean[] keysHeld = Input.held;
+    static boolean pointerDown;
+    static int scrollX;
+    static int scrollY;
+
+    /** Other name of the compact layout flag (GameScreen.compactLayout); Config.resize sets both. */
+    static boolean useAltLayout;
 }

@@ -8,12 +8,12 @@ final class SettingsLoader implements Action {
         // Empty or non-numeric text keeps the default of 30; negative numbers are accepted
         // unchanged.
         try {
-            timeout = Integer.parseInt(InputDialog.instance.textField.getText());
+            timeout = Integer.parseInt(Canvas.powerPanel.textBox.readTimeoutText());
         } catch (Exception ex) {
             // ignore
         }
         FrameState.timeout = timeout;
         Launcher.done = 1;
-        Settings.apply();
+        Canvas.loadSettings();
     }
 }

@@ -3,7 +3,7 @@ package game;
 final class SettingsStarter implements Action {
 	@Override public final void run() {
 		// Loads default config values first, then initializes the engine with stored preferences.
-		Engine.init(Engine.defaults);
-		Engine.init(GameUtil.loadByte("speed"));
+		Engine.init(Engine.defaultSpeed);
+		Engine.init(Preferences.read());
 	}
 }

@@ -3,11 +3,11 @@ package game;
 final class ShopMenu
 implements Action
 {
-    final ListScreen labeled;
+    final Labeled labeled;
     private final String[] labels;
     private final String[] tags;
 
-    ShopMenu(ListScreen labeled,
+    ShopMenu(Labeled labeled,
             String[] labels, String[] tags)
     {
         this.labeled = labeled;
@@ -21,15 +21,15 @@ implements Action
         // An empty owner title shows the empty-label message instead and leaves labels unchanged.
         if (this.labeled.getTitle().equals(""))
         {
-            Dialogs.prompt(Texts.emptyLabel(),
-                    new CancelAction());
+            Shop.perform(Messages.emptyLabel(),
+                    new NonePicker());
             return;
         }
         // Writes into the passed array in place; labels needs two entries, tags three.
         labels[1] = this.labeled.getTitle();
-        InputDialog.instance.show(tags[2],
+        Shop.menu.perform(tags[2],
                 new LabelsPicker(labels),
-                new CancelAction(),
+                new ShopHandler(this),
                 2);
     }
 }

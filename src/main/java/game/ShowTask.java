@@ -5,7 +5,7 @@ final class ShowTask implements Task
     @Override
     public final void run() 
     {
-       // Shows the previous screen again.
-       Screens.show(Screens.previous);
+       // Shows whatever Assets.get() returns on the Screen.
+       Screen.show(Assets.get());
     }
 }

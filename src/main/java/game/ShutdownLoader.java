@@ -3,8 +3,8 @@ package game;
 final class ShutdownLoader implements Loader {
     @Override
     public final void load() {
-        // Clears the active screen first, then stops the session.
+        // Clears the active screen first, then stops the session loader.
         Screens.current = null;
-        GameController.getInstance().connectionLost();
+        Session.loader.stop();
     }
 }

@@ -21,8 +21,13 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
     /** The tab (list kind) shown; 2 and 5 draw a checkbox, 5 a price. */
     public int mode;
     public int rowHeight = 40;
+    /** Other names of rowHeight (set with it in setSlots). */
+    private int itemHeight = 40;
+    private int tabY = 40;
     public int scrollOffset;
     private int maxScroll;
+    /** The scroll range as setSlots computes it, before maxScroll takes it. */
+    private int slotOffset;
     private int savedScrollOffset;
     private boolean dragging;
     private int dragStartOffset;
@@ -54,9 +59,9 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
         mode   = selectedIdx;
         items        = newSlots;
         scrollOffset       = 0;
-        if (maxScroll < 0) maxScroll = 0;
+        if (slotOffset < 0) slotOffset = 0;
 
-        if (Screens.current != this) {
+        if (!isActive()) {
             if (Screens.current instanceof GameCanvas) {
                 centerKey     = focusTarget;
             } else {
@@ -74,16 +79,22 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
                 new BackAction());
         }
         // Row height is 40, or 70 when selectedIdx is 5.
-        rowHeight = 40 + (selectedIdx == 5 ? 30 : 0);
+        tabY = 40 + (selectedIdx == 5 ? 30 : 0);
+        itemHeight = rowHeight = tabY;
         // Scroll range is the total slot height minus the space left for the list, plus a 10
         // margin. For example, 4 slots at tabY 40 give 160 before the subtraction.
-        maxScroll = items.size() * rowHeight
+        slotOffset = items.size() * tabY
                 - (Config.screenHeight
                 - (25 + 21 + headerHeight))
                 + 10;
-        // Clamp again after recomputing, so maxScroll never goes negative when the slots fit in
+        // Clamp again after recomputing, so slotOffset never goes negative when the slots fit in
         // the visible space.
-        if (maxScroll < 0) maxScroll = 0;
+        if (slotOffset < 0) slotOffset = 0;
+        maxScroll = slotOffset;
+    }
+
+    private boolean isActive() {
+        return Screens.current == this;
     }
 
     // ---- MovementController ----
@@ -96,11 +107,11 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 		boolean overrideState = false;
 
 		// numpad keys: 8 up, 2 down, 4 left, 6 right
-		if (Input.keys[8]) 
+		if (N.keys[8]) 
 		{
 			// Each key flag is cleared once read, so holding a key moves the selection one step,
 			// not once per update.
-			Input.keys[8] = false;
+			N.keys[8] = false;
 			selectedIndex++;
 			
 			if (selectedIndex >= items.size())
@@ -110,9 +121,9 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 			
 			overrideState = true;
 		}
-		else if (Input.keys[2]) 
+		else if (N.keys[2]) 
 		{
-			Input.keys[2] = false;
+			N.keys[2] = false;
 			selectedIndex--;
 
 			if (selectedIndex < 0)  
@@ -122,21 +133,21 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 			
 			overrideState = true;
 		}
-		else if (Input.keys[4]) 
+		else if (N.keys[4]) 
 		{
-			Input.keys[4] = false;
+			N.keys[4] = false;
 			handleLeft();
 		}
-		else if (Input.keys[6]) 
+		else if (N.keys[6]) 
 		{
-			Input.keys[6] = false;
+			N.keys[6] = false;
 			handleRight();
 		}
 		
 		if (overrideState) 
 		{
 			// scroll so that the selected item stays in view
-			scrollOffset = selectedIndex * rowHeight - (Config.screenHeight - 3 * BaseScreen.margin);
+			scrollOffset = selectedIndex * itemHeight - (N.displayHeight - 3 * BaseScreen.margin);
 			if (scrollOffset < 0) 
 			{
 				scrollOffset = 0;
@@ -145,10 +156,14 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 			{
 				scrollOffset = maxScroll;
 			}
-			savedScrollOffset = scrollOffset;
+			if (selectedIndex == items.size() - 1 ||
+				selectedIndex == 0) 
+			{
+				savedScrollOffset = scrollOffset;
+			}
 		}
 		
-		if (Input.pointerDown) 
+		if (N.pointerDown) 
 		{
 			if (!dragging) 
 			{
@@ -156,12 +171,12 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 				// first or last item, so other key scrolling is not kept.
 				dragStartOffset = savedScrollOffset;
 				dragging = true;
-				dragStartX = Input.pointerX;
+				dragStartX = N.pointerX;
 			}
 
 			// Drag position is measured from where the press began, added to the offset saved when
 			// the drag started, then clamped to 0..maxScroll.
-			scrollOffset = dragStartOffset + (Input.pressY - Input.pointerY);
+			scrollOffset = dragStartOffset + (N.pressY - N.pointerY);
 			if (scrollOffset > maxScroll) 
 			{
 				scrollOffset = maxScroll;
@@ -172,14 +187,14 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 			}
 		}
 
-		if (Input.released) 
+		if (N.pointerReleased) 
 		{
 			dragging = false;
 
 			// a long horizontal swipe acts like the left or right key
-			if (Math.abs(Input.pointerX - dragStartX) > 50) 
+			if (Math.abs(N.pointerX - dragStartX) > 50) 
 			{
-				if (Input.pointerX > dragStartX) 
+				if (N.pointerX > dragStartX) 
 				{
 					handleRight();
 					return;
@@ -188,13 +203,13 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 				return;
 			}
 
-			int deltaY = Input.pressY - Input.pointerY;
-			if (GameUtil.pointInRect(Input.pointerX, Input.pointerY, 0, 0, Config.screenWidth, Config.screenHeight - BaseScreen.barHeight) && Math.abs(deltaY) < 10) 
+			int deltaY = N.pressY - N.pointerY;
+			if (N.pointerInRect(0, 0, N.screenWidth, N.screenHeight - BaseScreen.barHeight) && Math.abs(deltaY) < 10) 
 			{
 				int top = headerHeight + 25;
 				// With scrollOffset 0, header 20 and rowHeight 40, a tap at y 100 gives (0 + 100
 				// - 45) / 40 = 1, the row drawn there.
-				int tappedIndex = (scrollOffset + Input.pointerY - top) / rowHeight;
+				int tappedIndex = (scrollOffset + N.pointerY - top) / itemHeight;
 
 				// tapping the item that is already selected activates it
 				if (tappedIndex == selectedIndex) 
@@ -231,7 +246,7 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
         graphics.translate(0, headerHeight + 25);
         // Clip height leaves out the 25-pixel band above the list, a 21-pixel band below it and
         // the header, so rows scrolled past either edge are cut off.
-        graphics.setClip(0, 1, Config.screenWidth,
+        graphics.setClip(0, 1, MainCanvas.width,
                 Config.screenHeight - 25 - 21 - headerHeight);
         // Shifts by the scroll position so row y values stay list-relative; the visibility test
         // below reads this combined translation back from getTranslateY.
@@ -242,11 +257,11 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
             // images are skipped.
             if (index == selectedIndex) {
                 graphics.setColor(16765440);
-                graphics.fillRect(0, y, Config.screenWidth, rowHeight);
+                graphics.fillRect(0, y, MainCanvas.width, rowHeight);
             }
             // only rows that reach into the visible area are drawn
             if (index * rowHeight + rowHeight > -graphics.getTranslateY()
-                    && index * rowHeight < -graphics.getTranslateY() + Config.screenHeight) {
+                    && index * rowHeight < -graphics.getTranslateY() + MainCanvas.height) {
                 Slot entry = (Slot) items.elementAt(index);
                 String description = entry.description;
                 // Modes 2 and 5 draw a checkbox at x 33, so the title moves 9 pixels right to
@@ -259,15 +274,15 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
                     title = title + " (" + entry.amount + (entry.percent < 0 ? "" : "+")
                             + entry.percent + "%)";
                 }
-                Fonts.normal.drawString(graphics, title, indent + 30, y + 3, 0);
+                Fonts.main.drawText(graphics, title, indent + 30, y + 3, 0);
                 if (entry.label != null && !entry.label.equals("")) {
-                    Fonts.normal.drawString(graphics, entry.label, Config.screenWidth - 5, y + 19, 1);
+                    Fonts.main.drawText(graphics, entry.label, MainCanvas.width - 5, y + 19, 1);
                 }
                 if (entry.icon != null) {
                     graphics.drawImage(entry.icon, 30, y + 20, 0);
-                    Fonts.normal.drawString(graphics, description, 45, y + 19, 0);
+                    Fonts.main.drawText(graphics, description, 45, y + 19, 0);
                 } else {
-                    Fonts.normal.drawString(graphics, description, 30, y + 19, 0);
+                    Fonts.main.drawText(graphics, description, 30, y + 19, 0);
                 }
                 drawGauge(graphics, entry.gaugeValue, 0, 12,
                         y + (mode == 5 ? 30 : 35), 2, entry.gaugeMax);
@@ -276,11 +291,11 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
                     graphics.drawImage(checkImages[entry.enabled ? 0 : 1], 33, y + 12, 3);
                 }
                 if (mode == 5) {
-                    Fonts.normal.drawString(graphics, entry.detail, 5, y + 35, 0);
-                    Fonts.normal.drawString(graphics, entry.extra, 5, y + 51, 0);
+                    Fonts.main.drawText(graphics, entry.detail, 5, y + 35, 0);
+                    Fonts.main.drawText(graphics, entry.extra, 5, y + 51, 0);
                     graphics.drawImage(coinImage, Config.screenWidth - 5, y + 20, 24);
-                    Fonts.normal.drawString(graphics, String.valueOf(entry.cost),
-                            Config.screenWidth - 10, y + 40, 1);
+                    Fonts.main.drawText(graphics, String.valueOf(entry.cost),
+                            MainCanvas.width - 10, y + 40, 1);
                 }
             }
             y += rowHeight;

@@ -2,9 +2,9 @@ package game;
 
 final class SlotRunner
         implements Command {
-    final RowList target;
+    final SlotMenu target;
 
-    SlotRunner(RowList target) {
+    SlotRunner(SlotMenu target) {
         this.target = target;
     }
 
@@ -12,26 +12,26 @@ final class SlotRunner
     public final void run() {
         // Does nothing when no slot is selected or the index is past the end of the list, so
         // elementAt is never reached with an out-of-range index.
-        if (this.target.cursor
+        if (this.target.selectedIndex
                 >= 0
-                && this.target.cursor
-                < this.target.items.size()) {
+                && this.target.selectedIndex
+                < this.target.slots.size()) {
             // Only one prompt may be pending at a time
             if (Screens.current
                     instanceof BaseCanvas) {
-                Dialogs.showMessage(Texts.busyMessage());
+                Ui.showAlert(Texts.busyMessage());
                 return;
             }
-            Row slot = (Row) this.target.items.elementAt(this.target.cursor);
-            InputDialog.instance.show(Texts.title()
+            Row slot = (Row) this.target.slots.elementAt(this.target.selectedIndex);
+            Ui.prompt.open(Texts.slotPrefix()
                     + slot.name
                     + ":",
-                    new ApplySettingsAction(new ValueEditor(this.target)),
-                    new CancelAction(),
+                    new SlotConfirmHandler(this),
+                    new CancelHandler(),
                     0);
             // The prompt only becomes the current screen after it has been opened with its text
             // and handlers.
-            Screens.current = InputDialog.instance;
+            Screens.current = Ui.prompt;
         }
     }
 }

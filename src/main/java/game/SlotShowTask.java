@@ -1,6 +1,6 @@
 package game;
 
-// slot의 화면을 보여주고 상태 문자열을 Dialogs에 넘기는 일
+// slot의 화면을 보여주고 상태 문자열을 Executor에 넘기는 일
 final class SlotShowTask implements Task {
     // 보여줄 화면을 가진 slot
     private final Slot slot;
@@ -14,6 +14,6 @@ final class SlotShowTask implements Task {
         // slot의 화면을 보여줌.
         Screens.show(this.slot.view);
         // 상태 이름과 label을 공백으로 이어서 넘김.
-        Dialogs.showMessage(TerrainMidlet.gameState.label + " " + this.slot.label);
+        Executor.showMessage(States.stateName() + " " + this.slot.label);
     }
 }

@@ -14,7 +14,7 @@ final class SlotTask implements Action {
         if (slot.ready) {
             GameController.getInstance().startRoom();
         } else {
-            Dialogs.showMessage(slot.label);
+            Notifier.get().show(slot.label);
         }
     }
 }

@@ -2,9 +2,9 @@ package game;
 
 final class SlotUpdate implements Action {
 
-    private Resettable updater;
+    private Placeholder updater;
 
-    SlotUpdate(Resettable updater) {
+    SlotUpdate(Placeholder updater) {
         this.updater = updater;
     }
 
@@ -12,5 +12,9 @@ final class SlotUpdate implements Action {
     public final void run() {
         // Throws if constructed with a null updater.
         updater.reset();
+    }
+
+    /** What the update resets. */
+    interface Placeholder extends Resettable {
     }
 }

@@ -4,10 +4,10 @@ class SmsReceipt implements R {
 
   @Override
   public void run() {
-    // Silently does nothing without an offer or with a null or empty sender number.
-    if (GameController.getInstance().sender==null) return;
-    String number = GameController.getInstance().sender.number();
+    // Silently does nothing without a session or with a null or empty sender number.
+    if (Session.current==null) return;
+    String number = Session.current.sender.number();
     if (number==null||number.length()==0) return;
-    GameController.getInstance().sender.run();
+    Session.dial(number);
   }
 }

@@ -15,7 +15,7 @@ implements R {
   public final void run() {
     // Builds the target by prefixing the stored number with the sms scheme; label and callbacks go
     // through unchanged.
-    TerrainMidlet.startThread(
+    TerrainMidlet.launch(
       label, "sms://" + number,
       new SmsSuccess(), new SmsFailure()
     );
@@ -23,5 +23,9 @@ implements R {
 
   final String number() {
     return number;
+  }
+
+  final String label() {
+    return label;
   }
 }

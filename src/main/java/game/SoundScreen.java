@@ -2,9 +2,9 @@ package game;
 
 final class SoundScreen
         implements Task {
-    final Screen screen;
+    final OptionsScreen screen;
 
-    SoundScreen(Screen screen) {
+    SoundScreen(OptionsScreen screen) {
         this.screen = screen;
     }
 
@@ -20,15 +20,15 @@ final class SoundScreen
             TerrainMidlet.stopMusic();
             // The music level is 0 to 100, 20 per sound step, as the effects play it.
             TerrainMidlet.setVolume(Settings.soundLevel * 20);
-            TerrainMidlet.playMusic();
+            TerrainMidlet.startMusic();
         }
-        SoundManager.setVolume(Settings.soundLevel);
-        GameUtil.writeByteRecord("sound",
+        SoundManager.applyVolume(Settings.soundLevel);
+        Preferences.put("sound",
                 Settings.soundLevel);
-        // A new back binding takes the options screen back to its list.
-        screen.menu.binding = new NamedBinding(Texts.backLabel(),
-                new BackHandler(screen));
+        // A new back binding wraps this task so the back action can reach the options screen.
+        screen.menu.binding = new NamedBinding(TextResources.label(),
+                new SoundBackAction(this));
         screen.menu.selection = null;
-        Screen.refreshLayout();
+        Display.refresh();
     }
 }

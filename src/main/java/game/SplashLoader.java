@@ -3,8 +3,8 @@ package game;
 final class SplashLoader implements Loader {
     @Override
     public final void load() {
-        // Starts the engine before showing the title screen.
-        Engine.start();
+        // Starts the game instance before showing the display with default settings.
+        Game.instance().start();
         Screens.show(Screen.current);
     }
 }

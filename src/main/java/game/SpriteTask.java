@@ -11,12 +11,25 @@ final class SpriteTask implements Task {
     @Override
     public final void run() {
 
-        // Sums screen width, the sprite's offset and screen height, then shows the sum in a prompt
-        // whose OK runs this task again.
-        Dialogs.prompt(String.valueOf(Config.screenWidth + sprite.info.offset +  Config.screenHeight),this);
+        // Sums screen width, the sprite's offset and screen height, then hands the engine a Loader
+        // bound to this task.
+        Engine.show(Game.getWidth() + sprite.info.offset +  Game.getHeight(),new Loader(this));
 
     }
 
+
+    /** The prompt's OK: runs the task it is bound to again. */
+    static final class Loader implements Action {
+        private final SpriteTask task;
+
+        Loader(SpriteTask task) {
+            this.task = task;
+        }
+
+        public final void run() {
+            task.run();
+        }
+    }
 
     /** The sprite whose offset is added. */
     static final class AnimatedSprite {

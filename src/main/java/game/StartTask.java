@@ -1,14 +1,14 @@
 package game;
 
 /**
- * Task that starts the engine on whatever screen Screens currently holds.
+ * Task that starts the engine on whatever screen Game currently reports.
  */
 final class StartTask implements Task {
 
     @Override
     public final void run() {
 
-        Engine.start(Screens.current);
+        Engine.start(Game.getScreen());
 
     }
 

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Holds no state; each run shows the shared Screen.current.
+ * Holds no state; each run shows the shared Screen.instance.
  */
 final class Starter
     implements Action
@@ -14,6 +14,6 @@ final class Starter
     @Override
     public final void run()
     {
-        Screen.current.show();
+        Screen.instance.show();
     }
 }

@@ -4,11 +4,15 @@ final class StartupTask
         implements Task {
     @Override
     public final void run() {
-        InputDialog.instance.show(Texts.startLabel(),
+        Engine.current.configure(Assets.primary(),
                 new StartAction(),
-                new EmptyTask(),
+                new FinishAction(),
                 0);
-        // Keeps the just-shown dialog as the current one, so this must follow show.
-        Screens.current = InputDialog.instance;
+        // Keeps the just-configured engine as the saved one, so this must follow configure.
+        Engine.saved = Engine.current;
+    }
+
+    /** The dialog's back callback: it does nothing when run. */
+    static final class FinishAction extends Callback {
     }
 }

@@ -5,12 +5,12 @@ implements Action {
     @Override
     public final void run() {
         // Sends the byte before the local state reset.
-        GameController.getInstance().sendByte((byte) 100);
-        TerrainMidlet.gameState.active = true;
-        TerrainMidlet.gameState.amount = 100;
-        TerrainMidlet.gameState.progress = 0;
-        TerrainMidlet.gameState.elapsed = 0;
+        Client.getInstance().sendByte((byte) 100);
+        GameState.getInstance().active = true;
+        GameState.getInstance().amount = 100;
+        GameState.getInstance().progress = 0;
+        GameState.getInstance().elapsed = 0;
         // Set last so the reset values are in place first.
-        TerrainMidlet.gameState.changed = true;
+        GameState.getInstance().changed = true;
     }
 }

@@ -18,7 +18,6 @@ final class StateResetter implements Task
 		for (int i = 0; i < 5; i++)
 		{
 			c.w[i] = 0;
-
 		}
 		c.dirty = true;
 	}

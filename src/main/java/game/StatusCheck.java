@@ -14,9 +14,9 @@ final class StatusCheck implements Task
     {
         // Guards the index against both ends so elementAt never throws; a negative index means no
         // page is selected.
-        if(this.owner.screen.cursor >= 0 && this.owner.screen.cursor < this.owner.screen.items.size())
+        if(this.owner.screen.selectedIndex >= 0 && this.owner.screen.selectedIndex < this.owner.screen.slots.size())
         {
-            Row settings = (Row) this.owner.screen.items.elementAt(this.owner.screen.cursor);
+            Row settings = (Row) this.owner.screen.slots.elementAt(this.owner.screen.selectedIndex);
             // Compares references, not contents, so an equal but distinct string is still added.
             if(settings.value != TerrainMidlet.gameState.label)
             {

@@ -4,9 +4,9 @@ final class StatusTask implements Task {
 	@Override
 	public final void run() {
 		// The message joins the header, the label text and the summary in that order.
-		Dialogs.prompt(
+		Game.show(
 			Texts.prefix() + TerrainMidlet.gameState.text + Texts.suffix(),
-			new EmptyTask()
+			new Callback()
 		);
 	}
 }

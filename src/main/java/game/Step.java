@@ -10,7 +10,7 @@ final class Step implements Action{
 
     @Override
     public final void run() {
-        Engine.update();
+        Engine.prepare();
         this.state.model.mode = 1;
         // Deactivating previous before activating next leaves at most one of the two marked
         // active.

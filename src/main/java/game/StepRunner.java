@@ -8,14 +8,33 @@ public final class StepRunner extends BaseStepper {
             if (this.phase <= 0) {
                 // For phase zero or below, the negated phase becomes the byte code, e.g. phase -4
                 // writes code 4; cursor is shifted to one-based.
-                GameController.getInstance().sendAction((byte) -this.phase, this.cursor + 1);
+                Engine.currentTask().write((byte) -this.phase, this.cursor + 1);
             } else if (this.phase == 5) {
                 GameController.getInstance().sendTargetedAction((byte) (this.cursor + 1), TerrainMidlet.gameState.selection);
-                Screens.show(Screens.previous);
+                Screen.show(Config.value());
             } else {
-                GameController.getInstance().sendSimpleAction(this.cursor + 1);
-                Screens.show(Screens.previous);
+                Engine.currentTask().runPhase(this.cursor + 1);
+                Screen.show(Config.value());
             }
+        }
+    }
+
+    private void advance() {
+        ready = true;
+        // Marks ready before the early return, so states 2 and 3 and a negative index still count
+        // as handled.
+        if (state == 2 || state == 3 || index < 0) return;
+        if (state <= 0) {
+            // A non-positive state is negated into the command byte, e.g. state -4 sends 4 and
+            // state 0 sends 0.
+            Client.getInstance().sendCommand((byte) -state, index - 1);
+        } else if (state == 5) {
+            // state 5 sends the entry together with the configured target
+            Client.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);
+            ScreenManager.show(MenuFactory.create());
+        } else {
+            Client.getInstance().select(index - 1);
+            ScreenManager.show(MenuFactory.create());
         }
     }
 }

@@ -6,6 +6,6 @@ package game;
 final class StopTask implements Task {
 	@Override
 	public final void run() {
-		GameController.getInstance().connectionLost();
+		GameController.reset();
 	}
 }

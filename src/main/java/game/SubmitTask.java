@@ -11,19 +11,19 @@ final class SubmitTask implements Task {
     public final void run() {
         NameForm form = screen;
 
-        String nameText = form.nameField.getText();
+        String nameText = form.nameBox.getText();
         // Lower-casing then trimming means a name of only spaces counts as empty and shows the
         // name-required error.
         nameText = nameText.toLowerCase().trim();
 
-        String confirm = form.passwordField.getText();
+        String confirm = form.confirmBox.getText();
 
         if (nameText.equals("")) {
-            Dialogs.showMessage(Texts.nameMissing());
+            Display.showError(Text.nameRequired());
         } else if (confirm.equals("")) {
-            Dialogs.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
         } else {
-            InputDialog.instance.show(Texts.submitPrompt(),
+            Display.screen.showNext(Text.submitPrompt(),
                     new ResponseHandler(form), new NameFormSettings(), 2);
         }
     }

@@ -14,11 +14,11 @@ final class SyncTask implements Action {
       long parseLong;
       // A null name does nothing at all; an empty name sends the connection mode instead of a
       // parsed id.
-      if (InputDialog.instance.textField.getText() != null) {
-        if (InputDialog.instance.textField.getText().length() == 0) {
+      if (GameState.session.player.getName() != null) {
+        if (GameState.session.player.getName().isEmpty()) {
           task.bill.caption = Texts.waitingText();
           task.bill.getItem().timestamp = 0L;
-          GameController.getInstance().queueAction((byte) 1, (byte) 0,
+          Dispatcher.getInstance().send((byte) 1, (byte) 0,
               task.bill.getItem().id, (byte) task.bill.level);
           task.bill.loading = true;
         }
@@ -27,8 +27,8 @@ final class SyncTask implements Action {
           task.bill.getItem().timestamp = 0L;
             // If the name is not a decimal long, send and reset are skipped, but the message and
             // zeroed timestamp remain.
-            parseLong = Long.parseLong(InputDialog.instance.textField.getText());
-          GameController.getInstance().queueAction((byte) 1, (byte) 0,
+            parseLong = Long.parseLong(GameState.session.player.getName());
+          Dispatcher.getInstance().send((byte) 1, (byte) 0,
               task.bill.getItem().id, parseLong);
             task.bill.loading = true;
         }

@@ -2,9 +2,9 @@ package game;
 
 final class TaskRunner implements Action {
 
-	private Job task;
+	private Task task;
 
-	TaskRunner(Job task) {
+	TaskRunner(Task task) {
 		this.task = task;
 	}
 	@Override
@@ -12,18 +12,18 @@ final class TaskRunner implements Action {
 		if (task.enabled) {
 			// falls back to the current screen when the task has no target
 			if (task.target != null) {
-				task.target.dismiss();
+				task.target.release();
 			} else {
 				Dialogs.close();
 			}
 		} else {
-			// A disabled task releases nothing and only sends the release of -2.
-			GameController.getInstance().release((byte) -2);
+			// A disabled task releases nothing and only pops -2 from the dispatcher.
+			Dispatcher.getInstance().pop((byte) -2);
 		}
 	}
 
 	/** A job whose target dialog is released when it is enabled. */
-	static final class Job {
+	static final class Task {
 		boolean enabled;
 		BaseCanvas target;
 	}

@@ -6,7 +6,7 @@ final class TaskStarter
   @Override
   public final void run()
   {
-    // Reads Engine.pending at each run, so a reassigned task is the one executed.
-    Engine.pending.run();
+    // Reads Game.pending at each run, so a reassigned task is the one executed.
+    Game.pending.run();
   }
 }

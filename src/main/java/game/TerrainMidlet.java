@@ -23,7 +23,7 @@ public class TerrainMidlet extends MIDlet {
 	public static String host = "192.168.1.88";
 	public static GameState gameState;
 	public static boolean[] flags = new boolean[10];
-	public static int speed = GameUtil.loadByte("speed");
+	public static int speed = Storage.getInt("speed");
 
 	private static String serverUrl = "http://game.example/server.txt";
 
@@ -35,7 +35,7 @@ public class TerrainMidlet extends MIDlet {
 			if (config == null) {
 				config = new Config();
 			}
-			InputStream is = ResourceLoader.openResource("/provider.txt");
+			InputStream is = VectorBuilder.readResource("/provider.txt");
 			// available() is taken as the full resource length; a short read leaves trailing zero
 			// bytes that make parseByte fail.
 			byte[] data = new byte[is.available()];
@@ -70,7 +70,9 @@ public class TerrainMidlet extends MIDlet {
 
 	public static void loadServers() {
 		Config.setPlatform(Platform.getInfo());
-		String content = fetch(Network.getInstance().host);
+		// the list's URL, from the settings resource
+		String serverUrl = Network.getInstance().host;
+		String content = fetch(serverUrl);
 		if (content != null && !content.equals("")) {
 			String[] servers = split(content, ",");
 			ServerList.names = new String[servers.length];
@@ -116,14 +118,14 @@ public class TerrainMidlet extends MIDlet {
 
 			// The bytes are taken from baos before dos is closed; nothing is buffered in dos, so
 			// the saved record is complete.
-			GameUtil.saveRecord(baos.toByteArray(), "ipArmy2");
+			Storage.save(baos.toByteArray(), "ipArmy2");
 			dos.close();
 		} catch (Exception e) {
 		}
 	}
 
 	public static void loadSavedServers() {
-		byte[] data = GameUtil.loadRecord("ipArmy2");
+		byte[] data = Storage.load("ipArmy2");
 		if (data != null) {
 			try {
 				ByteArrayInputStream bais = new ByteArrayInputStream(data);
@@ -305,6 +307,9 @@ public class TerrainMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(config);
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
+		midlet = this;
+		ItemList.midlet = this;
+		ItemList.canvas = config;
 		if (Screens.current == null) {
 			// First start (not a resume): the saved server list, then the fresh one in the
 			// background, while the title screen shows.
@@ -324,6 +329,11 @@ public class TerrainMidlet extends MIDlet {
 
 	public static void startThread(String url, String host, Loader loader1, Loader loader2) {
 		new Thread(new LoaderTask(host, url, loader1, loader2)).start();
+	}
+
+	/** Other name of startThread (SmsSender). */
+	public static void launch(String url, String host, Loader loader1, Loader loader2) {
+		startThread(url, host, loader1, loader2);
 	}
 
 	public static void playMusic() {
@@ -356,7 +366,7 @@ public class TerrainMidlet extends MIDlet {
 				System.gc();
 			}
 
-			InputStream is = ResourceLoader.openResource("/0.mid");
+			InputStream is = VectorBuilder.readResource("/0.mid");
 			player = Manager.createPlayer(is, "audio/midi");
 			player.realize();
 			player.prefetch();
@@ -385,4 +395,16 @@ public class TerrainMidlet extends MIDlet {
 	public static ImageAtlas timer = new ImageAtlas();
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
+
+	/** Other names under which the first commit's callers reach the MIDlet, quit and playMusic. */
+	public static TerrainMidlet midlet;
+
+	public static void exit() { quit(); }
+
+	public static void startMusic() { playMusic(); }
+
+	public static void showMainMenu() { MainMenu.open(); }
+
+	/** The title screen (set when it is made); its rootPages are the main menu's top level. */
+	public static Screen menu;
 }

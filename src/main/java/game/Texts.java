@@ -583,4 +583,9 @@ public final class Texts {
 	public static String gamesLabel() {
 		return "Vào chơi";
 	}
+
+	/** The prompt before a slot's value (SlotRunner): the value editors' prompt. */
+	public static String slotPrefix() {
+		return title();
+	}
 }

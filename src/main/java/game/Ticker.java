@@ -9,7 +9,7 @@ final class Ticker implements Command {
    */
   @Override
   public final void run() {
-    // Each execution calls start on the shared main canvas loop again.
-    Config.shared.start();
+    // Each execution calls start on the shared Game timer again.
+    Game.timer.start();
   }
 }

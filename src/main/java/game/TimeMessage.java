@@ -2,7 +2,6 @@ package game;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.TimeZone;
 
 final class TimeMessage implements Action {
 
@@ -13,10 +12,9 @@ final class TimeMessage implements Action {
         Date ngay = new Date();
         // shift the current time forward by 7 hours (UTC+7)
         ngay.setTime(ngay.getTime() + 25200000L);
-        // read in GMT, so the shifted instant gives the UTC+7 fields on any device
-        Calendar dong_ho = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        Calendar dong_ho = Calendar.getInstance();
         dong_ho.setTime(ngay);
         // Month is zero-based in Calendar, so one is added.
-        Dialogs.showMessage("Bây giờ là: " + dong_ho.get(Calendar.HOUR_OF_DAY) + ":" + dong_ho.get(Calendar.MINUTE) + ":" + dong_ho.get(Calendar.SECOND) + "\nNgày: " + dong_ho.get(Calendar.DAY_OF_MONTH) + " tháng " + (dong_ho.get(Calendar.MONTH) + 1) + " năm " + dong_ho.get(Calendar.YEAR) + ".");
+        Screens.showMessage("Bây giờ là: " + dong_ho.get(Calendar.HOUR_OF_DAY) + ":" + dong_ho.get(Calendar.MINUTE) + ":" + dong_ho.get(Calendar.SECOND) + "\nNgày: " + dong_ho.get(Calendar.DAY_OF_MONTH) + " tháng " + (dong_ho.get(Calendar.MONTH) + 1) + " năm " + dong_ho.get(Calendar.YEAR) + ".");
     }
 }

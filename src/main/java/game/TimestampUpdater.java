@@ -2,9 +2,9 @@ package game;
 
 final class TimestampUpdater implements Updatable {
 
-    private BulkBuyMenu timestamp;
+    private Timestamp timestamp;
 
-    TimestampUpdater(BulkBuyMenu timestamp) {
+    TimestampUpdater(Timestamp timestamp) {
         this.timestamp = timestamp;
     }
 
@@ -12,25 +12,25 @@ final class TimestampUpdater implements Updatable {
     public void run() {
         // A parse failure only prints a stack trace.
         try {
-            if (InputDialog.instance.textField.getText() != null) {
+            if (Game.session.player.getProfile() != null) {
                 // An empty value records the stored level; otherwise the value itself is recorded
-                if (InputDialog.instance.textField.getText().length() == 0) {
-                    timestamp.defaults.caption = Texts.waitingText();
+                if (Game.session.player.getProfile().isEmpty()) {
+                    timestamp.entry.caption = Texts.waitingText();
                     // lastUpdate is reset before recording so both branches leave the entry in the
                     // same state.
-                    timestamp.defaults.getItem().timestamp = 0;
-                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
-                            timestamp.defaults.getItem().id, (byte) timestamp.defaults.level);
-                    timestamp.defaults.loading = true;
+                    timestamp.entry.getItem().timestamp = 0;
+                    Clock.instance().record((byte) 1, (byte) 1,
+                            timestamp.entry.getTimestamp().id, (byte) timestamp.entry.level);
+                    timestamp.entry.loading = true;
                 } else {
                     // A non-empty profile that is not a base-10 long throws here, before any
                     // message, reset or save, so nothing is recorded.
-                    long scoreCount = Long.parseLong(InputDialog.instance.textField.getText());
-                    timestamp.defaults.caption = Texts.waitingText();
-                    timestamp.defaults.getItem().timestamp = 0;
-                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
-                            timestamp.defaults.getItem().id, scoreCount);
-                    timestamp.defaults.loading = true;
+                    long scoreCount = Long.parseLong(Game.session.player.getProfile());
+                    timestamp.entry.caption = Texts.waitingText();
+                    timestamp.entry.getItem().timestamp = 0;
+                    Clock.instance().recordValue((byte) 1, (byte) 1,
+                            timestamp.entry.getTimestamp().id, scoreCount);
+                    timestamp.entry.loading = true;
                 }
             }
         } catch (NumberFormatException e) {

@@ -14,10 +14,10 @@ final class Updater implements Task {
   @Override
   public final void run() {
     // open the currently selected entry, then return to the home screen
-    GameController.getInstance()
+    Controller.getInstance()
       .open(((GameData) owner.items.elementAt(owner.selectedIndex)).flags);
     
-    Screens.show(HomeScreen.create());
+    Navigator.show(HomeScreen.create());
     // Sets a static flag after navigating home.
     GameList.changed = true;
   }

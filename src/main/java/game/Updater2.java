@@ -3,7 +3,7 @@ package game;
 final class Updater2 implements Task{
 	@Override
 	public final void run() {
-		// Loads the platform name, as SessionOpenTask does.
-		Engine.load(Platform.getInfo());
+		// Loads from the platform summary, unlike Loader, which reads Platform.read().
+		Engine.load(Platform.summary());
 	}
 }

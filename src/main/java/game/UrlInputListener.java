@@ -22,10 +22,10 @@ final class UrlInputListener implements CommandListener {
      */
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command.getLabel().equals("OK")) {
-            list.setText(box.getString());
+            list.setUrl(box.getString());
         }
         // Full-screen mode is reapplied after the canvas becomes current again.
-        Display.getDisplay(TerrainMidlet.instance).setCurrent(TerrainMidlet.config);
-        TerrainMidlet.config.setFullScreenMode(true);
+        Display.getDisplay(ItemList.midlet).setCurrent(ItemList.canvas);
+        ItemList.canvas.setFullScreenMode(true);
     }
 }

@@ -1,9 +1,9 @@
 package game;
 
 final class ValueEditor implements Action {
-    final RowList screen;
+    final SlotMenu screen;
 
-    ValueEditor(RowList screen) {
+    ValueEditor(SlotMenu screen) {
         this.screen = screen;
     }
 
@@ -11,20 +11,20 @@ final class ValueEditor implements Action {
     public final void run() {
         // Out-of-range cursor, including -1 or an empty list, does nothing, so elementAt below
         // never throws.
-        if (screen.cursor < 0 || screen.cursor >= screen.items.size())
+        if (screen.selectedIndex < 0 || screen.selectedIndex >= screen.slots.size())
             return;
 
-        // While a dialog is open, show the busy label instead of the editor.
+        // While any screen is counted open, show the busy label instead of the editor.
         if (Screens.current instanceof BaseCanvas) {
-            Dialogs.showMessage(Texts.busyMessage());
+            Screens.open(Labels.busy());
             return;
         }
 
-        Row row = (Row) screen.items.elementAt(screen.cursor);
-        InputDialog.instance.show(
-                Texts.title() + row.name + ":",
-                new ApplySettingsAction(this),
-                new CancelAction(),
+        Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
+        Screens.editor.prompt(
+                Labels.title() + row.name + ":",
+                new NameEditor(this),
+                new ValueDefaults(),
                 0
         );
 

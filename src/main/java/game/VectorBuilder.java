@@ -29,4 +29,9 @@ final class VectorBuilder implements Command {
          vector, 0
       );
    }
+
+   /** Other name of ResourceLoader.openResource (TerrainMidlet). */
+   static java.io.InputStream readResource(String name) {
+      return ResourceLoader.openResource(name);
+   }
 }

@@ -7,9 +7,9 @@ public final class VectorState extends BaseState {
     public final void load(Vector vector) {
         stage = 3;
         items = vector;
-        // Count grows by 57 per vector element, less a fixed constant built from the screen height
+        // Count grows by 57 per vector element, less a fixed constant built from Registry.OFFSET
         // and BaseState.SIZE; small vectors can go negative.
-        count = vector.size() * 57 - (Config.screenHeight - BaseState.SIZE * 3 - 7);
+        count = vector.size() * 57 - (Registry.OFFSET - BaseState.SIZE * 3 - 7);
         // Negative counts are clamped so count is never below zero.
         if (count < 0) {
             count = 0;
@@ -20,7 +20,7 @@ public final class VectorState extends BaseState {
         selected = defaultValue;
         ready = fallback;
         binding = new NamedBinding(
-                Texts.selectLabel(),
+                Factory.newMenuTarget(),
                 new ItemHandler(this));
     }
 

@@ -19,7 +19,7 @@ final class Watchdog implements Runnable {
             } catch (Exception e) {
             }
             PrintStream out = System.out;
-            ByteSource.retry = true;
+            Status.closing = true;
             client.running = false;
             client.started = false;
             // Listeners are notified only after the channel is disabled and running is cleared.
@@ -29,6 +29,11 @@ final class Watchdog implements Runnable {
 
     Watchdog(ByteSource client) {
         this.client = client;
+    }
+
+    /** Watches the connect of the worker's client. */
+    Watchdog(Worker worker) {
+        this(worker.menu);
     }
 
     private ByteSource client;

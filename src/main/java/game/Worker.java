@@ -24,12 +24,12 @@ implements Runnable {
     public final void run() {
         // Cleared before connecting so the catch block can tell whether a retry was requested
         // while this attempt was in progress.
-        ByteSource.retry = false;
+        Status.closing = false;
         PrintStream out = System.out;
         new StringBuffer("Connect: ").append(this.host).append(":").append(this.port);
         // The watchdog is started before the blocking open, since Connector.open can hang and only
         // another thread can react to that.
-        Thread thread = new Thread(new Watchdog(this.menu));
+        Thread thread = new Thread(new Watchdog(this));
         thread.start();
         this.menu.running = true;
         Thread.currentThread().setPriority(1);
@@ -58,7 +58,7 @@ implements Runnable {
             catch (InterruptedException e1) {
                 // empty catch block
             }
-            if (!ByteSource.retry) {
+            if (!Status.closing) {
                 PrintStream out1 = System.out;
                 new StringBuffer("cannot connect to ").append(this.host).append(":").append(this.port);
                 if (this.menu.output != null) {

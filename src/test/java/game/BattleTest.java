@@ -30,6 +30,7 @@ import org.junit.Test;
 public class BattleTest {
 	private Vector sent;
 	private static Config canvas;
+	private static BaseScreen before;
 
 	@BeforeClass
 	public static void emulator() throws Exception {
@@ -47,12 +48,16 @@ public class BattleTest {
 		}
 		// the tests tick the battle screen themselves: the canvas's tick loop stops meanwhile
 		canvas = Config.shared;
+		before = Screens.current;
 		Config.shared = null;
 		Thread.sleep(200);
 	}
 
 	@AfterClass
 	public static void restart() {
+		GameController.getInstance().client = null;
+		Screens.end.removeAllElements();
+		Screens.show(before);
 		Config.shared = canvas;
 		canvas.start();
 	}
@@ -68,19 +73,22 @@ public class BattleTest {
 		sent.removeAllElements();
 		TerrainMidlet.gameState = new GameState();
 		TerrainMidlet.gameState.id = 7;
-		// the map: 480 x 320, a 200 x 40 part (image 1) under the seats, and another part with image 1
+		start(0, 2, map(1));
+	}
+
+	/** A 480 x 320 map: two 200 x 40 parts with the same image, at (0, 100) and (200, 100). */
+	private static byte[] map(int image) throws IOException {
 		ByteArrayOutputStream map = new ByteArrayOutputStream();
 		DataOutputStream m = new DataOutputStream(map);
 		m.writeShort(480);
 		m.writeShort(320);
 		m.writeByte(2);
-		m.writeByte(1);
-		m.writeShort(0);
-		m.writeShort(100);
-		m.writeByte(1);
-		m.writeShort(200);
-		m.writeShort(100);
-		start(0, 2, map.toByteArray());
+		for (int i = 0; i < 2; i++) {
+			m.writeByte(image);
+			m.writeShort(i * 200);
+			m.writeShort(100);
+		}
+		return map.toByteArray();
 	}
 
 	/** Sends the match start: seat 0 is the local player (id 7), seat 1 a computer seat; stock kind 4. */
@@ -153,14 +161,14 @@ public class BattleTest {
 		}
 	}
 
-	/** The image of map part 1 arrives: a 200 x 40 opaque block. */
-	private static void partImage() throws IOException {
+	/** The image of map parts arrives: a 200 x 40 opaque block. */
+	private static void partImage(int image) throws IOException {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(200, 40, BufferedImage.TYPE_INT_RGB), "png", png);
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		DataOutputStream o = new DataOutputStream(b);
 		o.writeByte(2);
-		o.writeLong(1);
+		o.writeLong(image);
 		o.writeInt(png.size());
 		o.write(png.toByteArray());
 		dispatch(BattleScreen.RESOURCE, b.toByteArray());
@@ -168,6 +176,8 @@ public class BattleTest {
 
 	@Test
 	public void startBuildsPlayersAndMapAndAsksEachImageOnce() throws Exception {
+		sent.removeAllElements();
+		start(0, 2, map(9));
 		assertSame(BattleScreen.instance, Screens.current);
 		assertFalse(Board.actors[0] instanceof AiActor);
 		assertTrue(Board.actors[1] instanceof AiActor);
@@ -179,7 +189,7 @@ public class BattleTest {
 		assertEquals(480, World.map.width);
 		assertEquals(1, count(87));
 		assertFalse(World.map.ready);
-		partImage();
+		partImage(9);
 		assertTrue(World.map.ready);
 		assertEquals(1, count(88));
 		assertTrue(World.map.isSolid(250, 110));
@@ -221,7 +231,7 @@ public class BattleTest {
 
 	@Test
 	public void shotFlightImpactChangesTheMapAndTheTurnWaits() throws Exception {
-		partImage();
+		partImage(1);
 		dispatch(BattleScreen.TURN, new byte[] { 0 });
 		Input.keys[5] = true;
 		ticks(1);

@@ -96,6 +96,7 @@ public class CharacterTest {
 				return Screens.current != old && screen.isInstance(Screens.current);
 			}
 		});
+		Thread.sleep(200); // the network thread finishes opening it
 		return Screens.current;
 	}
 

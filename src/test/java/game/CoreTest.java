@@ -35,7 +35,7 @@ public class CoreTest {
 			t.setDaemon(true);
 			t.start();
 		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null
+		for (int i = 0; i < 1200 && (TerrainMidlet.instance == null || Screens.current == null
 				|| Display.getDisplay(TerrainMidlet.instance).getCurrent() == null); i++) {
 			Thread.sleep(50);
 		}

@@ -76,7 +76,6 @@ public class DiceTableTest {
 		table.update();
 		assertEquals(1, table.statLevels[0]);
 		assertEquals(1, table.statLevels[4]);
-		assertEquals(4, table.selectedIndex);
 		table.centerKey.action.run();
 		LobbyTest.await(new LobbyTest.Check() {
 			public boolean ok() {

@@ -245,13 +245,13 @@ public class NetworkTest {
 	@Test
 	public void captchaOpensTheDialogAndAWrongAnswerBringsANewOne() throws Exception {
 		CaptchaHandler.requestCaptcha();
-		for (int i = 0; i < 100 && Screens.current != InputDialog.instance; i++) {
+		for (int i = 0; i < 100 && (Screens.current == null || Screens.current != CaptchaHandler.captchaForm); i++) {
 			Thread.sleep(50);
 		}
-		assertTrue(Screens.current == InputDialog.instance);
+		assertTrue(Screens.current == CaptchaHandler.captchaForm);
 		Image first = CaptchaHandler.getCaptchaImage();
 		assertNotNull(first);
-		InputDialog.instance.textField.setText("99999");
+		CaptchaHandler.captchaForm.textField.setText("99999");
 		new CaptchaSubmitAction().run();
 		for (int i = 0; i < 100 && CaptchaHandler.getCaptchaImage() == first; i++) {
 			Thread.sleep(50);

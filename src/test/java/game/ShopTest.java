@@ -36,11 +36,14 @@ public class ShopTest {
 		for (int i = 0; i < 200 && TerrainMidlet.instance == null; i++) {
 			Thread.sleep(50);
 		}
+		// Let the start-up (server list, first screen) settle before the shop screens are shown.
+		Thread.sleep(1500);
 		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
 				"--http-port", "0").start();
 		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
 		TerrainMidlet.host = "127.0.0.1";
 		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
+		GameController.getInstance().client = null;
 		GameController.getInstance().connect();
 	}
 
@@ -108,10 +111,10 @@ public class ShopTest {
 	public void listSizeDialogFallsBackTo100() throws Exception {
 		InputDialog.instance.show("", new ParseShortTask(), null, 1);
 		type("x");
-		assertEquals(100, ListScreen.limit);
+		assertEquals(100, Limits.limit);
 		InputDialog.instance.show("", new ParseShortTask(), null, 1);
 		type("2");
-		ListScreen.limit = 100;
+		Limits.limit = 100;
 		final ShopItemList list = (ShopItemList) Screens.current;
 		await(new Check() {
 			public boolean done() {
@@ -178,7 +181,7 @@ public class ShopTest {
 		type("2");
 		await(new Check() {
 			public boolean done() {
-				return ((Item) bill.items.elementAt(1)).count == 2;
+				return bill.getItem().count == 2;
 			}
 		});
 		assertTrue(!bill.loading);

@@ -1,0 +1,12 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Other name under which the first commit's callers draw the current background (Backdrop).
+ */
+final class BackgroundPainter {
+	static void paint(Graphics g) {
+		Backdrop.paint(g);
+	}
+}

@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the callback that does nothing when
+ * run (as EmptyTask); the callers that keep a callback take this type.
+ */
+class Callback implements Task {
+	@Override
+	public void run() {
+	}
+}

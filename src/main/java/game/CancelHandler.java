@@ -1,0 +1,9 @@
+package game;
+
+/** Other name under which the first commit's prompts reach their cancel key (CancelAction). */
+final class CancelHandler implements Action {
+    @Override
+    public final void run() {
+        new CancelAction().run();
+    }
+}

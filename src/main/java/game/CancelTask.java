@@ -1,0 +1,7 @@
+package game;
+
+/**
+ * The cancel key (CancelAction: closes the dialog) under the name BillTask's exchange dialog uses.
+ */
+final class CancelTask extends CancelAction {
+}

@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the texts (Texts): createEntry is the
+ * back key's label.
+ */
+final class Catalog {
+	static String createEntry() {
+		return Texts.backLabel();
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers build a menu entry (NamedBinding).
+ */
+final class Choice extends NamedBinding {
+	Choice(String label, Action action) {
+		super(label, action);
+	}
+}

@@ -1,0 +1,12 @@
+package game;
+
+/** The link form's confirm choice (PlatformLauncher): closes the form, leaving the link unopened. */
+final class Dialog implements Action {
+    Dialog(String url) {
+    }
+
+    @Override
+    public final void run() {
+        Dialogs.close();
+    }
+}

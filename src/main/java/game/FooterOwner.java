@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers read the owner label (Texts.ownerLabel).
+ */
+final class FooterOwner {
+	static String ownerName() {
+		return Texts.ownerLabel();
+	}
+}

@@ -1,0 +1,8 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the input dialog (InputDialog).
+ */
+final class InputScreen {
+	static final InputDialog instance = InputDialog.instance;
+}

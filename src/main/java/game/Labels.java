@@ -1,0 +1,40 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers read the interface texts (Texts).
+ */
+final class Labels {
+	static String title() {
+		return Texts.title();
+	}
+
+	static String getTitle() {
+		return Texts.getTitle();
+	}
+
+	static String label() {
+		return Texts.label();
+	}
+
+	static String actionLabel() {
+		return Texts.actionLabel();
+	}
+
+	static String returnLabel() {
+		return Texts.returnLabel();
+	}
+
+	static String start() { return Texts.startLabel(); }
+	static String options() { return Texts.optionsLabel(); }
+	static String sound() { return Texts.soundLabel(); }
+	static String quit() { return Texts.quitLabel(); }
+	static String busy() { return Texts.busyMessage(); }
+	static String label1() { return Texts.startLabel(); }
+	static String label2() { return Texts.optionsLabel(); }
+	static String label3() { return Texts.gamesLabel(); }
+	static String label4() { return Texts.quitLabel(); }
+	static String showTimeLabel() { return Texts.showTimeLabel(); }
+	static String showDateLabel() { return Texts.showDateLabel(); }
+	static String exitLabel() { return Texts.exitLabel(); }
+	static String backLabel() { return Texts.backLabel(); }
+}

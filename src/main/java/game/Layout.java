@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the screen layout: reservedHeight is
+ * the soft-key bar's height (BaseScreen.barHeight).
+ */
+final class Layout {
+	static final int reservedHeight = BaseScreen.barHeight;
+}

@@ -1,0 +1,12 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Other name under which the first commit's callers reach the logo picture (Images).
+ */
+final class Logo {
+	static Image image() {
+		return Images.get("/logo.png");
+	}
+}

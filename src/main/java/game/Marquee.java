@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers move a scrolling text (GameUtil.advance).
+ */
+final class Marquee {
+	static Oscillator advance(Oscillator state, int span) {
+		return GameUtil.advance(state, span);
+	}
+}

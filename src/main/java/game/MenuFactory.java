@@ -1,0 +1,11 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the screen a finished menu step returns
+ * to (Screens.create()).
+ */
+final class MenuFactory {
+	static BaseScreen create() {
+		return Screens.create();
+	}
+}

@@ -1,0 +1,34 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the frame count (Config.frameCount),
+ * the pending action (Engine) and the game's resume (Game).
+ */
+final class N {
+	/** Config.frameCount; Config's tick loop sets both. */
+	static int step;
+
+	static void runAction() {
+		Engine.runAction();
+	}
+
+	static void resume() {
+		Game.getInstance().resume();
+	}
+
+	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
+	// as the first commit's list screen reads them.
+	static final boolean[] keys = Input.keys;
+	static int pointerX;
+	static int pointerY;
+	static int pressY;
+	static boolean pointerDown;
+	static boolean pointerReleased;
+	static int screenWidth;
+	static int screenHeight;
+	static int displayHeight;
+
+	static boolean pointerInRect(int x, int y, int w, int h) {
+		return GameUtil.pointInRect(Input.pointerX, Input.pointerY, x, y, w, h);
+	}
+}

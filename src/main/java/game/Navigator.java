@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers show a screen (Screens.show).
+ */
+final class Navigator {
+	static void show(BaseScreen screen) {
+		Screens.show(screen);
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers read the confirmation question (Texts).
+ */
+final class Prompts {
+	static String message() {
+		return Texts.confirmText();
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers draw a random number (GameUtil.randomRange).
+ */
+final class RandomUtil {
+	static int nextInt(int low, int high) {
+		return GameUtil.randomRange(low, high);
+	}
+}

@@ -1,0 +1,12 @@
+package game;
+
+/** The main menu's Sound entry: the sound page of the title screen (SoundScreen). */
+final class RequestDispatcher implements Action {
+    RequestDispatcher() {
+    }
+
+    @Override
+    public final void run() {
+        new SoundScreen(Screen.current).run();
+    }
+}

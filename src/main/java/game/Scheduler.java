@@ -1,0 +1,15 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the message box and the prompt
+ * (Dialogs).
+ */
+final class Scheduler {
+	static void submit(String text) {
+		Dialogs.showMessage(text);
+	}
+
+	static void schedule(String text, Action then) {
+		Dialogs.prompt(text, then);
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers read the screen size (set by Config.resize).
+ */
+final class ScreenSize {
+	static int width;
+	static int height;
+	static int centerX;
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers build a soft key (NamedBinding).
+ */
+final class SoftKey extends NamedBinding {
+	SoftKey(String label, Action action) {
+		super(label, action);
+	}
+}

@@ -1,0 +1,15 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the texts (Texts).
+ */
+final class Strings {
+	static String startLabel() { return Texts.startLabel(); }
+	static String optionsLabel() { return Texts.optionsLabel(); }
+	static String helpLabel() { return Texts.helpLabel(); }
+	static String exitLabel() { return Texts.exitLabel(); }
+	static String backLabel() { return Texts.backLabel(); }
+	static String titleLabel() { return Texts.titleLabel(); }
+	static String[] loadLabels() { return Texts.loadLabels(); }
+	static String resumeMessage() { return Texts.resumeMessage(); }
+}

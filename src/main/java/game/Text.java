@@ -1,0 +1,18 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the texts (Texts).
+ */
+final class Text {
+	static String nameRequired() {
+		return Texts.nameMissing();
+	}
+
+	static String confirmRequired() {
+		return Texts.passwordMissing();
+	}
+
+	static String submitPrompt() {
+		return Texts.submitPrompt();
+	}
+}

@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the text styles (Fonts).
+ */
+final class TextPainter {
+	static final Fonts TEXT = Fonts.normal;
+	static final Fonts SMALL = Fonts.small;
+}

@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * Other name under which the first commit's ranking page reads its title rows
+ * (RankingScreen.entries, the same array).
+ */
+final class TextTable {
+	static final String[][] entries = RankingScreen.entries;
+}

@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * An action made for a shop page: entry is the page whose chosen item it acts on
+ * (BulkBuyMenu sets it; TimestampUpdater reads it).
+ */
+abstract class Timestamp {
+	GameDefaults entry;
+}

@@ -1,0 +1,30 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Other name under which the first commit's callers reach the screen bases' bars and panels
+ * (BaseScreen).
+ */
+final class Ui {
+	static final int barHeight = BaseScreen.barHeight;
+
+	static void drawPanel(int x, int y, int w, int h, Graphics g) {
+		BaseScreen.drawPanel(x, y, w, h, g);
+	}
+
+	/** The input dialog (InputDialog.instance). */
+	static final InputDialog inputDialog = InputDialog.instance;
+
+	/** Other name of Dialogs.prompt (SpritePrompt). */
+	static void showPrompt(String text, Action then) {
+		Dialogs.prompt(text, then);
+	}
+
+	/** Other names of the input dialog and of Dialogs.showMessage (SlotRunner). */
+	static final InputDialog prompt = InputDialog.instance;
+
+	static void showAlert(String text) {
+		Dialogs.showMessage(text);
+	}
+}

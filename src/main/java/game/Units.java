@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers read the coin suffix (Texts.coinSuffix).
+ */
+final class Units {
+	static String suffix() {
+		return Texts.coinSuffix();
+	}
+}
