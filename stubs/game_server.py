@@ -3,7 +3,8 @@
 
 It lets the client run on this machine: it serves the server list over HTTP (entries
 `name:host:port`, comma-separated) and the game socket with the client's own framing and key
-exchange (see ByteSource/MessageReader and /work/notes/opcodes.md). It listens on 127.0.0.1 only.
+exchange (see ByteSource/MessageReader; the command bytes are those that the client's
+GameController requests send and its Network.register calls hear). It listens on 127.0.0.1 only.
 The answers to the client's requests come from the handlers of every stubs/area_*.py module:
     HANDLERS = {cmd: fn(conn, payload_bytes)}
 A handler answers with conn.send(cmd, bytes); conn.state is a dict kept per connection,

@@ -9,7 +9,7 @@ import java.util.Vector;
  */
 public final class Actor {
 
-    public static Vector actors = new Vector();
+    public static Vector actorList = new Vector();
     public static byte mode;
     public static Vector pending = new Vector();
     public static String[] names;
@@ -28,6 +28,9 @@ public final class Actor {
     private int health = 0;
     private int timer = 0;
     public static Drawable listener;
+    /** The map's parts, under the names their callers use (the same list). */
+    public static final Vector actors = actorList;
+    static final Vector children = actorList;
     /** The lowest a falling unit's y may step to; set to the map height when a set is loaded. */
     public static int MAX_STEPS;
 
@@ -67,12 +70,14 @@ public final class Actor {
   public static boolean overlaps(int x, int y) {
   for (int i = 0; i < actors.size(); i++) {
           MapObject e = (MapObject) actors.elementAt(i);
-          if (GameUtil.pointInRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
+          if (Renderer.overlapsRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
             return true;
         }
         return false;
   }
 
+    // Handles an action at a given position: overlapping sprites are notified,
+    // grid cells in range are turned and marked, and all extras are marked done.
     /**
      * Despite the name, nothing is printed: the built text is discarded and out is unused; the
      * work is the three passes over actors, grid cells and extras.
@@ -80,14 +85,14 @@ public final class Actor {
     public static void printPosition(int x, int y, byte direction) {
         PrintStream out = System.out;
         new StringBuffer("[u] x= ").append(x).append(" y=").append(y);
-        int width = MapObject.getWidth(direction);
-        int height = MapObject.getHeight(direction);
+        int width = Sprite.getWidth(direction);
+        int height = Sprite.getHeight(direction);
         for (int i = 0; i < actors.size(); i++) {
             MapObject actor = (MapObject) actors.elementAt(i);
             if (actor.isActive) {
                 // The action box is centred on (x, y), so its corner is half the width and height
                 // back; with width 10 at x = 50 it spans 45 to 55.
-                if (GameUtil.rectsOverlap(x - width / 2, y - height / 2, width,
+                if (Collision.overlaps(x - width / 2, y - height / 2, width,
                                        height,
                                        actor.boundsX, actor.boundsY,
                                        actor.boundsWidth, actor.boundsHeight)) {
@@ -95,37 +100,37 @@ public final class Actor {
                 }
             }
         }
-        for (int i = 0; i < Board.actors.length; i++) {
-            if (Board.actors[i] != null) {
+        for (int i = 0; i < Grid.cells.length; i++) {
+            if (Grid.cells[i] != null) {
                 // The cell is tested twelve units above its stored y.
-                if (GameUtil.pointInRect(Board.actors[i].x,
-                                       Board.actors[i].y - 12,
+                if (Collision.contains(Grid.cells[i].x,
+                                       Grid.cells[i].y - 12,
                                        x - width / 2, y - height / 2, width,
                                        height)) {
                     // Cells of kind 5 or tier 30 keep their direction but are still unblocked and
                     // marked below.
-                    if (Board.actors[i].kind != 5 && Board.actors[i].tier != 30) {
-                        Board.actors[i].setDirection(x <= Board.actors[i].x ? 0 : 2);
+                    if (Grid.cells[i].kind != 5 && Grid.cells[i].tier != 30) {
+                        Grid.cells[i].setDirection(x <= Grid.cells[i].x ? 0 : 2);
                     }
-                    Board.actors[i].blocked = false;
-                    Board.actors[i].flagged = true;
-                    Board.actors[i].touched = true;
+                    Grid.cells[i].blocked = false;
+                    Grid.cells[i].flagged = true;
+                    Grid.cells[i].touched = true;
                 }
                 // Layer 16 cells advance even when out of range; steps can end at MAX_STEPS + 1.
-                if (Board.actors[i].layer == 16) {
+                if (Grid.cells[i].layer == 16) {
                     // advance steps until a blocked tile or the limit is reached
                     do {
-                        if (isBlocked(Board.actors[i].x,
-                                      Board.actors[i].steps)) {
+                        if (isBlocked(Grid.cells[i].x,
+                                      Grid.cells[i].steps)) {
                             break;
                         }
-                        Board.actors[i].steps++;
-                    } while (Board.actors[i].steps <= MAX_STEPS);
+                        Grid.cells[i].steps++;
+                    } while (Grid.cells[i].steps <= MAX_STEPS);
                 }
             }
         }
-        for (int i = 0; i < World.items.size(); i++) {
-            Cell extra = (Cell) World.items.elementAt(i);
+        for (int i = 0; i < Scene.extras.size(); i++) {
+            Cell extra = (Cell) Scene.extras.elementAt(i);
             if (extra != null &&
                 !extra.dead) {
                 extra.dead = true;
@@ -135,16 +140,16 @@ public final class Actor {
 
 
 	/**
-	 * Detaches the listener first, then disposes every non-null map part.
+	 * Detaches the listener first, then disposes every non-null child as a Spirit.
 	 */
 	public static void disposeAll() {
 		if (listener != null) {
 			listener.detach();
 		}
-		for (int i = 0; i < actors.size(); i++) {// 消除所有效果
+		for (int i = 0; i < children.size(); i++) {// 消除所有效果
 			// Null slots are skipped.
-			if (null != actors.elementAt(i)) {
-				((MapObject) actors.elementAt(i)).dispose();
+			if (null != children.elementAt(i)) {
+				((Spirit) children.elementAt(i)).dispose();
 			}
 		}
 	}

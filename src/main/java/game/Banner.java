@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Scrolling single-line banner that shows queued messages one at a time, right to left, and
- * removes itself from the overlay list once the queue is empty.
+ * removes itself from Screen.drawables once the queue is empty.
  */
 public final class Banner extends Drawable {
 
@@ -15,13 +15,13 @@ public final class Banner extends Drawable {
     private int scrollLimit;
 
     @Override
-    public final void register() {
+    public final void attach() {
         // At most one Banner sits in the overlay list; a second instance only queues into its own
         // list and is never drawn.
         boolean exists = false;
 
-        for (int i = 0; i < Screens.end.size(); i++) {
-            Drawable d = (Drawable) Screens.end.elementAt(i);
+        for (int i = 0; i < Screen.drawables.size(); i++) {
+            Drawable d = (Drawable) Screen.drawables.elementAt(i);
             if (d instanceof Banner) {
                 exists = true;
                 break;
@@ -30,18 +30,18 @@ public final class Banner extends Drawable {
 
         // فقط اگر وجود نداشت attach
         if (!exists) {
-            super.register();
+            super.attach();
         }
     }
 
     public final void addMessage(String message) {
         if (this.messages.size() == 0) {
-            this.scrollLimit = -Fonts.normal.stringWidth(message);
+            this.scrollLimit = -Assets.font.stringWidth(message);
         }
 
         this.messages.addElement(message);
         if (this.messages.size() == 1) {
-            this.scrollX = Config.screenWidth;
+            this.scrollX = Screen.width;
         }
     }
 
@@ -51,12 +51,12 @@ public final class Banner extends Drawable {
         // = 0, e.g. a 120-pixel message ends when scrollX drops below -120.
         this.scrollX -= 2;
         if (this.scrollX < this.scrollLimit) {
-            this.scrollX = Config.screenWidth;
+            this.scrollX = Screen.width;
             this.messages.removeElementAt(0);
             if (this.messages.size() > 0) {
-                this.scrollLimit = -Fonts.normal.stringWidth((String)this.messages.elementAt(0));
+                this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
             } else {
-                Screens.end.removeElement(this);
+                Screen.drawables.removeElement(this);
             }
 
         }
@@ -69,14 +69,14 @@ public final class Banner extends Drawable {
         int tx = graphics.getTranslateX();
         int ty = graphics.getTranslateY();
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
-        graphics.setClip(0, 0, Config.screenWidth, 50);
+        graphics.setClip(0, 0, Screen.width, Screen.height);
+        graphics.setClip(0, 0, Screen.width, 50);
         graphics.translate(this.scrollX, 0);
         String text = (String)this.messages.elementAt(0);
         if (!(Screens.current instanceof BattleScreen)) {
-            Fonts.normal.drawString(graphics, text, 10, 2, 0);
+            Assets.textFont.drawText(graphics, text, 10, 2, 0);
         } else {
-            Fonts.normal.drawString(graphics, text, 10, 20, 0);
+            Assets.textFont.drawText(graphics, text, 10, 20, 0);
         }
         // the later overlays draw with the translation they had before, over the whole screen
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());

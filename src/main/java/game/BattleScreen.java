@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * The battle screen: the map, the units, the shots and the HUD of a match. Its statics are what
  * Board and the effects read; the match messages (MatchHandler) arrive in its static methods.
  */
-public final class BattleScreen extends BaseScreen {
+public final class BattleScreen extends CharacterData {
     public static final int START = 80;
     public static final int TURN = 81;
     public static final int MOVE = 82;
@@ -21,28 +21,11 @@ public final class BattleScreen extends BaseScreen {
     private static final int TURN_TICKS = 600;
 
     public static BattleScreen instance;
-    public static byte localIndex = -1;
-    /** A message shown over the match; a turn starts only while it is empty. */
-    public static String message = "";
-    public static AbilityPanel turnPanel = new AbilityPanel();
-    public static Renderer camera = new Renderer();
     public static Board board = new Board();
-    /** The server waits for the map to be loaded (GameController.signal(0)). */
-    public static boolean awaitingLoad;
     /** The item grid is open. */
     public static boolean abilityOpen;
-    public static int turnTicks;
-    /** Uses of each ability slot in a match. */
-    public static long slotLimit = 1;
-    /** The idle frame of the units, 0..2 (CharacterTick). */
-    public static int counter;
 
-    /** The turn's item slots: an item kind, -1 when empty. */
-    public int[] items = { -1, -1, -1, -1, -1 };
-    /** The kind under the item grid's selection. */
-    public int cursor;
     public int[] slotCounts = new int[5];
-    private int itemSlot;
     private int gridIndex;
     private int[] gridIds = new int[0];
     private byte[] gridCounts = new byte[0];
@@ -54,7 +37,7 @@ public final class BattleScreen extends BaseScreen {
     private final CharacterTick step = new CharacterTick(this);
 
     private final NamedBinding menuKey = new NamedBinding("Menu", new OptionsMenu());
-    private final NamedBinding closeKey = new NamedBinding(Texts.backLabel(), new FlagResetter(turnPanel));
+    private final NamedBinding closeKey = new NamedBinding(Texts.backLabel(), new FlagResetter(GameScreen.turnPanel));
 
     public BattleScreen() {
         leftKey = menuKey;
@@ -88,7 +71,7 @@ public final class BattleScreen extends BaseScreen {
         byte[] data = new byte[in.readShort()];
         in.readFully(data);
         int weatherState = in.readByte();
-        World.wind = in.readByte();
+        Rand.value = in.readByte();
         int slots = Math.max(8, seats);
         long[] xs = new long[slots];
         long[] ys = new long[slots];
@@ -134,13 +117,13 @@ public final class BattleScreen extends BaseScreen {
             GameData.room.bosses.addElement(readPlayer(in));
         }
 
-        Board.actors = new Unit[slots + bosses];
+        Grid.cells = Players.all = Board.actors = new Unit[slots + bosses];
         Board.order = new int[slots + bosses];
         Board.lastX = new short[slots + bosses];
         Board.lastY = new short[slots + bosses];
         Board.current = 0;
-        localIndex = -1;
-        message = "";
+        GameScreen.localIndex = -1;
+        GameScreen.message = "";
         abilityOpen = false;
         board.initPlayers(xs, ys, values);
         if (bosses > 0) {
@@ -159,13 +142,13 @@ public final class BattleScreen extends BaseScreen {
             screen.weather = new SnowEffect();
             screen.weather.setState(weatherState);
         }
-        camera = new Renderer();
-        instance = screen;
+        GameScreen.camera = new Renderer();
+        current = instance = screen;
         SoundManager.init();
-        new SlotInitializer(turnPanel).run();
+        new SlotInitializer(GameScreen.turnPanel).run();
         screen.badge.register();
         screen.show();
-        awaitingLoad = true;
+        GameState.awaitingLoad = true;
         World.map.loadSet(setId);
     }
 
@@ -183,11 +166,6 @@ public final class BattleScreen extends BaseScreen {
         return info;
     }
 
-    /** All parts of the map have their images. */
-    static void onResourcesReady() {
-        World.map.ready = true;
-    }
-
     /** A map part's image arrived (87). */
     static void resource(DataInputStream in) throws IOException {
         in.readByte();
@@ -196,11 +174,11 @@ public final class BattleScreen extends BaseScreen {
         in.readFully(png);
         World.map.addImage(id, Image.createImage(png, 0, png.length));
         if (--World.map.pendingCount == 0) {
-            if (awaitingLoad) {
-                awaitingLoad = false;
+            if (GameState.awaitingLoad) {
+                GameState.awaitingLoad = false;
                 GameController.getInstance().signal((byte) 0);
             }
-            onResourcesReady();
+            LevelManager.onResourcesReady();
         }
     }
 
@@ -258,7 +236,7 @@ public final class BattleScreen extends BaseScreen {
         }
         if (n > 0 && instance != null) {
             instance.flight = new Entity(xs, ys, box);
-            camera.track(instance.flight);
+            GameScreen.camera.track(instance.flight);
         }
     }
 
@@ -271,15 +249,15 @@ public final class BattleScreen extends BaseScreen {
             banner.addMessage(entry.text);
         }
         if (n > 0) {
-            banner.register();
+            banner.attach();
         }
     }
 
     public final void update() {
-        turnTicks++;
+        TurnClock.ticks++;
         leftKey = abilityOpen ? closeKey : menuKey;
         step.run();
-        Unit local = localIndex >= 0 ? Board.actors[localIndex] : null;
+        Unit local = GameScreen.localIndex >= 0 ? Board.actors[GameScreen.localIndex] : null;
         if (local != null && local.controller != null && !abilityOpen) {
             local.controller.update(local);
         }
@@ -295,7 +273,7 @@ public final class BattleScreen extends BaseScreen {
             World.shots.addElement(shot);
             shotBox = flight.box;
             flight = null;
-            camera.moveTo(x, y);
+            GameScreen.camera.moveTo(x, y);
         }
         for (int i = World.shots.size() - 1; i >= 0; i--) {
             Shot shot = (Shot) World.shots.elementAt(i);
@@ -311,13 +289,13 @@ public final class BattleScreen extends BaseScreen {
         if (weather != null) {
             weather.update();
         }
-        camera.update();
+        GameScreen.camera.update();
         if (pendingTurn >= 0 && flight == null && World.shots.size() == 0) {
             byte index = (byte) pendingTurn;
             pendingTurn = -1;
             turn(index);
         }
-        badge.count = Math.max(0, (TURN_TICKS - turnTicks) / 20);
+        badge.count = Math.max(0, (TURN_TICKS - TurnClock.ticks) / 20);
     }
 
     /** While the item grid is open the arrows move its selection. */
@@ -352,7 +330,7 @@ public final class BattleScreen extends BaseScreen {
         new ItemUseTask(this).run();
         if (wasOpen && !abilityOpen) {
             SoundManager.play(2);
-            Unit local = localIndex >= 0 ? Board.actors[localIndex] : null;
+            Unit local = GameScreen.localIndex >= 0 ? Board.actors[GameScreen.localIndex] : null;
             TileRenderer tile = TileRenderer.lookup(cursor);
             new Cursor(tile.label, tile).register();
             if (local != null) {
@@ -387,7 +365,7 @@ public final class BattleScreen extends BaseScreen {
                 Board.actors[i].paint(g, i == Board.current, counter);
             }
         }
-        Unit local = localIndex >= 0 ? Board.actors[localIndex] : null;
+        Unit local = GameScreen.localIndex >= 0 ? Board.actors[GameScreen.localIndex] : null;
         if (local != null && Board.isCurrentLocal() && FrameState.backdropOn) {
             // the aim guide
             int angle = local.facing == 0 ? 180 - local.angle : local.angle;
@@ -417,7 +395,7 @@ public final class BattleScreen extends BaseScreen {
         if (!World.map.ready) {
             Fonts.normal.drawString(g, Texts.waitingText(), width / 2, height / 2, 2);
         }
-        Unit local = localIndex >= 0 && Board.actors != null ? Board.actors[localIndex] : null;
+        Unit local = GameScreen.localIndex >= 0 && Board.actors != null ? Board.actors[GameScreen.localIndex] : null;
         if (local != null && Board.isCurrentLocal()) {
             Fonts.small.drawString(g, local.angle + "\u00b0  " + Texts.powerLabel() + " " + FrameState.power, 4, 4, 0);
         }
@@ -433,62 +411,6 @@ public final class BattleScreen extends BaseScreen {
         if (abilityOpen) {
             BaseScreen.drawPanel(20, 60, width - 40, 100, g);
             TileRenderer.drawGrid(g, gridIds, gridIndex, 30, 70, false, gridCounts);
-        }
-    }
-
-    /** The selected item slot (ItemUseTask). */
-    static int itemIndex(BattleScreen screen) {
-        return screen.itemSlot;
-    }
-
-    static boolean isSelected(BattleScreen screen) {
-        return abilityOpen;
-    }
-
-    /** Opens (true) or closes (false) the item grid. */
-    static void setItemIndex(BattleScreen screen, boolean open) {
-        abilityOpen = open;
-    }
-
-    /** A unit walks towards the point the server sent (CharacterTick). */
-    static boolean canAct(BattleScreen screen) {
-        for (int i = 0; Board.actors != null && i < Board.actors.length; i++) {
-            if (Board.actors[i] != null && Board.actors[i].moving) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** Walks the moving units a step, or (snap) puts them at their points at once. */
-    static void act(BattleScreen screen, boolean snap) {
-        for (int i = 0; i < Board.actors.length; i++) {
-            Unit unit = Board.actors[i];
-            if (unit != null && unit.moving) {
-                if (snap) {
-                    unit.moveTo((short) unit.nextX, (short) unit.nextY);
-                } else {
-                    unit.step();
-                }
-            }
-        }
-    }
-
-    /** A unit has lost the ground under it. */
-    static boolean canJump(BattleScreen screen) {
-        for (int i = 0; Board.actors != null && i < Board.actors.length; i++) {
-            if (Board.actors[i] != null && Board.actors[i].layer == 16 && Board.actors[i].y < Board.actors[i].steps) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static void jump(BattleScreen screen) {
-        for (int i = 0; i < Board.actors.length; i++) {
-            if (Board.actors[i] != null) {
-                Board.actors[i].fall();
-            }
         }
     }
 }

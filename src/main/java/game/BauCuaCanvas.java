@@ -49,6 +49,12 @@ public final class BauCuaCanvas extends GameCanvas {
 	private int totalBet = 0;
 	private int roundIndex = 0;
 	long startTime = 0L;
+	/** startTime as the result view reads it (set with it). */
+	private long roundStartedAt;
+	/** selectedIndex, running and paused as the result view reads them (paint sets them). */
+	private int dealt = -1;
+	private boolean spinning;
+	private boolean shuffling;
 	private boolean muted = false;
 	private boolean isSaved = false;
 	public int score = 0;
@@ -66,6 +72,7 @@ public final class BauCuaCanvas extends GameCanvas {
     int[] counts = rollCounts;
     private int[] indices = rollCounts;
     int[] indexes = betAmounts;
+    private int[] resultFrames = betAmounts;
     private int[] offsets = betAmounts;
     int[][] grid = betTable;
     private int[][] chipCounts = betTable;
@@ -103,8 +110,6 @@ public final class BauCuaCanvas extends GameCanvas {
     private Vector players = slots;
     private static Vector pieces;
     private SpriteSheet sheet;
-    private SpriteSheet sheetA;
-    private SpriteSheet sheetB;
     /** Seat positions; even seats on the left facing right, odd seats on the right. */
     private int[] xs = new int[8];
     private int[] ys = new int[8];
@@ -151,7 +156,6 @@ public final class BauCuaCanvas extends GameCanvas {
     private boolean allReady;
     private boolean finishing;
     private boolean waiting;
-    private boolean compactLayout = Config.screenHeight < 240;
     private int dragIndex;
     private int rollCount;
     private int resultIndex;
@@ -246,6 +250,7 @@ public final class BauCuaCanvas extends GameCanvas {
         canBet = false;
         dirty = false;
         startTime = 0;
+        roundStartedAt = startTime;
 
         // Six entries per slot and count, one for each face; grid rows use the same width.
         for (int i = 0; i < 6; i++) {
@@ -325,6 +330,7 @@ public final class BauCuaCanvas extends GameCanvas {
         level = 0;
         stage = 0;
         startTime = 0L;
+        roundStartedAt = startTime;
         endTime = 0L;
         pauseTime = 0L;
 
@@ -343,6 +349,7 @@ public final class BauCuaCanvas extends GameCanvas {
         updateFrame();
         // startTime is taken after updateFrame returns, so the frame refresh time is not counted.
         startTime = System.currentTimeMillis();
+        roundStartedAt = startTime;
         visible = true;
     }
 
@@ -1337,10 +1344,10 @@ public final class BauCuaCanvas extends GameCanvas {
                 // Both branches draw the same marker; mode 5 always uses sheetB, otherwise even
                 // slots use sheetA.
                 if (overlayOn && isVisible(i)) {
-                    ((mode != 5 && i % 2 == 0) ? sheetA : sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 } else {
-                    ((mode != 5 && i % 2 == 0) ? sheetA : sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 }
 
@@ -1369,7 +1376,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 drawIcon(g, slot.spriteId, xs[0], ys[0] - 21, 3);
 
                 // sheet depends on slot parity
-                ((i % 2) != 0 ? sheetB : sheetA)
+                ((i % 2) != 0 ? Resources.sheetB : Resources.sheetA)
                         .drawFrameAt(g, slot.markerFrame, xs[0], ys[0] + 15, 2);
 
                 drawIndex(g, i, xs[0], ys[0] + 5);
@@ -1383,6 +1390,10 @@ public final class BauCuaCanvas extends GameCanvas {
 
    @Override
    public void paint(Graphics g) {
+      // The result view's names for the selection and the roll state.
+      this.dealt = this.selectedIndex;
+      this.spinning = this.running;
+      this.shuffling = this.paused;
       try {
          g.setColor(0, 102, 102);
          g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
@@ -1448,13 +1459,13 @@ public final class BauCuaCanvas extends GameCanvas {
                // cell is 54.
                int reelX = reelLeft + reel * (cell + reelGap);
                long now = System.currentTimeMillis();
-               long sinceRound = now - this.startTime;
+               long sinceRound = now - this.roundStartedAt;
                int spriteFrame;
                // Final faces show only once the result is in and 3 seconds have passed since the
                // round started; before that the reels keep flickering.
                if (this.resultShown && sinceRound >= 3000L) {
-                  spriteFrame = this.indexes[reel];
-               } else if (!this.running && !this.paused) {
+                  spriteFrame = this.resultFrames[reel];
+               } else if (!this.spinning && !this.shuffling) {
                   spriteFrame = 0;
                } else {
                   long sinceFrame = now - this.lastFrameAt;
@@ -1495,7 +1506,7 @@ public final class BauCuaCanvas extends GameCanvas {
             try {
                // The ring and arrow are drawn before the slot art, so the art covers the inner
                // part of the ring.
-               if (this.isInteractive() && this.selectedIndex == col) {
+               if (this.activeSlot() && this.dealt == col) {
                   // green ring around the selected slot
                   g.setColor(65280);
                   int ringX = slotX + slotSize / 2;
@@ -1540,7 +1551,7 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-               long sinceRound = System.currentTimeMillis() - this.startTime;
+               long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
                // A winning slot is highlighted green with its bet on top only after the same
                // 3-second delay the reels use, so highlight and reel faces appear together.
                if (this.resultShown && this.slotBets[col] > 0 && sinceRound >= 3000L) {
@@ -1562,7 +1573,7 @@ public final class BauCuaCanvas extends GameCanvas {
             int slotIndex = col + 3;
 
             try {
-               if (this.isInteractive() && this.selectedIndex == slotIndex) {
+               if (this.activeSlot() && this.dealt == slotIndex) {
                   // green ring around the selected slot
                   g.setColor(65280);
                   int ringX = slotX + slotSize / 2;
@@ -1601,7 +1612,7 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-               long sinceRound = System.currentTimeMillis() - this.startTime;
+               long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
                if (this.resultShown && this.slotBets[slotIndex] > 0 && sinceRound >= 3000L) {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
@@ -1628,8 +1639,8 @@ public final class BauCuaCanvas extends GameCanvas {
                }
             }
 
-            if (this.revealed && this.startTime > 0L) {
-               long elapsed = System.currentTimeMillis() - this.startTime;
+            if (this.revealed && this.roundStartedAt > 0L) {
+               long elapsed = System.currentTimeMillis() - this.roundStartedAt;
                // The reset countdown runs to 6 seconds after the round started and appears only in
                // the last 3 seconds. Adding 1 rounds up, so 2,500 ms left shows "3s".
                long remaining = 6000L - elapsed;
@@ -1725,8 +1736,8 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void loadResources() {
         sheet = new SpriteSheet(chipImage, 12, 12);
-        sheetA = sheet;
-        sheetB = sheet;
+        Resources.sheetA = sheet;
+        Resources.sheetB = sheet;
         for (int i = 0; i < 8; i++) {
             xs[i] = i % 2 == 0 ? 20 : Config.screenWidth - 20;
             ys[i] = 40 + (i / 2) * 40;

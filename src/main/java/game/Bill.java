@@ -38,9 +38,10 @@ final public class Bill extends GameDefaults {
   /**
    * The cursor starts at column 0, row 1 rather than at the origin.
    */
-  private Range                                cursor           =new Range(0,
+  private Cell                                 cursor           =new Cell(0,
    1);
   Item                                         item;
+  private String                               title            ="";
   private String                               subtitle         ="";
   private String                               label            ="";
   int                                          level            =1;
@@ -62,6 +63,7 @@ final public class Bill extends GameDefaults {
     this.buttonHeight = 180;
     this.buttonGap = 4;
     this.title = "Shop S\u1ef1 Ki\u1ec7n";
+    super.title = this.title;
     initLayout();
     buildMenu();
     Network.register(40, this);
@@ -146,7 +148,8 @@ final public class Bill extends GameDefaults {
     @Override
     public void render(Graphics graphics) {
         backdrop.draw(graphics);
-        graphics.translate(translateX, 0);
+        int slideX = translateX;
+        graphics.translate(slideX, 0);
         Frames.drawBox(graphics, panelY,
                 panelX,
                 panelHeight,
@@ -473,8 +476,9 @@ final public class Bill extends GameDefaults {
 	@Override 
 	public final void onStateChanged(GameState state){
 		pendingState = state;
- 		// The panel starts one screen width to the left and slides in again.
- 		translateX = -Config.screenWidth; 
+ 		// Offset starts at negative base so layout begins before origin.
+ 		offset = -N.BASE_OFFSET; 
+		translateX = offset;
 		item = null; 
 		// Parent reset runs after offset and item are set.
 		super.reset();

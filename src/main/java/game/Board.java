@@ -57,7 +57,7 @@ public final class Board
                 actors[slot].team = info.team;
                 if (!remote) {
                     actors[slot].controller = GameData.room.createController();
-                    BattleScreen.localIndex = (byte) slot;
+                    GameScreen.localIndex = (byte) slot;
                 }
             }
             playerCount++;
@@ -162,13 +162,14 @@ public final class Board
     }
 
     public static boolean isCurrentLocal() {
-        return current == BattleScreen.localIndex;
+        return current == GameScreen.localIndex;
     }
 
     public static void startTurn(byte index) {
         PrintStream out = System.out;
-        // A turn starts only while no message is shown.
-        if (BattleScreen.message.length() == 0) {
+        // Uses reference comparison with the empty literal, so a turn starts only when message
+        // holds that exact interned instance.
+        if (GameScreen.message == "") {
             actors[index].turnActive = true;
             // State 8 is kept as is; any other state is reset to 0.
             if (actors[index].state != 8) {
@@ -191,8 +192,8 @@ public final class Board
                     }
                     // The clock is reset inside the loop, once per non-null actor; the result is
                     // the same as resetting it once.
-                    BattleScreen.turnTicks = 0;
-                    if (i == BattleScreen.localIndex) {
+                    TurnClock.ticks = 0;
+                    if (i == GameScreen.localIndex) {
                         Unit unit;
                         // The local actor is snapped back to its saved position, and that position
                         // is sent at most once while positionSent stays true.
@@ -203,17 +204,17 @@ public final class Board
                             unit.y = unit.savedY;
                         }
                         if (!actors[i].positionSent) {
-                            GameController.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
+                            Connection.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
                             actors[i].positionSent = true;
                         }
                     }
                 }
             }
-            BattleScreen.turnPanel.reset();
+            GameScreen.turnPanel.reset();
             // current is set only after the loop and panel reset, so those steps still see the
             // previous current value.
             current = index;
-            BattleScreen.camera.follow(index);
+            GameScreen.camera.follow(index);
         }
     }
 
@@ -243,7 +244,7 @@ public final class Board
             actors[index].startX = x;
             actors[index].nextX = x;
             actors[index].nextY = y;
-            if (index == BattleScreen.localIndex) {
+            if (index == GameScreen.localIndex) {
                 actors[index].syncPosition(x, y);
             }
             // -1 clears any path progress, so the actor rests at the given point.

@@ -13,7 +13,7 @@ public final class Cell
     // licznik ramek od wlaczenia onGround, usuwanie dopiero po 15 ramkach.
     private int		tick = 0;
     // zapamietuje ktora pozycje w tablicy przesuniec wykorzystac aby narysowac drganie w nastepnej ramce.
-    private int		frame = GameUtil.randomRange(0, 5);
+    private int		frame = Utils.random(0, 5);
     // onGround wlacza licznik i drganie, dead zada usuniecia towaru.
     public boolean	onGround = false;
     public boolean	dead = false;
@@ -38,24 +38,24 @@ public final class Cell
         {
             // Anchor 3 is HCENTER | VCENTER. The offset makes the image shake while onGround, and
             // the trailing zeros give a pause in each cycle.
-            g.drawImage(Images.get("/cell.png"), x + offsets[frame], y, 3);
+            g.drawImage(Assets.cellImage, x + offsets[frame], y, 3);
         } else {
             // A killed cell with any other state, or state 2 with no image, draws nothing.
             if (state == 0 || state == 1)
             {
-                Fonts.small.drawString(g, label, x, y, 3);
+                MCanvas.font.draw(g, label, x, y, 3);
             }
             
             if (state == 3)
             {
-                TileRenderer.drawTileCentered(g, id, x - 8, y - 8);
-                Fonts.small.drawString(g, label, x + 8, y + 6, 3);
+                Sprites.draw(g, id, x - 8, y - 8);
+                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
             }
             
             if (state == 2 && image != null)
             {
                 g.drawImage(image, x, y, 3);
-                Fonts.small.drawString(g, label, x + 8, y + 6, 3);
+                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
             }
         }
     }
@@ -101,5 +101,16 @@ public final class Cell
                 }
             }
         }
+    }
+
+    Cell()
+    {
+    }
+
+    /** A cell at column x, row y (a grid cursor). */
+    Cell(final int x, final int y)
+    {
+        this.x = x;
+        this.y = y;
     }
 }

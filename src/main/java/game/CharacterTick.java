@@ -2,9 +2,9 @@ package game;
 
 final class CharacterTick
         implements Task {
-    private BattleScreen character;
+    private CharacterData character;
 
-    CharacterTick(BattleScreen character1) {
+    CharacterTick(CharacterData character1) {
         this.character = character1;
     }
 
@@ -12,14 +12,14 @@ final class CharacterTick
     public final void run() {
         // Only one branch runs per tick; acting takes priority over jumping, and the shared
         // counter advances only when neither is possible.
-        if (BattleScreen.canAct(this.character)) {
-            BattleScreen.act(this.character, false);
-        } else if (BattleScreen.canJump(this.character)) {
-            BattleScreen.jump(this.character);
-        } else if (BattleScreen.counter < 2) {
-            BattleScreen.counter++;
+        if (CharacterData.canAct(this.character)) {
+            CharacterData.act(this.character, false);
+        } else if (CharacterData.canJump(this.character)) {
+            CharacterData.jump(this.character);
+        } else if (CharacterData.counter < 2) {
+            CharacterData.counter++;
         } else {
-            BattleScreen.counter = 0;
+            CharacterData.counter = 0;
         }
 
     }

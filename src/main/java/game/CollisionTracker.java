@@ -17,6 +17,9 @@ public final class CollisionTracker {
     private static int refreshCounter;
     private static int refreshInterval = 10;
     private static Vector imageEntries = new Vector();
+    /** The map's parts (Actor.actors), under the names the loader and addImage use. */
+    private static final Vector objects = Actor.actors;
+    private static final Vector mapEntries = Actor.actors;
 
     public final void loadSet(int setId) {
         ready = false;
@@ -35,12 +38,13 @@ public final class CollisionTracker {
         pendingCount = 0;
         frameIndex = 0;
         // Header: two shorts, then the object count at offset 4
-        width = GameUtil.readUnsignedShort(0,
+        width = ByteUtil.readShort(0,
                 data);
         int offset = 2;
-        height = GameUtil.readUnsignedShort(2,
+        height = ByteUtil.readShort(2,
                 data);
-        Actor.MAX_STEPS = height;
+        Level.width = width;
+        Actor.MAX_STEPS = Level.height = height;
         int pos = offset + 2;
         byte count;
         // Byte 4 is signed, so a count above 127 reads as negative and the array allocation
@@ -51,27 +55,27 @@ public final class CollisionTracker {
         // Each object record is 5 bytes: id, then two shorts
         for (int i = 0; i < count; i++) {
             ids[i] = data[pos];
-            if (containsKey(ids[i])) {
+            if (hasImage(ids[i])) {
                 MapObject object = new MapObject(ids[i],
-                        GameUtil.readUnsignedShort(pos
+                        ByteUtil.readShort(pos
                         + 1, data),
-                        GameUtil.readUnsignedShort(pos
+                        ByteUtil.readShort(pos
                         + 3, data),
-                        findImage(ids[i]),
+                        getImage(ids[i]),
                         !isHidden(ids[i]));
-                Actor.addActor(object);
+                objects.addElement(object);
             } else {
                 MapObject object = new MapObject(ids[i],
-                        GameUtil.readUnsignedShort(pos
+                        ByteUtil.readShort(pos
                         + 1, data),
-                        GameUtil.readUnsignedShort(pos
+                        ByteUtil.readShort(pos
                         + 3, data), (Image) null,
                         !isHidden(ids[i]));
-                Actor.addActor(object);
+                objects.addElement(object);
                 // Request each missing image only once
                 if (!pending.containsKey(String.valueOf(ids[i]))) {
-                    GameController.getInstance()
-                            .requestResource((byte) 2,
+                    ResourceLoader.getInstance()
+                            .request((byte) 2,
                             ids[i], (byte) -1);
                 }
                 // The put replaces the entry on every repeat, so the map holds one entry per
@@ -86,14 +90,14 @@ public final class CollisionTracker {
         // resources are ready.
         pendingCount = pending.size();
         if (pending.size() == 0
-                && BattleScreen.awaitingLoad) {
-            BattleScreen.awaitingLoad = false;
-            GameController.getInstance()
+                && GameState.awaitingLoad) {
+            GameState.awaitingLoad = false;
+            ResourceLoader.getInstance()
                     .signal((byte) 0);
         }
         if (pendingCount
                 == 0) {
-            BattleScreen.onResourcesReady();
+            LevelManager.onResourcesReady();
         }
     }
  
@@ -105,26 +109,26 @@ public final class CollisionTracker {
   public final void addImage(long key, Image image) {
     // Hand the image to every map entry waiting on this key
     int index = 0;
-    while (index < Actor.actors.size()) {
+    while (index < mapEntries.size()) {
       MapObject mapEntry;
-      mapEntry = (MapObject) Actor.actors.elementAt(index);
+      mapEntry = (MapObject) mapEntries.elementAt(index);
       if (mapEntry.id == key) {
         mapEntry.setImage(image);
       }
       index++;
     }
-    // The periodic cleanup runs each time the counter reaches refreshInterval.
+    // Pre-increment means the periodic cleanup runs once, exactly when the counter reaches
+    // refreshInterval. It is never reset here, so later calls skip it.
     if (++refreshCounter == refreshInterval) {
-      refreshCounter = 0;
       clearExpired();
-      if (BattleScreen.awaitingLoad) {
-        BattleScreen.awaitingLoad = false;
+      if (GameState.awaitingLoad) {
+        GameState.awaitingLoad = false;
         GameController.getInstance().signal((byte) 0);
       }
     }
-    imageEntries.addElement(new TimedImage(image, key));
+    imageEntries.addElement(new ImageEntry(image, key));
     // Keep only the newest entries, fewer in mode 2
-    int MapEntryCount = (byte) (TerrainMidlet.provider == 2 ? 5 : 30);
+    int MapEntryCount = (byte) (Platform.mode == 2 ? 5 : 30);
     if (imageEntries.size() >= MapEntryCount) while (imageEntries.size() > 
                                                      MapEntryCount) {
       // Index 0 holds the oldest entry, since new ones are appended. Trimming from the front keeps
@@ -143,9 +147,9 @@ public final class CollisionTracker {
     for (int index = 0; 
          index < imageEntries.size(); 
          index++) {
-      TimedImage imageEntry = (TimedImage) 
+      ImageEntry imageEntry = (ImageEntry) 
         imageEntries.elementAt(index);
-      if (imageEntry.time == keyToSearch) 
+      if (imageEntry.key == keyToSearch) 
         return true;
     }
     return false;
@@ -158,9 +162,9 @@ public final class CollisionTracker {
     for (int index = 0; 
          index < imageEntries.size(); 
          index++) {
-      TimedImage imageEntry = (TimedImage) 
+      ImageEntry imageEntry = (ImageEntry) 
         imageEntries.elementAt(index);
-      if (imageEntry.time == keyToSearch) 
+      if (imageEntry.key == keyToSearch) 
         return imageEntry.image;
     }
     return null;
@@ -169,7 +173,7 @@ public final class CollisionTracker {
   /** Drops the kept images that no part of the current map uses any more. */
   private static void clearExpired() {
     for (int index = imageEntries.size() - 1; index >= 0; index--) {
-      long key = ((TimedImage) imageEntries.elementAt(index)).time;
+      long key = ((ImageEntry) imageEntries.elementAt(index)).key;
       boolean used = false;
       for (int i = 0; i < Actor.actors.size(); i++) {
         if (((MapObject) Actor.actors.elementAt(i)).id == key) {
@@ -190,5 +194,13 @@ public final class CollisionTracker {
   /** The map is solid at (x, y): a part covers the point, or it lies below the bottom of the map. */
   public final boolean isSolid(int x, int y) {
     return y >= height || Actor.overlaps(x, y);
+  }
+
+  private static boolean hasImage(long id) {
+    return containsKey(id);
+  }
+
+  private static Image getImage(long id) {
+    return findImage(id);
   }
 }

@@ -35,7 +35,9 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
-			N.screenWidth = width;
+			N.screenWidth = N.BASE_OFFSET = width;
+			Screen.width = Screen.WIDTH = Game.width = GameCanvas.width = width;
+			Screen.height = Screen.HEIGHT = Scene.BOTTOM = Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			N.screenHeight = N.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
@@ -51,7 +53,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			N.step = Viewport.frameCount = frameCount;
+			N.step = Viewport.frameCount = Screen.frame = Game.tick = GameCanvas.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {

@@ -31,7 +31,7 @@ final class ConnectAction implements Action {
 
         // Address and port must be assigned before this call so the connection targets the
         // selected server.
-        GameController.getInstance().connect();
+        host.connection.connect();
         // The index is saved only after connect is called.
         GameUtil.writeByteRecord("mcntn_data", host.dataIndex);
     }

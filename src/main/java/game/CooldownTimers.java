@@ -31,7 +31,11 @@ public final class CooldownTimers extends ScreenView {
      * Raw Vector: elements come back as Object and need a cast, and each Vector call is
      * synchronized.
      */
-    Vector items = new Vector<>();
+    Vector timers = new Vector<>();
+    /** The bag (EntityUpdater.inventory) under the names the pieces use: the same Vector. */
+    Vector tiles = EntityUpdater.inventory;
+    Vector items = tiles;
+    Vector pending = tiles;
 
     NamedBinding activeBinding;
     private NamedBinding pendingBinding;
@@ -64,6 +68,11 @@ public final class CooldownTimers extends ScreenView {
     /** The fire key and a second tap on the selected cell: choose the quantity. */
     NamedBinding binding;
     int selected;
+    int highlightRow;
+    int panelWidth;
+    NamedBinding menuButton;
+    NamedBinding playButton;
+    NamedBinding quitButton;
     int count;
     int cellSize = 20;
     int cols = 8;
@@ -100,13 +109,13 @@ public final class CooldownTimers extends ScreenView {
 		stamp = 1L;
 		tickCount = 0;
 		ready = false;
-		// Centres a panel about 170 pixels wide horizontally; with a 480-wide screen, offsetX is
+		// Centres a panel about 170 pixels wide horizontally; with a 480-wide screen, originX is
 		// 155.
 		offsetX = Config.screenWidth / 2 - 85;
 		// Centres vertically in the area above the status bar, so the bar's height is excluded
 		// first.
 		offsetY = panelTop = (Config.screenHeight - barHeight) / 2 - 85;
-		screenWidth = 180;
+		panelWidth = 180;
 		arrangeItems();
 		style = Fonts.normal;
 
@@ -147,6 +156,7 @@ public final class CooldownTimers extends ScreenView {
     public final void paint(Graphics g) {
         super.paint(g);
         g.setColor(0x3A7AB8);
+        highlightRow = selected;
         
         int shopW = 176 - 6;
         int shopH = 123 - 8;
@@ -176,13 +186,13 @@ public final class CooldownTimers extends ScreenView {
         while (itemIndex < items.size()) {
             Item item = (Item)items.elementAt(itemIndex);
             
-            x = gridX + itemColumn * cellSize + Range.OFFSET_X;
-            y = gridY + itemRow * cellSize + Range.OFFSET_Y;
+            x = gridX + itemColumn * cellSize + Grid.OFFSET_X;
+            y = gridY + itemRow * cellSize + Grid.OFFSET_Y;
             
             
             // With large marks the highlight grows from a 20-pixel square with a 2-pixel margin to
             // a 40-pixel one with 12, around the 16-pixel icon.
-            if (itemIndex == selected) {
+            if (itemIndex == highlightRow) {
                 g.setColor(0xFFDB49);
                 g.fillRect(
                         x - (Config.screenWidth >= 320 ? 12 : 2),
@@ -201,13 +211,13 @@ public final class CooldownTimers extends ScreenView {
                 g.fillRect(x, y, 16, 16);
             }
             
-            item.drawIcon(g, x, y, item.frame);
+            item.drawIcon(g, x, y, item.iconIndex);
             
             // draw dots
             if (!item.hasBadge) {
                 // Draws 3 - level dots, so level 0 gives three and level 3 or above gives none.
                 for (int j = 0; j < (3 - item.level); j++) {
-                    if (itemIndex != selected) {
+                    if (itemIndex != highlightRow) {
                         g.setColor(0xF9E82D);
                         g.fillRect(x + (j * 4), y, 2, 2);
                     } else {
@@ -233,7 +243,7 @@ public final class CooldownTimers extends ScreenView {
         g.translate(0, scrollOffset);
         
         
-        GameState gs = TerrainMidlet.gameState;
+        GameState gs = TerrainMidlet.state;
         String text = Texts.header() + ": " + gs.label + Texts.levelLabel() + "-" + gs.level + Texts.suffix();
         
         // Places the label 10 pixels below the panel, at panelTop + 148, with the status text 18
@@ -311,9 +321,9 @@ public final class CooldownTimers extends ScreenView {
 	 public final Item  findTile(int key)
      {
      	 Item k = null;
-         for(int i1   = 0 ; i1 < this.items.size() ; i1 ++)
+         for(int i1   = 0 ; i1 < this.tiles.size() ; i1 ++)
            {
-       	      k =  (Item)items.elementAt(i1);
+       	      k =  (Item)tiles.elementAt(i1);
        	      
        	      // Returns the first tile with a matching key; later duplicates are never reached.
        	      if( k.key == key)
@@ -334,7 +344,7 @@ public final class CooldownTimers extends ScreenView {
 	  selected = 0;
 	  ready = false;
 
-      if(items.size () == 0)
+      if(tiles.size () == 0)
        {
         scrollOffset = 0;
 
@@ -342,35 +352,38 @@ public final class CooldownTimers extends ScreenView {
       
       // The emptiness check above reads the old tiles, so the cursor resets only when the previous
       // list was empty, not the new one.
-      this.items      = EntityUpdater.inventory; 
+      this.tiles      = Levels.defaultTiles;
      
       // number of rows, rounded up for a partly filled last row
-      this.middle     = (this.items.size() / this.divisor);
+      this.middle     = (this.tiles.size() / this.divisor);
       
-       if((items.size() % divisor) != 0)
+       if((tiles.size() % divisor) != 0)
     	   this.middle  =  middle + 1;
       
       // lastIndex comes from tileCount, not from the size of the new tiles.
       this.lastIndex  = this.tileCount;
       
-      this.leftKey   = new NamedBinding("Menu", new VectorBuilder(this));
-      this.centerKey   = new NamedBinding(Texts.sendLabel(), new PlayAction (this));
-      this.rightKey   = new NamedBinding(Texts.backLabel(), new ExitAction (this));      
+      this.menuButton   = new NamedBinding("Menu", new VectorBuilder(this));
+      this.playButton   = new NamedBinding(Labels.play(), new PlayAction (this));
+      this.quitButton   = new NamedBinding(Labels.quit(), new ExitAction (this));
+      this.leftKey = menuButton;
+      this.centerKey = playButton;
+      this.rightKey = quitButton;
       
       // Layout is skipped when the default tiles are empty, leaving middle at zero.
-      if (this.items.size () != 0 )
+      if (this.tiles.size () != 0 )
      	     this.layoutTiles();
  	 }
 
     @Override
     public final void update() {
         super.update();
-        if (this.items.size() != 0) {
+        if (this.pending.size() != 0) {
             // Selection only moves while not running; with an empty pending list nothing is
             // handled.
             if (!this.running) {
-                if (Input.keys[4]) {
-                    Input.keys[4] = false;
+                if (Input.pressed[4]) {
+                    Input.pressed[4] = false;
                     // Left and right wrap around the ends of the list, e.g. stepping back from 0
                     // selects count - 1.
                     --this.selected;
@@ -381,8 +394,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.keys[6]) {
-                    Input.keys[6] = false;
+                if (Input.pressed[6]) {
+                    Input.pressed[6] = false;
                     ++this.selected;
                     if (this.selected > this.count - 1) {
                         this.selected = 0;
@@ -391,8 +404,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.keys[8]) {
-                    Input.keys[8] = false;
+                if (Input.pressed[8]) {
+                    Input.pressed[8] = false;
                     // Up and down move a whole row of columnStep cells and clamp at the ends
                     // instead of wrapping.
                     this.selected += this.columnStep;
@@ -403,8 +416,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.keys[2]) {
-                    Input.keys[2] = false;
+                if (Input.pressed[2]) {
+                    Input.pressed[2] = false;
                     this.selected -= this.columnStep;
                     if (this.selected < 0) {
                         this.selected = 0;
@@ -422,7 +435,7 @@ public final class CooldownTimers extends ScreenView {
                         this.triggered = true;
                     }
 
-                    int delta = Input.pressY - Input.pointerY;
+                    int delta = Input.scrollLimit - Input.scrollBase;
                     this.scrollOffset = this.triggeredOffset + delta;
                     if (this.scrollOffset < 0) {
                         this.scrollOffset = 0;
@@ -437,14 +450,14 @@ public final class CooldownTimers extends ScreenView {
                 }
 
                 // A short tap inside the list selects the cell under the pointer.
-                if (Input.released && Input.contains(this.listX, this.listY, this.listWidth, this.listHeight)) {
-                    int delta = Input.pressY - Input.pointerY;
+                if (Input.tapped && Input.isHeld(this.listX, this.listY, this.listWidth, this.listHeight)) {
+                    int delta = Input.scrollLimit - Input.scrollBase;
                     this.triggered = false;
                     // A pointer move of 10 or more counts as a drag, not a tap, so no cell is
                     // selected.
                     if (Math.abs(delta) < 10) {
                         int index = 0;
-                        if (Input.contains(this.listX, this.listY + 20, 160, 80)) {
+                        if (Input.isHeld(this.listX, this.listY + 20, 160, 80)) {
                             // Row times columnStep plus column gives the cell index; both divide
                             // by rowHeight, so cells are taken as square.
                             index = (this.scrollOffset + Input.pressY - this.listY - 20) / this.rowHeight
@@ -466,8 +479,8 @@ public final class CooldownTimers extends ScreenView {
                             this.selected = 0;
                         }
 
-                        if (this.selected > this.items.size() - 1) {
-                            this.selected = this.items.size() - 1;
+                        if (this.selected > this.pending.size() - 1) {
+                            this.selected = this.pending.size() - 1;
                         }
 
                         this.moveSelection();
@@ -477,8 +490,8 @@ public final class CooldownTimers extends ScreenView {
                 }
             } else {
                 Item item = this.currentItem();
-                if (Input.keys[4] || Input.released && Input.contains(Config.screenWidth / 2 - 100, Config.screenHeight / 2 - 100, 100, 200)) {
-                    Input.keys[4] = false;
+                if (Input.pressed[4] || Input.tapped && Input.isHeld(Input.x / 2 - 100, Input.y / 2 - 100, 100, 200)) {
+                    Input.pressed[4] = false;
                     // Items with a count above 5 step by 5, smaller ones by 1; reaching zero
                     // deactivates the item.
                     if (item.count > 5L) {
@@ -495,8 +508,8 @@ public final class CooldownTimers extends ScreenView {
                     item.cooldown = this.timerValue;
                 }
 
-                if (Input.keys[6] || Input.released && Input.contains(Config.screenWidth / 2, Config.screenHeight / 2 - 100, 100, 200)) {
-                    Input.keys[6] = false;
+                if (Input.pressed[6] || Input.tapped && Input.isHeld(Input.x / 2, Input.y / 2 - 100, 100, 200)) {
+                    Input.pressed[6] = false;
                     if (item.count > 5L) {
                         // From 1 the step is 4, so the value lands on 5 and stays on multiples of
                         // 5; a step past count is undone.

@@ -18,22 +18,22 @@ public final class Cursor extends Drawable {
     public Cursor(String name, TileRenderer tile) {
         this.name = name;
         this.tile = tile;
-        this.x = Config.screenWidth / 2;
-        this.y = Config.screenHeight - 50;
+        this.x = GameCanvas.width / 2;
+        this.y = GameCanvas.height - 50;
         this.visible = true;
     }
 
     public final void paint(Graphics graphics) {
         if (visible) {
             if (tile == null) {
-                Fonts.normal.drawString(graphics, name, x + Renderer.x, y + Renderer.y, 3);
+                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
             }
             if (tile != null) {
-                Fonts.normal.drawString(graphics, name, x + Renderer.x, y + Renderer.y, 3);
+                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
                 // The icon stays horizontally centred on the screen and sits 17 pixels below the
                 // label; it does not follow the cursor's x.
-                int X = Config.screenWidth / 2 + Renderer.x;
-                int Y = y + Renderer.y + 17;
+                int X = GameCanvas.width / 2 + Camera.offsetX;
+                int Y = y + Camera.offsetY + 17;
                 graphics.setColor(4156571);
                 // The 20x20 rounded frame starts 2 pixels up and left of the icon origin, and the
                 // 18x18 fill inside it starts 1 pixel in.
@@ -53,7 +53,7 @@ public final class Cursor extends Drawable {
             // At 2 pixels per update, 80 updates lift the label 160 pixels before it is removed.
             if (timer == 80) {
                 timer = 0;
-                Screens.end.removeElement(this);
+                Game.instance.effects.removeElement(this);
             }
         }
     }

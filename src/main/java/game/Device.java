@@ -15,4 +15,9 @@ final class Device {
 	static boolean pointerIn(int x, int y, int w, int h) {
 		return Input.contains(x, y, w, h);
 	}
+
+	/** Pointer state under the names the gift-box grid reads (Input.sync keeps them equal). */
+	static boolean ready;
+	static int pointerX;
+	static int pointerY;
 }

@@ -65,4 +65,9 @@ public final class Dialogs extends BaseCanvas {
 
 	/** The message boxes under the name InputChecker opens them with (Display.current). */
 	static final Display defaultDialog = Display.current;
+
+	/** The popup menu with the given entries (Screens.show(Vector, int)). */
+	public static void show(java.util.Vector entries, int selected) {
+		Screens.show(entries, selected);
+	}
 }

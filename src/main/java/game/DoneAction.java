@@ -12,6 +12,7 @@ final class DoneAction implements Action {
 	}
 
 	public void run() {
+		state.id = state.scroll;
 		state.loaded = true;
 		state.buildMenu();
 	}

@@ -15,4 +15,8 @@ public abstract class Drawable {
    public void detach() {
       Screens.end.removeElement(this);
    }
+   // Other name of register (the banner's, which adds itself only once).
+   public void attach() {
+      register();
+   }
 }

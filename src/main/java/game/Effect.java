@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * A short burst drawn in map coordinates (a particle, a puff, a spark): it adds itself to the
  * overlay list, grows for a few frames, and removes itself. A launched one flies and falls.
  */
-public final class Effect extends Drawable {
+public class Effect extends Drawable {
     private static final int[] COLORS = { 0xffffff, 0xffe080, 0xff4040, 0xc0c0c0, 0xffffff, 0xffffff,
             0xe0f0ff, 0xff8000 };
     public int x;

@@ -23,7 +23,7 @@ public final class EntityUpdater extends ScreenView {
     public static Vector entities = new Vector();
 
 
-    public Vector entries = new Vector();
+    public Vector items = new Vector();
     public static Image image;
 
     private int x;
@@ -117,7 +117,16 @@ public final class EntityUpdater extends ScreenView {
     int rowCount;
     int selectedRow;
     int rowIndex;
-    Item target;
+    /** Other names under which the first commit's pieces reach the same lists and arrays. */
+    public Vector entries = items;
+    Vector tiles = items;
+    static Vector bagItems = inventory;
+    int[] xOffsets;
+    int[] yOffsets;
+    byte[] slotTypes = keys;
+    int[] slotItemIds = selected;
+    long[] levelIds = results;
+    EntityUpdater holder = this;
 
 
     public EntityUpdater() {
@@ -127,24 +136,24 @@ public final class EntityUpdater extends ScreenView {
         this.menuY = (Config.screenHeight - barHeight) / 2 - 85;
         this.buttonWidth = 150;
         this.buttonHeight = 170;
-        this.cellX = new int[] {contentWidth / 2 - 52, 
+        this.xOffsets = new int[] {contentWidth / 2 - 52,
             contentWidth / 2 - 77, 
             contentWidth / 2 - 27, 
             contentWidth / 2 - 37, 
             contentWidth / 2 - 67};
-        this.cellY = new int[] {menuY + 33, 
+        this.yOffsets = new int[] {menuY + 33,
             menuY + 55, 
             menuY + 55,
             menuY + 83,
             menuY + 83};
-        this.menuBinding = new NamedBinding("Menu", new MenuCommand(this));
+        this.menuBinding = new NamedBinding("Menu", new MenuListener(this));
         // Main and continue share the same binding objects as menu and resume, so any change to
         // one shows in the other.
         this.mainButton = menuBinding;
-        this.resumeButton = new NamedBinding(Texts.equipLabel(), new UpdaterTask(this));
+        this.resumeButton = new NamedBinding(Labels.resume(), new ResumeListener(this));
         this.continueButton = resumeButton;
-        this.optionsButton = new NamedBinding(Texts.backLabel(), new ItemScanTask(this));
-        this.exitLabel = Texts.backLabel();
+        this.optionsButton = new NamedBinding(Labels.options(), new OptionsListener(this));
+        this.exitLabel = Labels.exit();
         this.itemCount = 4;
         // Runs before the compact check, so rowSpacing, spacing and margin are still unset while
         // the menu is built.
@@ -219,8 +228,8 @@ public final class EntityUpdater extends ScreenView {
 
         // This scans bagItems, not inventory; an unstackable match never merges, so a duplicate
         // unique item gets its own entry.
-        for (int i = 0; i < inventory.size(); ++i) {
-            Item vd = (Item) inventory.elementAt(i);
+        for (int i = 0; i < bagItems.size(); ++i) {
+            Item vd = (Item) bagItems.elementAt(i);
             // the message is built but never printed
             new StringBuffer("[dz] all equipID = ").append(vd.materialId)
                     .append(" material id= ").append(us.materialId);
@@ -242,27 +251,27 @@ public final class EntityUpdater extends ScreenView {
         }
         if (isStackable) { //独立物品的添加
             //物品加入列表
-            if (needsSlot(us.itemKey)) {
-                us.slot = createSlot(us.materialId);
+            if (ModeInitializer.needsSlot(us.itemKey)) {
+                us.slot = ModeInitializer.createSlot(us.materialId);
             } else {
-                GameController.getInstance().requestResource((byte) 0,
+                ItemRegistry.getInstance().register((byte) 0,
                         us.materialId,
                         (byte) -1);
             }
             // New entries go to the front, so the latest distinct item is listed first.
-            inventory.insertElementAt(us, 0);
+            bagItems.insertElementAt(us, 0);
         }
     }
 
 
     public final void updateEquipment()
     {
-        if(entries.size() != 0 && getSelectedItem() != null && !getSelectedItem().locked)
+        if(items.size() != 0 && getSelectedItem() != null && !getSelectedItem().locked)
         {
             // the selected equipment has run out of time
             if(getSelectedItem().remainingTime == 0)
             {
-                Dialogs.showMessage("Trang b\u1ecb \u0111\u00e3 h\u1ebft h\u1ea1n s\u1eed d\u1ee5ng, vui l\u00f2ng gia h\u1ea1n th\u00eam.");
+                Notice.show("Trang b\u1ecb \u0111\u00e3 h\u1ebft h\u1ea1n s\u1eed d\u1ee5ng, vui l\u00f2ng gia h\u1ea1n th\u00eam.");
                 return;
             }
             GameState hero = TerrainMidlet.gameState;
@@ -273,17 +282,17 @@ public final class EntityUpdater extends ScreenView {
             {
                 if(item.ownerId != hero.id)
                 {
-                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
                     return;
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
-                if(TerrainMidlet.flags[hero.stage])
+                if(TerrainMidlet.heroStates[hero.index])
                 {
-                    GameController.getInstance().sendItemAction((byte)0, item.itemId);
+                    GameService.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
                 {
-                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
                 }
                 item.active = !item.active;
                 return;
@@ -292,13 +301,13 @@ public final class EntityUpdater extends ScreenView {
             new StringBuffer("[dz] Equip level= ").append(item.level);
             if(item.level > hero.level)
             {
-                Dialogs.showMessage(Texts.levelRequiredPrefix() + item.level + Texts.levelRequiredSuffix());
+                Notice.show(Texts.levelRequiredPrefix() + item.level + Texts.levelRequiredSuffix());
                 return;
             }
             // already worn in one of the hero's slots
             for(int i = 0; i < 5; i++)
             {
-                if(hero.primaryGrid.tiles[i] != null && item.itemId == hero.primaryGrid.tiles[i].itemId)
+                if(hero.equipment.slots[i] != null && item.itemId == hero.equipment.slots[i].itemId)
                 {
                     return;
                 }
@@ -306,27 +315,27 @@ public final class EntityUpdater extends ScreenView {
 
             // Every slot type matching the item's slot records its id, so duplicate entries all
             // receive it.
-            for(int i = 0; i < keys.length; i++)
+            for(int i = 0; i < slotTypes.length; i++)
             {
-                if(item.slot == keys[i])
+                if(item.slot == slotTypes[i])
                 {
-                    selected[i] = item.itemId;
+                    slotItemIds[i] = item.itemId;
                 }
             }
 
-            long timer = hero.primaryTable[hero.stage][item.slot];
-            hero.primaryGrid.tiles[item.slot] = GlassGrid.createTile(hero.stage, item.slot, timer);
+            long timer = hero.timers[hero.index][item.slot];
+            ItemSlots.apply(hero.index, item.slot, timer);
             hero.refreshStats();
             Item current;
             // The selection is read again after the stats refresh. An empty slot is first created
             // from that item's duration, slot and owner, then assigned.
             if((current = getSelectedItem()) != null)
             {
-                if(hero.primaryGrid.tiles[current.slot] == null)
+                if(hero.equipment.slots[current.slot] == null)
                 {
                     hero.primaryGrid.tiles[current.slot] = new Item();
                 }
-                hero.primaryGrid.tiles[current.slot].assign(current);
+                hero.equipment.slots[current.slot].assign(current);
             }
             refreshInventory();
             refreshLayout();
@@ -342,7 +351,7 @@ public final class EntityUpdater extends ScreenView {
 
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
-        if (TerrainMidlet.flags[TerrainMidlet.gameState.stage]) {
+        if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.owner]) {
             for (int i = 0; i < entries.size(); i++) {
                 Item it = (Item) entries.elementAt(i);
                 // Only the first entry of the target kind is used.
@@ -352,7 +361,7 @@ public final class EntityUpdater extends ScreenView {
 
         // Collect base + mod from all equipped slots
         for (int i = 0; i < 5; i++) {
-            Item eq = s.primaryGrid.tiles[i];
+            Item eq = s.equipment.slots[i];
             if (eq == null) continue;
             for (int m = 0; m < 5; m++) {
                 allBase[m] += eq.baseStats[m];
@@ -403,13 +412,13 @@ public final class EntityUpdater extends ScreenView {
      * bestScores, stars and medals; all five arrays must hold at least five entries.
      */
     private void drawLevelPanel(Graphics g) {
-        Fonts.normal.drawString(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
-        Fonts.normal.drawString(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
+        Fonts.textFont.drawText(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
+        Fonts.textFont.drawText(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
 
         for (int i = 0; i < 5; i++) {
             // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
             // sit 18 pixels apart.
-            g.drawRegion(Images.get("/stat_icons.png"), 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
+            g.drawRegion(Assets.sprites, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
 
             // The three cells are painted before the text so each value is drawn over a filled
             // box.
@@ -424,36 +433,36 @@ public final class EntityUpdater extends ScreenView {
             GameState gameState = TerrainMidlet.gameState;
 
             // Math.abs drops any sign, so -120 is shown as 120.
-            String scoreText = String.valueOf(Math.abs(gameState.gains[i]));
-            String bestScoreText = String.valueOf(Math.abs(gameState.losses[i]));
+            String scoreText = String.valueOf(Math.abs(gameState.scores[i]));
+            String bestScoreText = String.valueOf(Math.abs(gameState.bestScores[i]));
 
-            Fonts.normal.drawString(g, String.valueOf(results[i]), screenWidth / 2 + 26,
+            Fonts.neutralFont.drawText(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
                     screenHeight + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
-            if (gameState.bonusValues[i] == 0L) {
+            if (gameState.stars[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
-                Fonts.normal.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.bonusValues[i] == 2L) {
-                Fonts.small.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            if (gameState.stars[i] == 2L) {
+                Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.bonusValues[i] == 1L) {
-                Fonts.bold.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            if (gameState.stars[i] == 1L) {
+                Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 0L) {
-                Fonts.normal.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.medals[i] == 0L) {
+                Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 2L) {
-                Fonts.small.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.medals[i] == 2L) {
+                Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 1L) {
-                Fonts.bold.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.medals[i] == 1L) {
+                Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
         }
     }
@@ -467,7 +476,7 @@ public final class EntityUpdater extends ScreenView {
         label = "";
 
         Item item;
-        if ((item = getSelectedItem()) != null) {
+        if ((item = findItem()) != null) {
             itemX = screenWidth / 2 - 4;
             itemY = item.posY;
 
@@ -481,17 +490,17 @@ public final class EntityUpdater extends ScreenView {
     }
 
     // Avanza el cuerpo según su velocidad e invierte el sentido al pasar los límites.
-    private static Oscillator advance(Oscillator body, int limit) {
-        int nextX = body.value + body.step;
-        body.value = nextX;
+    private static Body advance(Body body, int limit) {
+        int nextX = body.x + body.speed;
+        body.x = nextX;
         // The bound is tested after moving, so x can pass it by one step before reversing. For
         // example, with limit 3, x -3 goes to -4 and then turns.
-        if (body.step == -1 && Math.abs(nextX) > limit) {
-            body.step = -body.step;
+        if (body.speed == -1 && Math.abs(nextX) > limit) {
+            body.speed = -body.speed;
         }
 
-        if (body.step == 1 && body.value > 5) {
-            body.step = -body.step;
+        if (body.speed == 1 && body.x > 5) {
+            body.speed = -body.speed;
         }
         return body;
     }
@@ -499,7 +508,7 @@ public final class EntityUpdater extends ScreenView {
     // Crea los cinco slots a partir de las entradas del inventario del estado.
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
-            GameState state = TerrainMidlet.gameState;
+            GameState state = TerrainMidlet.state;
             // Stays -1 when the slot is empty or its id is -1.
             byte count = -1;
             if (state.primaryGrid.tiles[slot] != null && state.primaryGrid.tiles[slot].id != -1) {
@@ -533,10 +542,10 @@ public final class EntityUpdater extends ScreenView {
 			graphics.fillRoundRect(slotX - 1 - 9, slotY - 1 - 9, 20, 20, 4, 4);
 			graphics.fillRect(slotX - 1 - 8, slotY - 1 - 8, 18, 18);
 			if (this.slots[slot] != null) {
-				this.slots[slot].drawIcon(graphics, this.cellX[slot] - 8, this.cellY[slot] - 8,
+				this.slots[slot].drawFrame(graphics, this.cellX[slot] - 8, this.cellY[slot] - 8,
 						this.slots[slot].frame);
 			} else {
-				graphics.drawRegion(Images.get("/tile.png"), 0, 0, 16, 16, 0, this.cellX[slot], this.cellY[slot], 3);
+				graphics.drawRegion(Sprites.tileImage, 0, 0, 16, 16, 0, this.cellX[slot], this.cellY[slot], 3);
 			}
 		}
 		
@@ -545,9 +554,9 @@ public final class EntityUpdater extends ScreenView {
 		byte level = (state = TerrainMidlet.gameState).stage;
 		// Ready levels preview the saved board, and other levels preview the live board.
 		if (TerrainMidlet.flags[state.stage]) {
-			previewBoard = state.secondaryGrid;
+			previewBoard = state.savedBoard;
 		} else {
-			previewBoard = state.primaryGrid;
+			previewBoard = state.board;
 		}
 		// The animation frame alternates 4 and 5: frameCount % 5 of 0..2 gives 4, 3..4 gives 5, so
 		// frame 4 shows three ticks out of five.
@@ -570,13 +579,13 @@ public final class EntityUpdater extends ScreenView {
 		int highlightX = 0;
 		int highlightY = 0;
 
-		for (int index = 0; index < this.entries.size(); ++index) {
+		for (int index = 0; index < this.tiles.size(); ++index) {
 			Item tile = (Item) this.entries.elementAt(index);
 			int x = left + column * cellSpacing + cellMargin;
 			int y = top + row * cellSpacing + cellMargin;
 			if (tile != null) {
-				if (state.primaryGrid.tiles[tile.index] != null
-						&& tile.owner == state.primaryGrid.tiles[tile.index].owner) {
+				if (state.board.cells[tile.index] != null
+						&& tile.owner == state.board.cells[tile.index].owner) {
 					graphics.setColor(0x498ACC);
 					graphics.fillRect(x, y, 16, 16);
 				}
@@ -608,8 +617,8 @@ public final class EntityUpdater extends ScreenView {
 					graphics.fillRect(x, y, 16, 16);
 				}
 
-				tile.drawIcon(graphics, x, y, tile.frame);
-				if (!tile.hasBadge) {
+				tile.drawTile(graphics, x, y, tile.frame);
+				if (!tile.hidden) {
 					// one dot per remaining use
 					for (int dot = 0; dot < 3 - tile.count; ++dot) {
 						if (index != selectedTile) {
@@ -649,27 +658,27 @@ public final class EntityUpdater extends ScreenView {
 				6);
 		graphics.fillRoundRect(areaWidth / 2 - 9, panelTop + 58 + 90, 95, 16, 6,
 				6);
-		GameState current = TerrainMidlet.gameState;
+		GameState current = TerrainMidlet.currentState;
 		String title = Texts.toText(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
 		// texts wider than the box get scrolled
 		int titleWidth;
 		// Scrolling starts once the text is wider than the box minus a 10 pixel margin; for a 120
 		// pixel title the scroll range is 120 - 80 = 40.
-		if ((titleWidth = Fonts.normal.stringWidth(title)) > 95 - 10) {
+		if ((titleWidth = Fonts.defaultFont.stringWidth(title)) > 95 - 10) {
 			this.drawLabel(titleScroller, titleWidth - (95 - 15));
 		}
 
 		int titleOffset = titleScroller.value;
 		int titleY = panelTop + 41 + 90;
-		Fonts.bold.drawString(graphics, title, textLeft + titleOffset, titleY, 0);
+		Fonts.titleFont.drawString(graphics, title, textLeft + titleOffset, titleY, 0);
 		int valueLeft = areaWidth / 2 - 4;
 		int valueY = panelTop + 59 + 90;
 		int valueWidth;
-		if ((valueWidth = Fonts.normal.stringWidth(valueText)) > 95 - 10) {
+		if ((valueWidth = Fonts.defaultFont.stringWidth(valueText)) > 95 - 10) {
 			this.drawLabel(valueScroller, valueWidth - (95 - 15));
 		}
 		int valueScroll = valueScroller.value;
-		Fonts.normal.drawString(graphics, valueText, valueLeft + valueOffset + valueScroll, valueY, 0);
+		Fonts.valueFont.drawString(graphics, valueText, valueLeft + valueOffset + valueScroll, valueY, 0);
 		graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 		drawLevelPanel(graphics);
 		this.drawStatusBar(graphics);
@@ -679,9 +688,9 @@ public final class EntityUpdater extends ScreenView {
     private void updateCells() {
         if (pending.size() != 0) {
             Item item = takeNext();
-            GameState state = TerrainMidlet.gameState;
+            GameState state = TerrainMidlet.currentState;
             if (item != null) {
-                Item other = state.primaryGrid.tiles[item.index];
+                Item other = state.grid.cells[item.index];
                 // A linked item, or one with linkCount 1, is compared with itself, so every
                 // difference below comes out zero.
                 if (item.isLinked || item.linkCount == 1) {
@@ -710,8 +719,8 @@ public final class EntityUpdater extends ScreenView {
                         l3 = otherExtraVals[i];
                     }
                     if (other != null) {
-                        state.gains[i] = l - l2;
-                        state.losses[i] = l1 - l3;
+                        state.stateX[i] = l - l2;
+                        state.stateY[i] = l1 - l3;
                     } else {
                         // With no item to compare against, a new Item is created and reused for
                         // the remaining slots, so the differences are taken against its values.
@@ -721,32 +730,32 @@ public final class EntityUpdater extends ScreenView {
                             other.extraValues[i] = 0L;
                         }
                         otherVals = other.values;
-                        state.gains[i] = l - otherVals[i];
+                        state.stateX[i] = l - otherVals[i];
                         otherExtraVals = other.extraValues;
-                        state.losses[i] = l1 - otherExtraVals[i];
+                        state.stateY[i] = l1 - otherExtraVals[i];
                     }
 
                     // Sign of each difference: 0 = none, 1 = positive, 2 = negative
-                    if (state.gains[i] == 0L) {
-                        state.bonusValues[i] = 0L;
-                    } else if (state.gains[i] > 0L) {
-                        state.bonusValues[i] = 1L;
+                    if (state.stateX[i] == 0L) {
+                        state.flagA[i] = 0L;
+                    } else if (state.stateX[i] > 0L) {
+                        state.flagA[i] = 1L;
                     } else {
-                        state.bonusValues[i] = 2L;
+                        state.flagA[i] = 2L;
                     }
-                    if (state.losses[i] == 0L) {
-                        state.penaltyValues[i] = 0L;
+                    if (state.stateY[i] == 0L) {
+                        state.flagB[i] = 0L;
                     } else {
-                        if (state.losses[i] > 0L) {
-                            state.penaltyValues[i] = 1L;
+                        if (state.stateY[i] > 0L) {
+                            state.flagB[i] = 1L;
                         } else {
-                            state.penaltyValues[i] = 2L;
+                            state.flagB[i] = 2L;
                         }
                     }
                 }
                 rebuildIndex();
                 // -1 is stored after the index is rebuilt.
-                this.lastIndex = -1;
+                this.holder.lastIndex = -1;
             }
         }
         // Integer division happens first: total 10 gives 10 / 4 * 40 = 80.
@@ -813,6 +822,8 @@ public final class EntityUpdater extends ScreenView {
 
     /** Soft keys: Menu on the left, equip in the centre, leave on the right. */
     void buildMenu() {
+        cellX = xOffsets;
+        cellY = yOffsets;
         leftKey = mainButton;
         centerKey = continueButton;
         rightKey = optionsButton;
@@ -821,6 +832,10 @@ public final class EntityUpdater extends ScreenView {
     public final Item getSelectedItem() {
         return entries.size() == 0 || selectedTile < 0 || selectedTile >= entries.size() ? null
                 : (Item) entries.elementAt(selectedTile);
+    }
+
+    private Item findItem() {
+        return getSelectedItem();
     }
 
     private Item takeNext() {
@@ -882,12 +897,12 @@ public final class EntityUpdater extends ScreenView {
         previous.activate();
     }
 
-    private static boolean needsSlot(int key) {
+    static boolean needsSlot(int key) {
         return findWorn(key) != null;
     }
 
     /** The slot of the worn part made of this material. */
-    private static byte createSlot(int materialId) {
+    static byte createSlot(int materialId) {
         Item worn = findWorn(materialId);
         return worn != null ? worn.slot : -1;
     }
@@ -905,7 +920,7 @@ public final class EntityUpdater extends ScreenView {
 
     /** Scrolls a text wider than its box back and forth. */
     private void drawLabel(Oscillator scroller, int range) {
-        advance(scroller, range);
+        GameUtil.advance(scroller, range);
     }
 
     public void keyPressed(int key) {

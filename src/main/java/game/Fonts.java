@@ -105,4 +105,8 @@ public final class Fonts {
 	public String[] wrapText(String text, int width) {
 		return wrap(text, width);
 	}
+
+	public void draw(Graphics g, String text, int x, int y, int anchor) {
+		drawString(g, text, x, y, anchor);
+	}
 }

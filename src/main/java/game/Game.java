@@ -114,4 +114,16 @@ public final class Game {
 
 	/** The session (GameState.session) under the name the shop's purchase dialog reads. */
 	static final Session session = GameState.session;
+
+	/** The request facade (GameController) under the name GiftPrinter calls. */
+	static GameController get() {
+		return GameController.getInstance();
+	}
+
+    // Other names under which the first commit's battle overlays read the screen size and the
+    // frame count (Config sets them with its own) and the overlay list (Screens.end).
+    static int width = 240;
+    static int height = 320;
+    static int tick;
+    final java.util.Vector effects = Screens.end;
 }

@@ -307,12 +307,12 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** One byte (command 25): StateInitializer. */
 	/** Other name of sendByte() (QueueReader). */
 	public final void read(byte value) {
 		sendByte(value);
 	}
 
+	/** One byte (command 25): StateInitializer. */
 	public final void sendByte(byte value) {
 		PacketWriter p = new PacketWriter((byte) 25);
 		try {
@@ -649,4 +649,10 @@ public final class GameController implements EventListener {
 	public final void recordValue(byte kind, byte sub, int id, long quantity) {
 		queueAction(kind, sub, id, quantity);
 	}
+
+	/** Other name of requestResource (the map loader's request for a missing image). */
+	public final void request(byte type, long id, byte extra) {
+		requestResource(type, id, extra);
+	}
+
 }

@@ -43,7 +43,9 @@ public class GameDefaults extends Page implements EventListener {
 	public Vector items = new Vector();
 	public int selectedIndex;
 	public int itemCount;
-	public int level = 1;
+	/** The mode byte sent when no quantity is typed; type is its other name (LongValueLoader). */
+	public final int level = 1;
+	public final int type = level;
 	/** The centre soft key ItemReset chooses. */
 	public NamedBinding binding;
 	public int stage;

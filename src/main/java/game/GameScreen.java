@@ -254,4 +254,12 @@ public final class GameScreen extends BaseScreen {
         update();
     }
 
+
+    // The match's state that Board and the effects read under this screen's name (the battle
+    // screen, BattleScreen, sets it).
+    public static byte localIndex = -1;
+    /** A message shown over the match; a turn starts only while it is the empty literal. */
+    public static String message = "";
+    public static AbilityPanel turnPanel = new AbilityPanel();
+    public static Renderer camera = new Renderer();
 }

@@ -26,7 +26,7 @@ public final class GameState {
     public GlassGrid secondaryGrid;
     public String text;
     public int option;
-    public long[] values = new long[5];
+    public long[] currentValues = new long[5];
     public long[] bonusValues = new long[5];
     public long[] penaltyValues = new long[5];
     public long[] gains = new long[5];
@@ -49,12 +49,12 @@ public final class GameState {
     public static final int TARGET_KIND = 1;
 
     /**
-     * The loop length comes from initialValues, while values, gains and losses are also
+     * The loop length comes from initialValues, while currentValues, gains and losses are also
      * five long, so all four arrays must keep the same length.
      */
     public final void restoreValues() {
         for (int i = 0; i < initialValues.length; i++) {
-            values[i] = initialValues[i];
+            currentValues[i] = initialValues[i];
             gains[i] = 0;
             losses[i] = 0;
         }
@@ -87,7 +87,7 @@ public final class GameState {
     }
 
     /**
-     * values is left unchanged.
+     * currentValues is left unchanged.
      */
     public final void clearAllValues() {
         for (int i = 0; i < 5; i++) {
@@ -228,7 +228,10 @@ public final class GameState {
         }
         s.buildPrimaryGrid();
         s.buildSecondaryGrid();
-        TerrainMidlet.gameState = s;
+        s.equipment = s.grid = s.board = s.primaryGrid;
+        s.savedBoard = s.secondaryGrid;
+        s.index = s.owner = s.stage;
+        TerrainMidlet.currentState = TerrainMidlet.state = TerrainMidlet.gameState = s;
         return s;
     }
 
@@ -285,4 +288,32 @@ public final class GameState {
 
     /** The session whose player the shop's exchange dialog reads (Session.player). */
     public static final Session session = new Session();
+
+    /** The server waits for the match's map to be loaded (GameController.signal(0)). */
+    public static boolean awaitingLoad;
+
+    /** Other names under which the first commit's character screens reach these values (same arrays). */
+    public long[] values = currentValues;
+    public long[] stats = currentValues;
+    public long[] scores = gains;
+    public long[] stateX = gains;
+    public long[] bestScores = losses;
+    public long[] stateY = losses;
+    public long[] stars = bonusValues;
+    public long[] flagA = bonusValues;
+    public long[] medals = penaltyValues;
+    public long[] flagB = penaltyValues;
+    public long[][] timers = primaryTable;
+    /** The worn parts (primaryGrid) and the saved ones (secondaryGrid), as GameState.read sets them. */
+    public GlassGrid equipment;
+    public GlassGrid grid;
+    public GlassGrid board;
+    public GlassGrid savedBoard;
+    /** The character kind (stage) under the names its readers use. */
+    public int index;
+    public int owner;
+
+    public final void resetStats() {
+        restoreValues();
+    }
 }

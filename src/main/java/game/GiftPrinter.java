@@ -12,18 +12,18 @@ final class GiftPrinter implements R {
 	public final void run() {
 		PrintStream out = System.out;
 		// The log line is built but never written out.
-		new StringBuffer("[ho] gift thu ").append(state.scroll).append(" = ").append(state.slotIds[state.scroll]);
+		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.ids[state.id]);
         state.ticking = true;
         if(state.phase == 0)
         {
             // An id whose ids entry is already -1 gets no new cell and no write, so each id is
             // written at most once until its entry is reset.
-            if(state.slotIds[state.scroll] != -1)
+            if(state.ids[state.id] != -1)
             {
-                state.slotIds[state.scroll] = -1;
-                state.cells[state.scroll] = new SpriteView();
-                state.cells[state.scroll].active = true;
-                GameController.getInstance().write((byte)state.scroll);
+                state.ids[state.id] = -1;
+                state.cells[state.id] = new SpriteView();
+                state.cells[state.id].active = true;
+                Game.get().write((byte)state.id);
             }
             // Counted even when the id was already handled.
             state.handledCount++;

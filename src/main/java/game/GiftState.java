@@ -17,10 +17,15 @@ extends BaseScreen implements EventListener {
     private int offsetY;
     private int offsetX;
     public int scroll;
+    /** The box chosen with "Xong" (DoneAction), and the slots' ids as GiftPrinter reads them. */
+    public int id;
+    public int[] ids = slotIds;
     public static GiftState instance;
     int selected;
     int timer = 0;
     boolean ticking;
+    /** The centre soft key as buildMenu chooses it. */
+    NamedBinding okKey;
     /** 0 while boxes may be opened. */
     int phase;
     /** The number of boxes opened so far. */
@@ -69,20 +74,20 @@ extends BaseScreen implements EventListener {
         } else {
             this.leftKey = null;
         }
-        this.rightKey = new NamedBinding(Texts.closeLabel(), new CloseAction(this));
+        this.rightKey = new NamedBinding(Strings.close(), new CloseAction(this));
         if (!this.loaded) {
-            this.centerKey = new NamedBinding("Xong", new DoneAction(this));
+            this.okKey = new NamedBinding("Xong", new DoneAction(this));
         } else {
-            this.centerKey = null;
+            this.okKey = null;
         }
+        this.centerKey = this.okKey;
     }
 
     public static String[] titles;
 
     @Override
     public final void paint(Graphics g) {
-        g.setColor(0x103050);
-        g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
+        Background.draw(g);
         for (int i = 0; i < titles.length; i++)
             Fonts.normal.drawString(g, titles[i], Config.screenWidth / 2, 5 + i * 20, 2);
 
@@ -103,13 +108,13 @@ extends BaseScreen implements EventListener {
             // leaving a 2px border showing.
             if (i == this.scroll && !this.loaded) {
                 g.setColor(0x337dff);
-                g.fillRect(xPos - 2 - Images.get("/giftbox.png").getWidth() / 2, yPos - 2 - Images.get("/giftbox.png").getWidth() / 2, Images.get("/giftbox.png").getWidth() + 4, Images.get("/giftbox.png").getWidth() + 4);
+                g.fillRect(xPos - 2 - Images.cursor.getWidth() / 2, yPos - 2 - Images.cursor.getWidth() / 2, Images.cursor.getWidth() + 4, Images.cursor.getWidth() + 4);
             }
 
             if (this.cells[i] != null) {
                 this.cells[i].paint(g, xPos, yPos);
             } else {
-                g.drawImage(Images.get("/giftbox.png"), xPos, yPos, 3);
+                g.drawImage(Images.cursor, xPos, yPos, 3);
             }
 
             col += 1;
@@ -119,11 +124,11 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        GameState state = TerrainMidlet.gameState;
+        GameState state = TerrainMidlet.state;
         Fonts.small.drawString(g, state.label + " " + Texts.levelLabel() + " - " + state.level + " " + Texts.suffix(), 5, Config.screenHeight - BaseScreen.barHeight - 20, 0);
 
-        for (int i = 0; i < Screens.end.size(); i++) {
-            Drawable s = (Drawable) Screens.end.elementAt(i);
+        for (int i = 0; i < Registry.objects.size(); i++) {
+            Drawable s = (Drawable) Registry.objects.elementAt(i);
             s.paint(g);
         }
 
@@ -162,17 +167,22 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        for (int i = 0; i < Screens.end.size(); i++) {
-            Drawable s = (Drawable) Screens.end.elementAt(i);
+        for (int i = 0; i < Registry.objects.size(); i++) {
+            Drawable s = (Drawable) Registry.objects.elementAt(i);
             s.update();
         }
     }
 
     @Override
     public final void onShow() {
+        init();
+    }
+
+    public final void init() {
         // This replaces the shared object list, dropping anything that was registered before.
         Screens.end.removeAllElements();
         this.slotIds = new int[this.slotCount];
+        this.ids = this.slotIds;
         // The paint and tick loops dereference cells, so init must run before either of them. The
         // size 12 matches slotCount.
         this.cells = new SpriteView[12];
@@ -220,11 +230,11 @@ extends BaseScreen implements EventListener {
                 }
             }
 
-            if (Input.released) {
+            if (Device.ready) {
                 // map the touch point to a slot index in the grid
-                int col = ((Input.pointerY - this.offsetX + this.rowGap / 2) / this.rowGap);
+                int col = ((Device.pointerY - this.offsetX + this.rowGap / 2) / this.rowGap);
                 col *= this.columns;
-                int currentRow = ((Input.pointerX - this.offsetY + this.rowGap / 2) / this.rowGap);
+                int currentRow = ((Device.pointerX - this.offsetY + this.rowGap / 2) / this.rowGap);
                 int row = col + currentRow;
 
                 // Only an exact -1 bails out. Other out-of-range results are clamped into

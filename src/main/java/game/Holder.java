@@ -17,4 +17,7 @@ final class Holder implements R {
 	// Config.resize) and keep the screen a sliding panel hands control back from (ScreenView).
 	static int width;
 	static BaseScreen current;
+
+	/** The bonus popup (InstanceHolder.INSTANCE) under the name BonusPopup reads it. */
+	static final BonusPopup INSTANCE = InstanceHolder.INSTANCE;
 }

@@ -7,6 +7,7 @@ public final class ImageLoader extends GameBase
 {
     /** The bag (EntityUpdater.inventory) and the entries shown on screen. */
     static Vector tiles = EntityUpdater.inventory;
+    static Vector inventory = EntityUpdater.inventory;
     Vector overlayTiles = new Vector();
     boolean loaded;
     Vector items = new Vector();
@@ -148,16 +149,16 @@ public final class ImageLoader extends GameBase
         refreshLayout();
         // Stats are reset before the bonus loop, so calling this again starts from the base values
         // instead of adding the same bonuses twice.
-        player.restoreValues();
+        player.resetStats();
         // Add the bonuses of every equipped item to the player's stats
         for (int i = 0; i < 5; i++) {
-            if (player.primaryGrid.tiles[i]
+            if (player.equipment.slots[i]
                     != null) {
                 player.primaryGrid.tiles[i]
                         .refresh();
-                Item item = player.primaryGrid.tiles[i];
+                Item item = player.equipment.slots[i];
                 for (int j = 0; j < 5; j++) {
-                    player.values[j] += (long) item.bonuses[j];
+                    player.stats[j] += (long) item.bonuses[j];
                 }
             }
         }
@@ -169,9 +170,9 @@ public final class ImageLoader extends GameBase
         // The list is emptied first so a rebuild does not add the same items again.
         ownedItems.removeAllElements();
         for (int i = 0; i
-                < tiles.size(); i++) {
+                < inventory.size(); i++) {
             Item item;
-            if (!(item = (Item) tiles.elementAt(i)).active
+            if (!(item = (Item) inventory.elementAt(i)).active
                     && item.ownerId
                     == TerrainMidlet.gameState.id) {
                 ownedItems.addElement(item);
@@ -180,16 +181,16 @@ public final class ImageLoader extends GameBase
         // Fill in missing item data from the cache, or request it
         long groupId = -1L;
         for (int i = 0; i
-                < tiles.size(); i++) {
+                < inventory.size(); i++) {
             Item item;
-            if ((item = (Item) tiles.elementAt(i)).active
+            if ((item = (Item) inventory.elementAt(i)).active
                     && groupId
                     != item.groupId) {
                 groupId = item.groupId;
                 if (item.data
                         == null) {
                     if (dataCache.containsKey(new Integer(item.key))) {
-                        item.data = dataCache.get(new Integer(item.key));
+                        item.data = dataCache.get(item.key);
                     } else
                     GameController.getInstance()
                             .requestResource((byte) 0,
@@ -203,14 +204,14 @@ public final class ImageLoader extends GameBase
             Item item = (Item) ownedItems.elementAt(i);
             // Each owned item's slotIndex must be within 0 to 4, or this throws. A slot is
             // refreshed only when its item has the same serial.
-            if (player.primaryGrid.tiles[item.slotIndex]
+            if (player.equipment.slots[item.slotIndex]
                     != null
-                    && player.primaryGrid.tiles[item.slotIndex].serial
+                    && player.equipment.slots[item.slotIndex].serial
                     == item.serial) {
                 // The slot item is detached before it takes the owned item's data.
-                player.primaryGrid.tiles[item.slotIndex]
+                player.equipment.slots[item.slotIndex]
                         .detach();
-                player.primaryGrid.tiles[item.slotIndex]
+                player.equipment.slots[item.slotIndex]
                         .copyFrom(item);
             }
         }

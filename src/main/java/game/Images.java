@@ -27,4 +27,10 @@ public final class Images {
 		}
 		return image;
 	}
+
+	/** The closed gift box (GiftState's grid), under the name the first commit reads it. */
+	public static final Image cursor = get("/giftbox.png");
+
+	/** The speech bubble's icon (Toast). */
+	public static final Image toastIcon = get("/toast.png");
 }

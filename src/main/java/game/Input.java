@@ -46,6 +46,9 @@ public final class Input {
 		N.pointerDown = pointerDown;
 		N.pointerReleased = released;
 		GameState.pointerMoved = released;
+		Device.ready = released;
+		Device.pointerX = pointerX;
+		Device.pointerY = pointerY;
 		GameState.dirty = dragging;
 		Settings.pointerDown = pointerDown;
 		Settings.scrollX = pressY;

@@ -31,8 +31,9 @@ final class InputChecker implements Action
     }
     else if (ServerList.names == null || ServerList.names.length == 0)
     {
-      // Without loaded entries the log-in goes to the default server (the send starts the worker
-      // thread) and dataIndex is reset to 0, so no bindings are set up on this pass.
+      // Without loaded entries the worker thread is started and dataIndex reset to 0, so no
+      // bindings are set up on this pass.
+      // The log-in goes to the default server; its send starts the worker thread.
       menu.submit(NameForm.LOGIN);
       
       menu.dataIndex = 0;

@@ -30,6 +30,10 @@ public final class InputDialog extends BaseCanvas {
       this.items.visible = true;
       this.contentOffset = this.items.offset;
       this.textField = this.input = this.textBox = this.client = this.config = this.items;
+      // The first dialog made is InputDialog.instance.
+      if (Settings.record == null) {
+         Settings.record = this.items;
+      }
    }
 
    public final void addEntry(String text, Action first, Action second, int mode) {
@@ -146,11 +150,6 @@ public final class InputDialog extends BaseCanvas {
 
    /** Other name of show() (PowerMenuInit, through Canvas.powerPanel). */
    public final void addOption(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other name of show() (the shop's dialogs, through Shop.menu). */
-   public final void perform(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }
 

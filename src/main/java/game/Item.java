@@ -48,6 +48,10 @@ public class Item {
 	public boolean active;
 	public boolean visible;
 	public boolean hasBadge;
+	/** No level dots (EntityUpdater's grid); hasBadge in the item grid. */
+	public boolean hidden;
+	/** The icon cell (frame) under the item grid's name. */
+	public int iconIndex;
 	public boolean isLinked;
 	public boolean valid = true;
 	public long[] baseStats = new long[5];
@@ -82,6 +86,15 @@ public class Item {
 			int cells = image.getWidth() / 16;
 			g.drawRegion(image, (cells > 0 ? frame % cells : 0) << 4, 0, 16, 16, 0, x, y, 20);
 		}
+	}
+
+	/** Other names of drawIcon. */
+	public void drawFrame(Graphics g, int x, int y, int frame) {
+		drawIcon(g, x, y, frame);
+	}
+
+	public void drawTile(Graphics g, int x, int y, int frame) {
+		drawIcon(g, x, y, frame);
 	}
 
 	/**

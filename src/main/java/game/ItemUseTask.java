@@ -1,12 +1,12 @@
 package game;
 
 /**
- * Task that acts on the item slot chosen by BattleScreen.itemIndex for the held character data.
+ * Task that acts on the item slot chosen by CharacterData.itemIndex for the held character data.
  */
 final class ItemUseTask implements Task {
-    private BattleScreen characterData;
+    private CharacterData characterData;
 
-    ItemUseTask(final BattleScreen characterData) {
+    ItemUseTask(final CharacterData characterData) {
         this.characterData = characterData;
     }
 
@@ -14,29 +14,29 @@ final class ItemUseTask implements Task {
     public void run() {
         // A slot value of -1 marks an empty slot; it only logs a message and skips use and
         // setAction.
-        if (characterData.items[BattleScreen.itemIndex(characterData)] == -1) {
-            Dialogs.showMessage(Texts.emptyItemMessage());
+        if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
+            Log.println(Strings.emptyItemMessage());
         } else {
-            GameController.getInstance().useItems(characterData.items);
-            TileRenderer t = TileRenderer.lookup(BattleScreen.instance.cursor);
-            new StringBuffer("[jm] curr Type= ").append(t.kind).append(" isPassive= ").append(t.isPassive);
-            if (BattleScreen.isSelected(characterData) && !t.isPassive) {
+            Items.use(characterData.items);
+            TileRenderer t = Items.lookup(CharacterData.current.cursor);
+            new StringBuffer("[jm] curr Type= ").append(t.type).append(" isPassive= ").append(t.isPassive);
+            if (CharacterData.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
-                    Dialogs.showMessage(Texts.noItemMessage());
+                    Log.println(Strings.noItemMessage());
                 } else if (t.level < t.maxLevel) {
-                    characterData.items[BattleScreen.itemIndex(characterData)] = t.kind;
-                    new StringBuffer("[jm] item curr= ").append(characterData.items[BattleScreen.itemIndex(characterData)]);
+                    characterData.items[CharacterData.itemIndex(characterData)] = t.type;
+                    new StringBuffer("[jm] item curr= ").append(characterData.items[CharacterData.itemIndex(characterData)]);
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
-                    BattleScreen.setItemIndex(characterData, false);
+                    CharacterData.setItemIndex(characterData, false);
                 } else {
-                    Dialogs.showMessage(Texts.fullMessage() + t.maxLevel + Texts.suffix());
+                    Log.println(Strings.fullMessage() + t.maxLevel + Strings.suffix());
                 }
             } else {
-                BattleScreen.setItemIndex(characterData, true);
+                CharacterData.setItemIndex(characterData, true);
             }
-            Board.getCurrentActor().setAction(characterData.items);
+            Player.current().setAction(characterData.items);
         }
     }
 }

@@ -37,4 +37,14 @@ final class Labels {
 	static String showDateLabel() { return Texts.showDateLabel(); }
 	static String exitLabel() { return Texts.exitLabel(); }
 	static String backLabel() { return Texts.backLabel(); }
+
+	/** The shop entry's label and the title prefix that offers it (PageMenu). */
+	static String getLabel() {
+		return Texts.shopLabel();
+	}
+
+	/** The equipment screen's centre and right soft keys and its exit label (character area). */
+	static String resume() { return Texts.equipLabel(); }
+	static String exit() { return Texts.backLabel(); }
+	static String play() { return Texts.sendLabel(); }
 }

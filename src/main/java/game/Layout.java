@@ -6,4 +6,7 @@ package game;
  */
 final class Layout {
 	static final int reservedHeight = BaseScreen.barHeight;
+
+	/** The provider (TerrainMidlet.provider; TerrainMidlet sets both). */
+	static byte mode;
 }

@@ -10,11 +10,10 @@ import javax.microedition.lcdui.Image;
  * and right turn the page, a tap chooses a row; the chosen item's detail and price texts are shown
  * under the list.
  */
-public abstract class ListScreen extends BaseScreen implements Labeled {
+public abstract class ListScreen extends PageView implements Labeled, EventListener {
 	/** The list this one was opened from; its items are the shared ones. */
 	public ListScreen parent;
 	public String title = "";
-	public Vector items = new Vector();
 	public Vector filtered = new Vector();
 	public Item current;
 	public int pos;
@@ -26,12 +25,14 @@ public abstract class ListScreen extends BaseScreen implements Labeled {
 	public int bonus;
 	public String bonusText = "";
 	public String priceText = "";
-	/** A reload was asked for and the list has not come yet. */
-	public boolean refreshing;
 
 	public abstract void setItems(Vector items);
 
 	public abstract void setItemImage(long id, Image image);
+
+	/** A server message for the list; the shop list handles its own. */
+	public void update(PacketWriter p) {
+	}
 
 	/** The chosen entry's name; empty while nothing is chosen. */
 	public String getTitle() {
@@ -45,7 +46,7 @@ public abstract class ListScreen extends BaseScreen implements Labeled {
 	public static Vector readItems(java.io.DataInputStream in) throws java.io.IOException {
 		Vector list = new Vector();
 		for (int n = in.readShort(); n > 0; n--) {
-			Item item = new Item();
+			Item item = new ShopItem();
 			item.id = in.readInt();
 			item.name = in.readUTF();
 			item.description = in.readUTF();

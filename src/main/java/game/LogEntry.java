@@ -14,18 +14,18 @@ public final class LogEntry {
         this.kind = kind;
         this.slot = slot;
         this.amount = amount;
-        // For kind 0, slot must be a valid index into TileRenderer.NAMES. Any kind other than 0 to 3
+        // For kind 0, slot must be a valid index into Items.names. Any kind other than 0 to 3
         // leaves text null.
         if (kind == 0)
         {
-            text = Texts.entryPrefix() + amount + " item "
-                    + TileRenderer.NAMES[slot] + ".";
+            text = Messages.entryPrefix() + amount + " item "
+                    + Items.names[slot] + ".";
         } else if (kind == 1) {
-            text = Texts.entryPrefix() + amount + Texts.amountSuffix() + ".";
+            text = Messages.entryPrefix() + amount + Messages.amountSuffix() + ".";
         } else if (kind == 2) {                                    /* XP GAIN */
-            text = Texts.entryPrefix() + amount + "XP.";
+            text = Messages.entryPrefix() + amount + "XP.";
         } else if (kind == 3) {
-            text = Texts.statusMessage();
+            text = Messages.statusMessage();
         }
     }
 }

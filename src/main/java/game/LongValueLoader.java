@@ -15,9 +15,9 @@ final class LongValueLoader implements Task {
     @Override
     public void run() {
         try {
-            if (InputDialog.instance.textField.getText() != null) {
+            if (Settings.record.getText() != null) {
                 // Empty text sends the target's type in place of a parsed number.
-                if (InputDialog.instance.textField.getText().length() == 0) {
+                if (Settings.record.getText().isEmpty()) {
                     // The second write argument is the id in both branches; only the last argument
                     // differs.
                     source.page.caption = Texts.waitingText();
@@ -26,7 +26,7 @@ final class LongValueLoader implements Task {
                             .write((byte) 1,
                             (byte) 0,
                             source.target.getState().id,
-                            (byte) source.page.level);
+                            (byte) source.target.type);
                     source.page.loading = true;
                 } else {
                     source.page.caption = Texts.waitingText();
@@ -34,7 +34,7 @@ final class LongValueLoader implements Task {
                     // Both defaults and the zeroed value are applied before parsing, so a
                     // NumberFormatException here leaves them in place with nothing written and no
                     // save.
-                    long parseLong = Long.parseLong(InputDialog.instance.textField.getText());
+                    long parseLong = Long.parseLong(Settings.record.getText());
                     Store.getInstance()
                             .write((byte) 1,
                             (byte) 0,

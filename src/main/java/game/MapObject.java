@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * pixel is solid, and an impact box clears the pixels it covers. values stays null until the
  * image has arrived.
  */
-public final class MapObject {
+public final class MapObject extends Spirit {
     /** Width and height of the impact box of each box type. */
     private static final byte[] BOX_WIDTHS = { 24, 32, 48, 64 };
     private static final byte[] BOX_HEIGHTS = { 20, 28, 40, 56 };

@@ -5,4 +5,9 @@ package game;
  */
 final class MenuManager {
 	static final PopupMenu instance = MenuMeasurer.popup;
+
+	/** Closes the open dialog or menu (the ability slots' setup ends with it). */
+	static void reset() {
+		Dialogs.close();
+	}
 }

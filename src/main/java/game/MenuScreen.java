@@ -120,7 +120,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // Selected entry
         MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
-        Fonts.title.drawString(g, Texts.missionsLabel(), Config.screenWidth / 2, 5, 3);
+        Renderer.titleFont.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {

@@ -12,7 +12,7 @@ final class MenuStartAction implements Action
                 .append(MainMenu.fromMenu);
         if (MainMenu.fromMenu) {
             // The game screen is set before the session starts on the current level.
-            GameList.instance.run();
+            ScreenManager.setCurrent(Screens.createGameScreen());
             GameController.getInstance().moveTo(TerrainMidlet.gameState.level);
             MainMenu.resumePending = false;
         }

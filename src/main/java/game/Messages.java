@@ -23,4 +23,20 @@ final class Messages {
 	static String emptyLabel() {
 		return Texts.emptyLabel();
 	}
+
+	/** The input dialog (InputDialog.instance; ApplySettingsAction reads its text). */
+	static final InputDialog dialog = InputDialog.instance;
+
+	/** The reward lines (LogEntry). */
+	static String entryPrefix() {
+		return Texts.entryPrefix();
+	}
+
+	static String amountSuffix() {
+		return Texts.amountSuffix();
+	}
+
+	static String statusMessage() {
+		return Texts.statusMessage();
+	}
 }

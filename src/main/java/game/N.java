@@ -31,4 +31,7 @@ final class N {
 	static boolean pointerInRect(int x, int y, int w, int h) {
 		return GameUtil.pointInRect(Input.pointerX, Input.pointerY, x, y, w, h);
 	}
+
+	/** The screen width as the event shop's slide-in offset reads it (Config.resize sets it). */
+	static int BASE_OFFSET;
 }

@@ -20,6 +20,8 @@ final class NameForm extends BaseScreen implements EventListener {
 	/** The same fields under the names SubmitTask reads. */
 	final ItemList nameBox = nameField;
 	final ItemList confirmBox = passwordField;
+	/** The request facade the form connects and logs in through (ConnectAction). */
+	final GameController connection = GameController.getInstance();
 	int focus;
 	int dataIndex;
 	int retryCount;

@@ -165,6 +165,7 @@ public class PacketReader {
     /** Message CODE_A from the server: the sub-code picks the reader. */
     static final class Handler implements EventListener {
         public void update(PacketWriter buffer) {
+            // Every inbound message is a StreamBuffer (MessageReader builds them).
             StreamBuffer streamBuffer = (StreamBuffer) buffer;
             try {
                 DataInputStream in = streamBuffer.getInputStream();

@@ -18,6 +18,13 @@ public class Page extends GameBase {
 	public GameState pendingState;
 	/** Frames since the page was (re)started. */
 	public int elapsed;
+	/** Where the panel starts sliding in from (onStateChanged). */
+	public int offset;
+
+	/** The page's frame counter (elapsed) under the name PageUpdater resets it. */
+	public Page getTimer() {
+		return this;
+	}
 
 	public void tick() {
 		elapsed++;

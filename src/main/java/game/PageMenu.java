@@ -20,12 +20,12 @@ final class PageMenu implements Action {
         // The extra opener entry is added only when the page title starts with the label prefix,
         // and it goes first, ahead of both fixed bindings.
         if (page.title.startsWith(Texts.shopPrefix())) {
-            vector.addElement(new NamedBinding(Texts.shopLabel(),
+            vector.addElement(new NamedBinding(Labels.getLabel(),
                                            new PageOpener(this)));
         }
         vector.addElement(first);
         vector.addElement(second);
         // Shows whichever two or three entries were collected, built fresh on each refresh.
-        Screens.show(vector, 0);
+        Dialogs.show(vector, 0);
     }
 }

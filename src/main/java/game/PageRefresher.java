@@ -5,9 +5,9 @@ package game;
  */
 final class PageRefresher
         implements Action {
-    private ListScreen handler;
+    private PageView handler;
 
-    PageRefresher(ListScreen handler) {
+    PageRefresher(PageView handler) {
         this.handler = handler;
     }
 

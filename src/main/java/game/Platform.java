@@ -19,4 +19,7 @@ final class Platform {
 	static String describe() {
 		return getInfo();
 	}
+
+	/** The provider (TerrainMidlet.provider; TerrainMidlet sets both). */
+	static byte mode;
 }

@@ -5,7 +5,7 @@ final class PowerMenuInit implements Action {
     @Override
     public final void run() {
         // Any failure here is printed and swallowed, leaving the current screen unchanged when
-        // show or setText throws.
+        // addOption or setLabel throws.
         try {
             Canvas.powerPanel.addOption("L\u1ef1c b\u1eafn", new PowerLevelAction(), new PowerResetAction(), 1);
             Canvas.powerPanel.textBox.setLabel(String.valueOf(FrameState.power));

@@ -7,4 +7,8 @@ final class RandomUtil {
 	static int nextInt(int low, int high) {
 		return GameUtil.randomRange(low, high);
 	}
+
+	static int between(int low, int high) {
+		return GameUtil.randomRange(low, high);
+	}
 }

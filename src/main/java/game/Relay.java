@@ -2,9 +2,9 @@ package game;
 
 final class Relay implements Action {
    
-    private SpritePrompt target;
+    private EventSource target;
 
-    Relay(SpritePrompt target) {
+    Relay(EventSource target) {
         this.target = target;
     }
 

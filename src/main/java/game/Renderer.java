@@ -19,9 +19,6 @@ public final class Renderer {
     public static int deltaX;
     public static int deltaY;
     private int shakeAmplitude = 20;
-    /** The point mode 3 keeps in view. */
-    public static int focusX;
-    public static int focusY;
 
     public Renderer() {
         prevX = 0;
@@ -59,10 +56,10 @@ public final class Renderer {
         mode = 4;
         // Stores the top-left corner that centres the given point; mode 5 is not set here.
         targetX = posX
-                - Config.screenWidth
+                - Screen.width
                 / 2;
         targetY = posY
-                - Config.screenHeight
+                - Screen.height
                 / 2;
     }
 
@@ -89,25 +86,25 @@ public final class Renderer {
                 }
                 break;
             case 1:
-                if (Board.actors[followIndex]
+                if (Players.all[followIndex]
                         != null) {
                     // look ahead in the direction the player faces
-                    if (Board.actors[followIndex].facing
+                    if (Players.all[followIndex].facing
                             == 0) {
-                        followX = Board.actors[followIndex].x
+                        followX = Players.all[followIndex].x
                                 - 40
-                                - Config.screenWidth
+                                - Screen.width
                                 / 2;
-                    } else if (Board.actors[followIndex].facing
+                    } else if (Players.all[followIndex].facing
                             == 2) {
-                        followX = Board.actors[followIndex].x
+                        followX = Players.all[followIndex].x
                                 + 40
-                                - Config.screenWidth
+                                - Screen.width
                                 / 2;
                     }
                     approach(followX,
-                            Board.actors[followIndex].y
-                            - Config.screenHeight
+                            Players.all[followIndex].y
+                            - Screen.height
                             / 2 - 12, 3);
                 }
                 break;
@@ -126,10 +123,10 @@ public final class Renderer {
                         break;
                     }
                     int entityX = target.xs[target.index]
-                            - Config.screenWidth
+                            - Screen.width
                             / 2;
                     int entityY = target.ys[target.index]
-                            - Config.screenHeight
+                            - Screen.height
                             / 2;
                     // Any state but 37 follows at 1/4 of the gap; state 37 follows faster at 1/2.
                     if (target.state
@@ -144,11 +141,11 @@ public final class Renderer {
                 }
             case 3:
                 // The focus point sits a quarter of the width from the left, not centred.
-                approach(focusX
-                        - Config.screenWidth
+                approach(Focus.x
+                        - Screen.width
                         / 4,
-                        focusY
-                        - Config.screenHeight
+                        Focus.y
+                        - Screen.height
                         / 2, 2);
                 break;
             case 4:
@@ -163,51 +160,56 @@ public final class Renderer {
                 break;
             case 6:
                 approach(target.xs[target.index]
-                        - Config.screenWidth
+                        - Screen.width
                         / 2,
                         target.ys[target.index]
-                        - Config.screenHeight
+                        - Screen.height
                         / 3, 1);
                 break;
             case 7:
                 approach(target.xs[target.index]
-                        - Config.screenWidth
+                        - Screen.width
                         / 2,
                         target.ys[target.index]
-                        - Config.screenHeight
+                        - Screen.height
                         / 3, 1);
                 break;
             case 8:
-                approach(Board.getCurrentActor().x
-                        - Config.screenWidth
+                approach(Players.current().x
+                        - Screen.width
                         / 2,
                         target.ys[target.index]
-                        - Config.screenHeight
+                        - Screen.height
                         / 2, 2);
                 break;
             default:
                 break;
+        }
+        // a shake asked for since the last tick (Screen.shake) starts now
+        if (Screen.shake != 0) {
+            shakeType = Screen.shake;
+            Screen.shake = 0;
         }
         // screen shake: 1 small, 2 strong, 3 fading vertical
         if (shakeType
                 != 0) {
             if (shakeType
                     == 1) {
-                x += GameUtil.randomRange(-5,
+                x += RandomUtil.between(-5,
                         5);
-                y += GameUtil.randomRange(-5,
+                y += RandomUtil.between(-5,
                         5);
             } else if (shakeType
                     == 2) {
-                x += GameUtil.randomRange(-20,
+                x += RandomUtil.between(-20,
                         20);
-                y += GameUtil.randomRange(-20,
+                y += RandomUtil.between(-20,
                         20);
             } else if (shakeType
                     == 3) {
                 // On two of every three frames y moves down, on the third it moves up, so the view
                 // drifts as well as shakes while the amplitude falls by one every other tick.
-                if (Config.frameCount
+                if (Screen.frame
                         % 3 == 0) {
                     y += shakeAmplitude;
                 } else {
@@ -236,8 +238,8 @@ public final class Renderer {
         // keep the view inside the level
         if (mode
                 != 5) {
-            int levelHeight = World.map.height;
-            int levelWidth = World.map.width;
+            int levelHeight = Level.height;
+            int levelWidth = Level.width;
             // The top limit is -1000 rather than 0, so the view may rise above the level; the
             // bottom and both sides stay inside the level size.
             if (y
@@ -248,11 +250,11 @@ public final class Renderer {
             // screen this sets y to a negative value that the top clamp does not undo.
             if (y
                     > levelHeight
-                    - Config.screenHeight) {
+                    - Screen.height) {
                 // Clamping also overwrites prevY, so a clamp at the bottom leaves no vertical
                 // movement between prevY and y for that tick.
                 prevY = y = levelHeight
-                        - Config.screenHeight;
+                        - Screen.height;
             }
             if (x
                     < 0) {
@@ -260,9 +262,9 @@ public final class Renderer {
             }
             if (x
                     > levelWidth
-                    - Config.screenWidth) {
+                    - Screen.width) {
                 x = levelWidth
-                        - Config.screenWidth;
+                        - Screen.width;
             }
         }
     }
@@ -290,6 +292,13 @@ public final class Renderer {
         // Shifting by the negated camera position lets later drawing use level coordinates.
         graphics.translate(-x,
                 -y);
+        Camera.offsetX = x;
+        Camera.offsetY = y;
+    }
+
+    /** A point lies inside a box (GameUtil.pointInRect). */
+    public static boolean overlapsRect(int px, int py, int x, int y, int w, int h) {
+        return GameUtil.pointInRect(px, py, x, y, w, h);
     }
 
     /** A pixel of a map part counts when it is not transparent. */

@@ -46,9 +46,10 @@ public final class Screen extends ScreenBase {
         // move timer a quarter of the remaining distance toward state
         if (timer != state) {
             // Subtraction binds tighter than the shift, so this is (state - timer) >> 2. For
-            // example, with state 100 and timer 0, delay is 25 and then 18. The arithmetic shift
-            // rounds down, so a gap of -1 to -3 still gives -1, while a gap of 1 to 3 gives 0.
+            // example, with state 100 and timer 0, delay is 25 and then 18. A gap of 1 to 3 shifts
+            // to 0, so it moves by one step instead.
             delay = state - timer >> 2;
+            if (delay == 0) delay = 1;
             timer += delay;
         }
         if (menu.needsRepaint) {
@@ -179,4 +180,15 @@ public final class Screen extends ScreenBase {
 
     /** Other name of current (Starter); the constructor sets both. */
     static Screen instance;
+
+    // Other names under which the first commit's battle callers read the screen size and the
+    // frame count (Config sets them with its own) and the overlay list (Screens.end).
+    static int width = 240;
+    static int height = 320;
+    static int WIDTH = 240;
+    static int HEIGHT = 320;
+    static int frame;
+    static final java.util.Vector drawables = Screens.end;
+    /** A shake the camera starts on its next tick (Renderer.shakeType), 0 for none. */
+    static int shake;
 }

@@ -10,4 +10,14 @@ final class ScreenManager {
 	static void show(BaseScreen screen) {
 		Screens.show(screen);
 	}
+
+	/** Other name of Screens.show (MenuStartAction). */
+	static void setCurrent(BaseScreen screen) {
+		Screens.show(screen);
+	}
+
+	/** The battle screen of the running match (SlotInitializer). */
+	static BattleScreen screen() {
+		return BattleScreen.instance;
+	}
 }

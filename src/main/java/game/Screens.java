@@ -158,4 +158,10 @@ public final class Screens {
 	public static void open(String text) {
 		Dialogs.showMessage(text);
 	}
+
+	/** The game list (the lobby, GameList.instance), its games asked for (MenuStartAction). */
+	public static BaseScreen createGameScreen() {
+		GameController.getInstance().requestGames();
+		return GameList.instance;
+	}
 }

@@ -57,4 +57,7 @@ final class Settings extends OptionsHost {
 
     /** Other name of the compact layout flag (GameScreen.compactLayout); Config.resize sets both. */
     static boolean useAltLayout;
+
+	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
+	static ItemList record;
 }

@@ -1,18 +1,28 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the shop's dialogs: menu and settings
- * are the input dialog (InputDialog.instance), dialogResult and savedMenu the dialog last opened,
- * perform the message with one key (Dialogs.prompt), init opens the shop list.
+ * Other name under which the first commit's callers reach the shop's dialogs: settings is the
+ * input dialog (InputDialog.instance) and menu opens it for the shop list (its owner),
+ * dialogResult and savedMenu keep the dialog last opened, perform shows a message with one key
+ * (Dialogs.prompt), init opens the shop list.
  */
 final class Shop {
-	static final InputDialog menu = InputDialog.instance;
+	static final Menu menu = new Menu();
 	static final InputDialog settings = InputDialog.instance;
 	static BaseScreen dialogResult;
-	static BaseScreen savedMenu;
+	static Menu savedMenu;
 
 	static void perform(String text, Action then) {
 		Dialogs.prompt(text, then);
+	}
+
+	/** The input dialog as the shop list opens it; owner is the list whose chosen entry it acts on. */
+	static final class Menu {
+		Labeled owner;
+
+		void perform(String text, Action ok, Action cancel, int mode) {
+			InputDialog.instance.show(text, ok, cancel, mode);
+		}
 	}
 
 	/** Opens the shop list; Limits.refresh asks for its entries. */

@@ -5,11 +5,12 @@ import java.io.IOException;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
-public final class ShopItemList extends ListScreen implements EventListener {
+public final class ShopItemList extends ListScreen {
 
     /** The shop list, filled by the server's list (41), icons (42) and purchase answers (43). */
     public ShopItemList() {
         this.title = Texts.shopLabel();
+        Shop.menu.owner = this;
         this.leftKey = new NamedBinding(Texts.buyLabel(), new ShopMenu(this, new String[] {"buy", ""},
                 new String[] {"", "", Texts.passwordPrompt()}));
         this.centerKey = new NamedBinding(Texts.reloadLabel(), new PageRefresher(this));
@@ -54,7 +55,7 @@ public final class ShopItemList extends ListScreen implements EventListener {
         this.items = items;
         this.filtered.removeAllElements();
         for (int i = 0; i < this.items.size(); i++) {
-            final Item k = (Item) this.items.elementAt(i);
+            final ShopItem k = (ShopItem) this.items.elementAt(i);
             this.filtered.addElement(k);
         }
         this.count = this.filtered.size();
@@ -64,8 +65,8 @@ public final class ShopItemList extends ListScreen implements EventListener {
             this.pages++;
         }
         this.offset = -70 + this.pages * this.rowHeight;
-        // An empty vector makes elementAt(0) throw, so items must hold at least one Item.
-        this.current = (Item) this.filtered.elementAt(this.pos);
+        // An empty vector makes elementAt(0) throw, so items must hold at least one ShopItem.
+        this.current = (ShopItem) this.filtered.elementAt(this.pos);
         this.bonus = this.current.bonus;
         if (this.current.points > 0) {
             this.bonusText = "(+" + this.current.points + ") " + this.current.description;
@@ -73,13 +74,13 @@ public final class ShopItemList extends ListScreen implements EventListener {
             this.bonusText = this.current.description;
         }
         final String s = this.current.cost + "điểm";
-        this.priceText = "Giá : " + s + "(" + this.current.price + Texts.currency() + ")";
+        this.priceText = "Giá : " + s + "(" + this.current.price + Money.format() + ")";
     }
 
     @Override
     public final void setItemImage(final long id, final Image image) {
         for (int i = 0; i < this.filtered.size(); i++) {
-            final Item k = (Item) this.filtered.elementAt(i);
+            final ShopItem k = (ShopItem) this.filtered.elementAt(i);
             // There is no break, so every entry sharing this id gets the image.
             if (k.id == id) {
                 k.image = image;

@@ -19,14 +19,14 @@ implements Action
     public final void run()
     {
         // An empty owner title shows the empty-label message instead and leaves labels unchanged.
-        if (this.labeled.getTitle().equals(""))
+        if (Shop.menu.owner.getTitle().equals(""))
         {
             Shop.perform(Messages.emptyLabel(),
                     new NonePicker());
             return;
         }
         // Writes into the passed array in place; labels needs two entries, tags three.
-        labels[1] = this.labeled.getTitle();
+        labels[1] = Shop.menu.owner.getTitle();
         Shop.menu.perform(tags[2],
                 new LabelsPicker(labels),
                 new ShopHandler(this),

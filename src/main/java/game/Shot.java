@@ -2,7 +2,7 @@ package game;
 
 /**
  * A shot that falls in steps of growing size until the map is solid under it, then lands at the
- * traced contact point. Once grounded it bursts and is removed.
+ * traced contact point. Removal happens once grounded is set.
  */
 public final class Shot
 {
@@ -13,7 +13,7 @@ public final class Shot
     {
         if(this.grounded)
         {
-            Renderer.shakeType = 2;
+            Screen.shake = 2;
             int [][] ai2D = World.burstPoints
             (
                 this.posY,
@@ -21,10 +21,11 @@ public final class Shot
             );
 
             for(int lv = 0; lv < 7; lv++ )
-                new Effect(ai2D[0][lv], ai2D[1][lv], (byte)7);
+                new Particle(ai2D[0][lv], ai2D[1][lv], (byte)7);
 
+            // No return follows, so the remaining checks still run on this update after the shot
+            // is removed.
             World.shots.removeElement(this);
-            return;
         }
 
         if(this.activated)
@@ -32,7 +33,7 @@ public final class Shot
             this.collided = true;
 
             // Scans the 14 cells centred on posY at the current layer. If any is solid, the shot
-            // is not released to fall and lands where it is.
+            // is not released to fall.
             for(int lLV = 0; lLV < 14; lLV++)
                 if(World.map.isSolid(this.posY - 7 + lLV, this.layer))
                 {
@@ -81,7 +82,7 @@ public final class Shot
         this.posX = raiX;
         this.posY = raiY;
         this.layer = aLayer;
-        new Effect(raiY, aLayer, (byte)1);
+        new Particle(raiY, aLayer, (byte)1);
     }
 
     public int posX;

@@ -9,12 +9,9 @@ import javax.microedition.lcdui.Image;
  * The tabbed list screen: rows (Slot) filled by setSlots from the server, keys 8/2 with wrap and 4/6
  * for the tabs, drag, swipe, tap and a second tap; the checkbox in modes 2 and 5, the price in mode 5.
  */
-public final class SlotPanel extends BaseScreen implements Action, EventListener {
+public final class SlotPanel extends BasePanel {
     static final byte LIST = 107;
     public static SlotPanel instance;
-    private static Image coinImage;
-    private static Image[] checkImages = new Image[2];
-    private static SpriteSheet icons;
     /** The rows (Slot) of the current tab. */
     public Vector items = new Vector();
     public int selectedIndex;
@@ -35,7 +32,11 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
     private boolean hasPendingEvent;
     private NamedBinding focusTarget;
     private NamedBinding defaultTarget;
-    private NamedBinding defaultLeft;
+    private NamedBinding soundManager;
+    /** The centre, left and right soft keys as setSlots builds them. */
+    private NamedBinding soundManager2;
+    private NamedBinding soundManager3;
+    private NamedBinding cancelItem;
     /** The tab's title, sent with the rows. */
     public String title = "";
     // ---- MenuScreen.2 ----
@@ -63,20 +64,24 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
 
         if (!isActive()) {
             if (Screens.current instanceof GameCanvas) {
-                centerKey     = focusTarget;
+                soundManager2     = focusTarget;
             } else {
-                centerKey     = defaultTarget;
+                soundManager2     = defaultTarget;
             }
             if (selectedIdx == 2) {
-                leftKey = new NamedBinding(
+                soundManager3 = new MenuItem(
                     "Menu",
                     new ResumeAction(this));
             } else {
-                leftKey = defaultLeft;
+                soundManager3 = soundManager;
             }
-            rightKey = new NamedBinding(
+            cancelItem = new MenuItem(
                 Texts.backLabel(),
                 new BackAction());
+            // The soft keys that BaseScreen draws and runs.
+            centerKey = soundManager2;
+            leftKey = soundManager3;
+            rightKey = cancelItem;
         }
         // Row height is 40, or 70 when selectedIdx is 5.
         tabY = 40 + (selectedIdx == 5 ? 30 : 0);
@@ -243,11 +248,11 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
     // ---- SlotPanel ----
 
     private void drawItemList(Graphics graphics) {
-        graphics.translate(0, headerHeight + 25);
+        graphics.translate(0, BasePanel.headerHeight + 25);
         // Clip height leaves out the 25-pixel band above the list, a 21-pixel band below it and
         // the header, so rows scrolled past either edge are cut off.
         graphics.setClip(0, 1, MainCanvas.width,
-                Config.screenHeight - 25 - 21 - headerHeight);
+                MainCanvas.height - 25 - 21 - BasePanel.headerHeight);
         // Shifts by the scroll position so row y values stay list-relative; the visibility test
         // below reads this combined translation back from getTranslateY.
         graphics.translate(0, -scrollOffset);
@@ -284,16 +289,16 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
                 } else {
                     Fonts.main.drawText(graphics, description, 30, y + 19, 0);
                 }
-                drawGauge(graphics, entry.gaugeValue, 0, 12,
+                Gauge.drawGauge(graphics, entry.gaugeValue, 0, 12,
                         y + (mode == 5 ? 30 : 35), 2, entry.gaugeMax);
-                drawIcon(graphics, entry.type, 22, y + (mode == 5 ? -1 : 4), 3);
+                Icons.drawIcon(graphics, entry.type, 22, y + (mode == 5 ? -1 : 4), 3);
                 if (mode == 2 || mode == 5) {
-                    graphics.drawImage(checkImages[entry.enabled ? 0 : 1], 33, y + 12, 3);
+                    graphics.drawImage(Icons.checkImages[entry.enabled ? 0 : 1], 33, y + 12, 3);
                 }
                 if (mode == 5) {
                     Fonts.main.drawText(graphics, entry.detail, 5, y + 35, 0);
                     Fonts.main.drawText(graphics, entry.extra, 5, y + 51, 0);
-                    graphics.drawImage(coinImage, Config.screenWidth - 5, y + 20, 24);
+                    graphics.drawImage(BasePanel.coinImage, MainCanvas.width - 5, y + 20, 24);
                     Fonts.main.drawText(graphics, String.valueOf(entry.cost),
                             MainCanvas.width - 10, y + 40, 1);
                 }
@@ -370,24 +375,10 @@ public final class SlotPanel extends BaseScreen implements Action, EventListener
     }
 
     private static void loadImages() {
-        coinImage = Images.get("/coin.png");
-        checkImages[0] = Images.get("/check_on.png");
-        checkImages[1] = Images.get("/check_off.png");
-        icons = new SpriteSheet(Images.get("/icons.png"), 12, 12);
-    }
-
-    private void drawGauge(Graphics g, int value, int x0, int x, int y, int height, int max) {
-        int width = Config.screenWidth - x - 10;
-        g.setColor(0x404040);
-        g.fillRect(x0 + x, y, width, height);
-        g.setColor(0x40c040);
-        g.fillRect(x0 + x, y, max > 0 ? width * Math.min(value, max) / max : 0, height);
-    }
-
-    private void drawIcon(Graphics g, int type, int x, int y, int anchor) {
-        if (icons != null) {
-            icons.drawFrameAt(g, type, x, y, anchor);
-        }
+        BasePanel.coinImage = Images.get("/coin.png");
+        Icons.checkImages[0] = Images.get("/check_on.png");
+        Icons.checkImages[1] = Images.get("/check_off.png");
+        Icons.icons = new SpriteSheet(Images.get("/icons.png"), 12, 12);
     }
 
     public void paint(Graphics g) {

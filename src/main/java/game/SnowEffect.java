@@ -26,8 +26,8 @@ public final class SnowEffect {
         this.state = state;
         // Only states 0 and 1 set count; any other state keeps the previous count for the new
         // arrays.
-        if (this.state == 0) count = GameUtil.randomRange(150, 200);
-        if (this.state == 1) count = GameUtil.randomRange(minCount, maxCount);
+        if (this.state == 0) count = RandomUtil.nextInt(150, 200);
+        if (this.state == 1) count = RandomUtil.nextInt(minCount, maxCount);
         try {
             // The image is shared by all instances and loaded once; if loading fails it stays null
             // and the error is ignored.
@@ -42,12 +42,12 @@ public final class SnowEffect {
         radiusArray = new int[count];
         isVisible   = new boolean[count];
         for (int i = 0; i < count; ++i) {
-            xArray[i] = GameUtil.randomRange(-10, Config.screenWidth);
-            yArray[i] = GameUtil.randomRange(-100, Config.screenHeight - bottomMargin);
+            xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
+            yArray[i] = RandomUtil.nextInt(-100, Screen.HEIGHT - bottomMargin);
             rotateArray[i] = 0;
-            if (this.state == 0) radiusArray[i] = GameUtil.randomRange(1, 3);
-            if (this.state == 1) radiusArray[i] = GameUtil.randomRange(minRadius, maxRadius);
-            kindArray[i] = GameUtil.randomRange(1, 3);
+            if (this.state == 0) radiusArray[i] = RandomUtil.nextInt(1, 3);
+            if (this.state == 1) radiusArray[i] = RandomUtil.nextInt(minRadius, maxRadius);
+            kindArray[i] = RandomUtil.nextInt(1, 3);
             // Only kind-2 particles at even indices are flagged visible.
             if (kindArray[i] == 2 && i % 2 == 0) isVisible[i] = true;
         }
@@ -59,23 +59,23 @@ public final class SnowEffect {
             // update.
             yArray[i] += radiusArray[i];
             if (this.state == 0) {
-                // The arithmetic shift keeps the sign of World.wind, so the drift can go left or
+                // The arithmetic shift keeps the sign of Rand.value, so the drift can go left or
                 // right.
-                rotateArray[i] = World.wind >> 4;
+                rotateArray[i] = Rand.value >> 4;
             }
             // In state 1 the drift follows the wind's sign.
             if (this.state == 1) {
-                rotateArray[i] = World.wind == 0 ? 1 : World.wind <= 0 ? -decal : decal;
+                rotateArray[i] = Rand.value == 0 ? 1 : Rand.value <= 0 ? -decal : decal;
             }
             {
                 xArray[i] += rotateArray[i];
                 // respawn particles that left the visible area
-                if (yArray[i] < -200 || yArray[i] > Config.screenHeight + 40 || xArray[i] > Config.screenWidth || xArray[i] < -10) {
+                if (yArray[i] < -200 || yArray[i] > Scene.BOTTOM + 40 || xArray[i] > Screen.WIDTH || xArray[i] < -10) {
                     // A sprite is spawned only for particles that left past the bottom edge, not
                     // the sides or top.
-                    if (yArray[i] > Config.screenHeight + 40) new Effect(xArray[i] + Renderer.x, yArray[i] + Renderer.y, (byte)6);
-                    xArray[i] = GameUtil.randomRange(-10, Config.screenWidth);
-                    yArray[i] = GameUtil.randomRange(-100, Config.screenHeight + 40);
+                    if (yArray[i] > Scene.BOTTOM + 40) new Effect(xArray[i] + Renderer.x, yArray[i] + Renderer.y, (byte)6);
+                    xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
+                    yArray[i] = RandomUtil.nextInt(-100, Scene.BOTTOM + 40);
                 }
             }
         }
@@ -88,8 +88,8 @@ public final class SnowEffect {
                 if (this.state == 0) graphics.drawImage(img, xArray[i], yArray[i], 0);
                 if (this.state == 1) {
                     graphics.setColor(15987699);
-                    int magnitude = Math.abs(World.wind);
-                    int direction = World.wind;
+                    int magnitude = Math.abs(Rand.value);
+                    int direction = Rand.value;
                     if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 4);
                     if (magnitude > 0) {
                         graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -4 : 4)), yArray[i] + 4);
@@ -105,8 +105,8 @@ public final class SnowEffect {
             // In state 1 every particle is drawn, whatever its kind.
             if (this.state == 1) {
                 graphics.setColor(10921638);
-                int magnitude = Math.abs(World.wind);
-                int direction = World.wind;
+                int magnitude = Math.abs(Rand.value);
+                int direction = Rand.value;
                 if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
                 if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
             }
@@ -122,8 +122,8 @@ public final class SnowEffect {
                     // This colour replaces the one set before the loop for all later particles in
                     // state 1.
                     graphics.setColor(11908790);
-                    int magnitude = Math.abs(World.wind);
-                    int direction = World.wind;
+                    int magnitude = Math.abs(Rand.value);
+                    int direction = Rand.value;
                     if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
                     if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
                 }

@@ -22,7 +22,7 @@ public final class SpriteWave extends Drawable {
 		this.lifetime = 3;
 		// Two extra slots so the column still covers the screen when drawn from the bottom edge
 		// upward; e.g. height 320 gives 320 / 20 + 2 = 18 slots.
-		this.slotCount = Config.screenHeight / this.gap + 2;
+		this.slotCount = GameCanvas.screenHeight / this.gap + 2;
 		
 		this.frames = new int[this.slotCount];
 		
@@ -39,7 +39,7 @@ public final class SpriteWave extends Drawable {
 	public final void paint(Graphics graphics) {
 		if (this.sprite != null) {
 			for (int i = 0; i < this.slotCount; i++) {
-				this.sprite.drawFrame(this.frames[i], this.startX, Config.screenHeight + Renderer.y - i * this.gap, 0, 3, graphics);
+				this.sprite.drawFrame(this.frames[i], this.startX, GameCanvas.screenHeight + Camera.offsetY - i * this.gap, 0, 3, graphics);
 			}
 		}
 	}
@@ -48,11 +48,11 @@ public final class SpriteWave extends Drawable {
 		// Removal only drops it from the effect list; this call still runs the frame advance
 		// below.
 		if (this.lifetime < 0) {
-			Screens.end.removeElement(this);
+			Level.effects.removeElement(this);
 		}
 		
 		/* Advance the animation every second frame */
-		if (Config.frameCount % 2 == 0) {
+		if (GameCanvas.frameCount % 2 == 0) {
 			this.lifetime--;
 			for (int i = 0; i < this.slotCount; i++) {
 				this.frames[i]++;

@@ -12,4 +12,10 @@ final class Strings {
 	static String titleLabel() { return Texts.titleLabel(); }
 	static String[] loadLabels() { return Texts.loadLabels(); }
 	static String resumeMessage() { return Texts.resumeMessage(); }
+	static String close() { return Texts.closeLabel(); }
+	static String select() { return Texts.selectLabel(); }
+	static String emptyItemMessage() { return Texts.emptyItemMessage(); }
+	static String noItemMessage() { return Texts.noItemMessage(); }
+	static String fullMessage() { return Texts.fullMessage(); }
+	static String suffix() { return Texts.suffix(); }
 }

@@ -22,9 +22,12 @@ final class SubmitTask implements Task {
             Display.showError(Text.nameRequired());
         } else if (confirm.equals("")) {
             Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            // Back returns to the current display after the confirm prompt.
         } else {
             Display.screen.showNext(Text.submitPrompt(),
                     new ResponseHandler(form), new NameFormSettings(), 2);
+
+            // Back returns to the form screen once the submit prompt is shown.
         }
     }
 

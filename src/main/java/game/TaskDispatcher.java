@@ -1,9 +1,9 @@
 package game;
 
 final class TaskDispatcher implements Action {
-    private SpritePrompt runner;
+    private EventSource runner;
 
-    TaskDispatcher(SpritePrompt runner) {
+    TaskDispatcher(EventSource runner) {
         this.runner = runner;
     }
 

@@ -43,6 +43,7 @@ public class TerrainMidlet extends MIDlet {
 			is.close();
 			String str = new String(data, "UTF-8");
 			provider = Byte.parseByte(str);
+			Platform.mode = Layout.mode = provider;
 			StringBuffer stringBuffer = new StringBuffer();
 			stringBuffer.append("[coreLG/TerrainMidlet] PROVIDER= ").append(provider);
 
@@ -407,4 +408,16 @@ public class TerrainMidlet extends MIDlet {
 
 	/** The title screen (set when it is made); its rootPages are the main menu's top level. */
 	public static Screen menu;
+
+	/** Other name of gameState (GameState.load and GameShutdown set both). */
+	public static GameState state;
+
+	/** Other names of flags (the same array) under which the equipment screen reads the per-character flag. */
+	public static final boolean[] heroStates = flags;
+	public static final boolean[] slotFlags = flags;
+	/** Other name of gameState (GameState.read sets both). */
+	public static GameState currentState;
+
+	/** The ability slots' settings of a match (SlotInitializer). */
+	static final SlotConfig slotConfig = new SlotConfig();
 }

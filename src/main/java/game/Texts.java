@@ -310,7 +310,7 @@ public final class Texts {
 		return "Đang xử lý, xin chờ.";
 	}
 
-	/** Confirm prompt around a sprite's title (SpritePrompt). */
+	/** Confirm prompt around a sprite's title (EventSource). */
 	public static String messagePrefix() {
 		return "Bạn có muốn chọn ";
 	}

@@ -7,6 +7,8 @@ public final class TileRenderer {
     private static Image tileImage;
     public static final String[] NAMES = Texts.tileNames();
     public byte kind;
+    /** The kind, under the name the item use reads. */
+    public byte type;
     public String label;
     public byte group;
     public int col;
@@ -24,7 +26,6 @@ public final class TileRenderer {
     public boolean isPassive;
     public boolean isEmpty;
     private static TileRenderer[] catalogue = new TileRenderer[41];
-    public static byte gridMode = 7;
     private static int GAP = 2;
     public static int COLUMNS = 4;
     private static byte[] WIDTHS = {1,
@@ -35,11 +36,12 @@ public final class TileRenderer {
             1, 1, 1, 1, 1};
 
     static {
-        tileImage = Images.get("/tiles.png");
+        tileImage = Resources.tiles;
     }
 
     public TileRenderer(byte kind, byte group, int col, int row) {
         this.kind = kind;
+        this.type = kind;
         this.group = group;
         this.frame = 0;
         this.phase = 0;
@@ -111,7 +113,7 @@ public final class TileRenderer {
             final int cellY = y + line * (16 + TileRenderer.GAP + spacing);
             if (selected >= 0 && i == selected) {
                 // Blinking highlight behind the selected cell
-                graphics.setColor(Config.frameCount % 5 <= 2 ? 16711680 : 16776960);
+                graphics.setColor(Game.tick % 5 <= 2 ? 16711680 : 16776960);
                 graphics.fillRect(cellX - TileRenderer.GAP / 2, cellY - TileRenderer.GAP / 2, 16 + TileRenderer.GAP, 16 + TileRenderer.GAP);
             }
             try {
@@ -132,7 +134,7 @@ public final class TileRenderer {
         for (int j = 0; j < ids.length; ++j) {
             final int textX = x + textColumn * (16 + TileRenderer.GAP + spacing);
             int textY;
-            if (Game.mode == TileRenderer.gridMode) {
+            if (Game.mode == Resources.gridMode) {
                 textY = y + textLine * (16 + TileRenderer.GAP + spacing);
             }
             else {
@@ -141,7 +143,7 @@ public final class TileRenderer {
             if (counts != null) {
                 // A count of 100 is shown as no number
                 final String value = (counts[j] == 100) ? "" : String.valueOf(counts[j]);
-                Fonts.small.drawString(graphics, value, textX + 12, textY + 12, 0);
+                Fonts.main.drawString(graphics, value, textX + 12, textY + 12, 0);
             }
             if (++textColumn > TileRenderer.COLUMNS - 1) {
                 textColumn = 0;

@@ -16,7 +16,7 @@ final class Ui {
 	/** The input dialog (InputDialog.instance). */
 	static final InputDialog inputDialog = InputDialog.instance;
 
-	/** Other name of Dialogs.prompt (SpritePrompt). */
+	/** Other name of Dialogs.prompt (EventSource). */
 	static void showPrompt(String text, Action then) {
 		Dialogs.prompt(text, then);
 	}

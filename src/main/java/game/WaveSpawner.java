@@ -9,8 +9,8 @@ public final class WaveSpawner {
         // too many enemies on the board already
         if (World.phase
                 == 2) {
-            // In phase 2 the board counts as full above 3 enemies, in phase 1 above 6. Returning
-            // true here makes the caller treat the wave as handled even though nothing was spawned.
+            // In phase 2 the board counts as full above 3 enemies. Returning true here makes the
+            // caller treat the wave as handled even though nothing was spawned.
             if (World.enemies.size()
                     > 3) {
                 return true;
@@ -22,7 +22,7 @@ public final class WaveSpawner {
                     > 6) {
                 return true;
             }
-        // Stage 0 places stationary enemy effects. Stages 1 and 2 launch objects through
+        // Stage 0 places stationary Enemy objects. Stages 1 and 2 launch objects through
         // World.spawner with random velocities instead.
         if (Board.stage
                 == 0) {
@@ -32,26 +32,26 @@ public final class WaveSpawner {
                     + 48) {
                 switch (pattern) {
                     case 0:
-                        new Effect(x,
+                        new Enemy(x,
                                 y, (byte) 2);
                         return true;
                     // The two enemies are offset asymmetrically around y, at -5 and +6, so they
                     // are 11 units apart.
                     case 1:
-                        new Effect(x,
+                        new Enemy(x,
                                 y - 5, (byte) 2);
-                        new Effect(x,
+                        new Enemy(x,
                                 y + 6, (byte) 2);
                         return true;
                     // This is a triangle: one enemy 10 units up in y and two side by side 12 units
                     // either side in x. At x=100, y=200 they land at (100,190), (112,200) and
                     // (88,200).
                     case 2:
-                        new Effect(x,
+                        new Enemy(x,
                                 y - 10, (byte) 2);
-                        new Effect(x
+                        new Enemy(x
                                 + 12, y, (byte) 2);
-                        new Effect(x
+                        new Enemy(x
                                 - 12, y, (byte) 2);
                         return true;
                     default:
@@ -67,45 +67,45 @@ public final class WaveSpawner {
                         // Each pattern adds one more launch with a different vertical range.
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-4,
+                                Rand.between(-4,
                                 4),
-                                GameUtil.randomRange(-11,
+                                Rand.between(-11,
                                 -9), (byte) 6);
                         return true;
                     case 1:
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-4,
+                                Rand.between(-4,
                                 4),
-                                GameUtil.randomRange(-14,
+                                Rand.between(-14,
                                 -12), (byte) 6);
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-6,
+                                Rand.between(-6,
                                 6),
-                                GameUtil.randomRange(-11,
+                                Rand.between(-11,
                                 -9), (byte) 6);
                         return true;
                     case 2:
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-4,
+                                Rand.between(-4,
                                 4),
-                                GameUtil.randomRange(-13,
+                                Rand.between(-13,
                                 -11), (byte) 6);
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-6,
+                                Rand.between(-6,
                                 6),
-                                GameUtil.randomRange(-11,
+                                Rand.between(-11,
                                 -9), (byte) 6);
                         // The third launch in pattern 2 has the strongest vertical range (-17 to
                         // -15) and the narrowest horizontal spread (-2 to 2).
                         World.spawner.spawn(x,
                                 y,
-                                GameUtil.randomRange(-2,
+                                Rand.between(-2,
                                 2),
-                                GameUtil.randomRange(-17,
+                                Rand.between(-17,
                                 -15), (byte) 6);
                         return true;
                     default:
@@ -122,43 +122,43 @@ public final class WaveSpawner {
                 case 0:
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-4,
+                            Rand.between(-4,
                             4),
-                            GameUtil.randomRange(-11,
+                            Rand.between(-11,
                             -9), (byte) 14);
                     return true;
                 case 1:
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-4,
+                            Rand.between(-4,
                             4),
-                            GameUtil.randomRange(-14,
+                            Rand.between(-14,
                             -12), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-6,
+                            Rand.between(-6,
                             6),
-                            GameUtil.randomRange(-11,
+                            Rand.between(-11,
                             -9), (byte) 14);
                     return true;
                 case 2:
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-4,
+                            Rand.between(-4,
                             4),
-                            GameUtil.randomRange(-13,
+                            Rand.between(-13,
                             -11), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-6,
+                            Rand.between(-6,
                             6),
-                            GameUtil.randomRange(-11,
+                            Rand.between(-11,
                             -9), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            GameUtil.randomRange(-2,
+                            Rand.between(-2,
                             2),
-                            GameUtil.randomRange(-17,
+                            Rand.between(-17,
                             -15), (byte) 14);
                     return true;
                 default:

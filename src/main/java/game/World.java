@@ -3,18 +3,16 @@ package game;
 import java.util.Vector;
 
 /**
- * The match's world: the map, the falling shots, the dropped goods, the wind and the wave state.
+ * The match's world: the map, the falling shots, the dropped goods and the wave state.
  */
 public final class World {
     public static CollisionTracker map = new CollisionTracker();
     public static Vector shots = new Vector();
     /** Dropped goods (Cell) lying on the map. */
-    public static Vector items = new Vector();
+    public static final Vector items = new Vector();
     public static Vector enemies = new Vector();
     public static Spawner spawner = new Spawner();
     public static int phase;
-    /** The wind of the match, signed: negative blows to the left. */
-    public static int wind;
 
     /** Seven points scattered around (x, y) where a burst shows its particles: [0] xs, [1] ys. */
     public static int[][] burstPoints(int x, int y) {

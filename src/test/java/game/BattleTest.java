@@ -182,7 +182,7 @@ public class BattleTest {
 		assertFalse(Board.actors[0] instanceof AiActor);
 		assertTrue(Board.actors[1] instanceof AiActor);
 		assertEquals("p1", Board.actors[1].name);
-		assertEquals(0, BattleScreen.localIndex);
+		assertEquals(0, GameScreen.localIndex);
 		assertNotNull(Board.actors[0].controller);
 		assertNull(Board.actors[1].controller);
 		assertEquals(2, Actor.actors.size());
@@ -277,8 +277,8 @@ public class BattleTest {
 	public void bannerAddedOnceAndRemovedWhenScrolledBy() {
 		Banner banner = new Banner();
 		banner.addMessage("a");
-		banner.register();
-		new Banner().register();
+		banner.attach();
+		new Banner().attach();
 		int banners = 0;
 		for (int i = 0; i < Screens.end.size(); i++) {
 			banners += Screens.end.elementAt(i) instanceof Banner ? 1 : 0;

@@ -34,7 +34,7 @@ public class CharacterTest {
 			t.setDaemon(true);
 			t.start();
 		}
-		for (int i = 0; i < 200 && TerrainMidlet.instance == null; i++) {
+		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null); i++) {
 			Thread.sleep(50);
 		}
 		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
@@ -46,6 +46,9 @@ public class CharacterTest {
 		GameController.getInstance().connectionLost();
 		GameController.getInstance().client = null;
 		GameController.getInstance().connect();
+		for (int i = 0; i < 100 && !GameController.getInstance().client.started; i++) {
+			Thread.sleep(50);
+		}
 		PacketWriter login = new PacketWriter((byte) 1);
 		login.getOutput().writeUTF("tester");
 		login.getOutput().writeUTF("secret");

@@ -1,11 +1,11 @@
 package game;
 
-final class SpritePrompt implements Command {
+final class EventSource implements Command {
    final AnimatedSprite sprite;
    /** The same sprite, as TaskDispatcher names it. */
    final AnimatedSprite task;
 
-   SpritePrompt(AnimatedSprite sprite) {
+   EventSource(AnimatedSprite sprite) {
       this.sprite = sprite;
       this.task = sprite;
    }

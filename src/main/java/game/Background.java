@@ -1,0 +1,12 @@
+package game;
+
+import javax.microedition.lcdui.Graphics;
+
+/**
+ * Other name under which the first commit's callers draw the screen background (Backdrop.paint).
+ */
+final class Background {
+	static void draw(Graphics g) {
+		Backdrop.paint(g);
+	}
+}

@@ -1,0 +1,9 @@
+package game;
+
+/** The size of the match's map (CollisionTracker sets it when it parses a set); the camera keeps inside it. */
+final class Level {
+	static int width;
+	static int height;
+	/** The overlay list (Screens.end), under the name the wave effect uses. */
+	static final java.util.Vector effects = Screens.end;
+}

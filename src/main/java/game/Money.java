@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the currency's name (Texts.currency).
+ */
+final class Money {
+	static String format() {
+		return Texts.currency();
+	}
+}

@@ -1,0 +1,8 @@
+package game;
+
+/** Other name under which the first commit's callers reach the unit whose turn it is (Board). */
+final class Player {
+	static Unit current() {
+		return Board.getCurrentActor();
+	}
+}

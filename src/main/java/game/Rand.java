@@ -1,0 +1,13 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach a random number (GameUtil.randomRange)
+ * and the match's wind (value, signed: negative blows to the left; the match start sets it).
+ */
+final class Rand {
+	static int value;
+
+	static int between(int low, int high) {
+		return GameUtil.randomRange(low, high);
+	}
+}

@@ -1,0 +1,8 @@
+package game;
+
+/** Other name under which the first commit's callers draw a random number (GameUtil.randomRange). */
+final class Utils {
+	static int random(int low, int high) {
+		return GameUtil.randomRange(low, high);
+	}
+}
