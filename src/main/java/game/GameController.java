@@ -655,4 +655,9 @@ public final class GameController implements EventListener {
 		requestResource(type, id, extra);
 	}
 
+
+	/** Other name of sendTileUpdate (DisplayHolder). */
+	public final void dispatch(byte mode, int[] ids, short a, byte b) {
+		sendTileUpdate(mode, ids, a, b);
+	}
 }

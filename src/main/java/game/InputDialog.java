@@ -29,7 +29,7 @@ public final class InputDialog extends BaseCanvas {
       this.items.height = Ui.barHeight + 2;
       this.items.visible = true;
       this.contentOffset = this.items.offset;
-      this.textField = this.input = this.textBox = this.client = this.config = this.items;
+      this.textField = this.inputField = this.nameBox = this.input = this.textBox = this.client = this.config = this.items;
       // The first dialog made is InputDialog.instance.
       if (Settings.record == null) {
          Settings.record = this.items;
@@ -155,4 +155,8 @@ public final class InputDialog extends BaseCanvas {
 
    /** Other name of textField (ParseShortTask, through Shop.settings); the constructor sets it. */
    public ItemList config;
+
+   /** Other names of textField (ArgsHandler, NameLengthTask). */
+   public ItemList inputField;
+   public ItemList nameBox;
 }

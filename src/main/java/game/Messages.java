@@ -39,4 +39,9 @@ final class Messages {
 	static String statusMessage() {
 		return Texts.statusMessage();
 	}
+
+	/** The change of password (character area). */
+	static String emptyInput() { return Texts.emptyInput(); }
+	static String success() { return Texts.success(); }
+	static String mismatch() { return Texts.mismatch(); }
 }

@@ -15,4 +15,8 @@ final class Text {
 	static String submitPrompt() {
 		return Texts.submitPrompt();
 	}
+
+	/** The name entry (character area). */
+	static String nameTooShort() { return Texts.nameTooShort(); }
+	static String nameSaved() { return Texts.nameSaved(); }
 }

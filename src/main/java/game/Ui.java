@@ -27,4 +27,20 @@ final class Ui {
 	static void showAlert(String text) {
 		Dialogs.showMessage(text);
 	}
+
+	/** The input dialog and its field, the message box (character area's prompts). */
+	static final InputDialog promptDialog = InputDialog.instance;
+	static final ItemList input = InputDialog.instance.textField;
+
+	static void showMessage(String text) {
+		Dialogs.showMessage(text);
+	}
+
+	static void closePrompt() {
+		Dialogs.close();
+	}
+
+	static void hideInput() {
+		Dialogs.close();
+	}
 }

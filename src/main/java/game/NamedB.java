@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers make a menu entry (NamedBinding).
+ */
+final class NamedB extends NamedBinding {
+	NamedB(String label, Action action) {
+		super(label, action);
+	}
+}

@@ -1,0 +1,10 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the input dialog
+ * (InputDialog.instance) and the dialog on screen.
+ */
+final class UiManager {
+	static final InputDialog inputDialog = InputDialog.instance;
+	static BaseScreen currentDialog;
+}
