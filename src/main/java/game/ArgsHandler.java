@@ -15,21 +15,20 @@ implements Action {
     @Override
     public final void run() {
         // Empty input reopens the prompt, so nothing is stored or submitted.
-        if (InputDialog.instance.textField.getText()
+        if (Ui.promptDialog.inputField.getText()
                 .equals("")) {
-            Dialogs.prompt(Texts.emptyInput(),
+            Ui.showPrompt(Messages.emptyInput(),
                     new ConfirmAction());
         } else {
             // The entered text is kept in args[2] and must match args[1] before submitting
-            args[2] = InputDialog.instance.textField.getText();
+            args[2] = Ui.promptDialog.inputField.getText();
             if (args[2].equals(args[1])) {
                 // Submits only after a match; a mismatch leaves the prompt open.
-                GameController.getInstance().submit(args[0], args[1]);
-                Dialogs.close();
-                Dialogs.showMessage(Texts.success());
+                Client.getInstance().submit(args[0], args[1]);
+                Ui.closePrompt();
+                Ui.showMessage(Messages.success());
             } else {
-                Dialogs.showMessage(Texts.mismatch());
-
+                Ui.showMessage(Messages.mismatch());
             }
         }
     }

@@ -34,7 +34,6 @@ final class CacheUpdater implements Updatable
                     // below, leaving all state unchanged. A negative value passes the check and
                     // adds to remaining.
                     final short parseShort = Short.parseShort(atlas.version());
-
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
                     if (TerrainMidlet.timer.remaining >= parseShort) {

@@ -21,7 +21,8 @@ final class ConfigLoader implements Task {
             cooldown = 30;
         }
 
-        // The grid's value and the item get the same value; then left and right step it.
+        // The timer limit and the item get the same value before settings are applied.
+        cooldownTimers.maxCooldown = cooldown;
         cooldownTimers.timerValue = cooldown;
         item.cooldown = cooldown;
         cooldownTimers.running = true;

@@ -98,6 +98,7 @@ public final class CooldownTimers extends ScreenView {
     boolean triggered;
     int triggeredOffset;
     long timerValue;
+    int maxCooldown;
     boolean changed;
     int changeCount;
 
@@ -533,7 +534,7 @@ public final class CooldownTimers extends ScreenView {
 
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
-        instance = new CooldownTimers();
+        Timers.instance = instance = new CooldownTimers();
         instance.onResize(from);
     }
 

@@ -14,7 +14,6 @@ final class CycleRenderer implements Action {
 		InputDialog.instance.show(Texts.promptContent(),
 				new CacheUpdater(atlas),
 				new StateResetter(atlas), 1);
-
 	}
 
 }

@@ -38,4 +38,9 @@ final class Display {
 	static void refresh() {
 		Screen.refreshLayout();
 	}
+
+	/** A message box (NameLengthTask). */
+	static void showMessage(String text) {
+		Dialogs.showMessage(text);
+	}
 }

@@ -11,11 +11,10 @@ implements Action {
     @Override
     public final void run() {
         // Dispatches code 2 with no data before opening the menu.
-        GameController.getInstance().sendTileUpdate((byte)2, (int[])null, (short)-1, (byte)-1);
-        MainMenu.open();
+        Controller.getInstance().dispatch((byte)2, (int[])null, (short)-1, (byte)-1);
+        Ui.show(MenuFactory.create());
         // Scroll resets to zero, so the display starts at origin.
         this.display.scrollPos = 0;
         this.display.scrollTarget = 0;
-
     }
 }

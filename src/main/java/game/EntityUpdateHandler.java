@@ -13,7 +13,6 @@ implements Action {
         EntityUpdater updater = this.holder.updater;
         // The default screen is opened before the target is updated.
         updater.finish();
-        GameController.getInstance().updateEquipment(updater.selected);
-
+        EntityService.getInstance().update(updater.target);
     }
 }

@@ -127,6 +127,7 @@ public final class EntityUpdater extends ScreenView {
     int[] slotItemIds = selected;
     long[] levelIds = results;
     EntityUpdater holder = this;
+    int[] target = selected;
 
 
     public EntityUpdater() {
@@ -832,6 +833,10 @@ public final class EntityUpdater extends ScreenView {
     public final Item getSelectedItem() {
         return entries.size() == 0 || selectedTile < 0 || selectedTile >= entries.size() ? null
                 : (Item) entries.elementAt(selectedTile);
+    }
+
+    final Item getCurrent() {
+        return getSelectedItem();
     }
 
     private Item findItem() {

@@ -53,7 +53,6 @@ final class ItemSelection implements Action {
             else {
                 if (ids.length != 0) {
                     GameController.getInstance().sendTileUpdate(
-
                             (byte) 1, ids, 
                             (short) -1, (byte) -1);
                 }

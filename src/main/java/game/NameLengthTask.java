@@ -7,11 +7,11 @@ final class NameLengthTask implements Task {
         // error.
         int lengthRequired = 4;
 
-        if (InputDialog.instance.textField.getText().length() < lengthRequired) {
-            Dialogs.showMessage(Texts.nameTooShort());
+        if (Display.screen.nameBox.getText().length() < lengthRequired) {
+            Display.showError(Text.nameTooShort());
         } else {
             new NameSubmitAction().run();
-            Dialogs.showMessage(Texts.nameSaved());
+            Display.showMessage(Text.nameSaved());
         }
     }
 }

@@ -5,13 +5,12 @@ final class NameSubmitAction implements Action
     @Override
     public final void run() {
         // An empty field does nothing, so the screen stays on name entry until text is typed.
-        if (!InputDialog.instance.textField.getText()
+        if (!ScreenManager.nameEntry.textField.getText()
                 .equals("")) {
-            final String name = InputDialog.instance.textField.getText();
-            GameController.getInstance().setPlayerName(name);
+            final String name = ScreenManager.nameEntry.textField.getText();
+            GameSession.getInstance().setPlayerName(name);
             TerrainMidlet.gameState.label = name;
             MainMenu.open();
-
         }
     }
 }

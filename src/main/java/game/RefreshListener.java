@@ -3,7 +3,6 @@ package game;
 final class RefreshListener implements Action {
     @Override
     public final void run() {
-
         // Each update triggers a full game state refresh.
         GameState.refresh();
     }

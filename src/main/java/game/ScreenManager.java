@@ -20,4 +20,7 @@ final class ScreenManager {
 	static BattleScreen screen() {
 		return BattleScreen.instance;
 	}
+
+	/** The name entry's field holder (the input dialog; NameSubmitAction). */
+	static final InputDialog nameEntry = InputDialog.instance;
 }

@@ -8,7 +8,6 @@ final class TargetRunner implements Task
 	private ItemScanTask target;
 	
 	TargetRunner(ItemScanTask target)
-
 	{
 		this.target = target;
 	}

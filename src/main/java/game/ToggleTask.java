@@ -16,9 +16,8 @@ final class ToggleTask implements Task
       // showing flag.
       if (!this.display.showing) 
       {
-        CooldownTimers.instance.running = false;
+        Timers.instance.running = false;
         CooldownTimers.instance.onResize((GameBase) Screens.current);
-
       } 
       else 
       {

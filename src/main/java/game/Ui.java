@@ -43,4 +43,11 @@ final class Ui {
 	static void hideInput() {
 		Dialogs.close();
 	}
+
+	/** The popup menu (Screens.show(Vector, int); VectorBuilder) and the screen switch (DisplayHolder). */
+	static final MenuDisplay menu = new MenuDisplay();
+
+	static void show(BaseScreen screen) {
+		Screens.show(screen);
+	}
 }

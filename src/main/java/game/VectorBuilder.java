@@ -18,14 +18,13 @@ final class VectorBuilder implements Command {
             .binding
       );
       vector.addElement(
-         new NamedBinding(
+         new MenuItem(
             Texts.itemLabel(),
-            new VectorWriter(this)
+            new VectorBuilderAction(this)
          )
       );
       // Show the collected entries, starting at the first one.
-      Screens.show(
-
+      Ui.menu.show(
          vector, 0
       );
    }

@@ -19,7 +19,6 @@ final class VectorWriter implements Action {
             GameController.getInstance().requestResource((byte) (int) builder.timers.currentItem().id, (byte) 1, (byte) -1);
         }  else {
             Dialogs.showMessage(builder.timers.currentItem().describe());
-
         }
     }
 

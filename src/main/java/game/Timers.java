@@ -1,0 +1,9 @@
+package game;
+
+/**
+ * Other name under which the first commit's callers reach the item grid on screen
+ * (CooldownTimers.instance; CooldownTimers.open sets both).
+ */
+final class Timers {
+	static CooldownTimers instance;
+}
