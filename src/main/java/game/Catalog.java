@@ -8,4 +8,9 @@ final class Catalog {
 	static String createEntry() {
 		return Texts.backLabel();
 	}
+
+	/** The question asked when the worn items changed (equipment screen). */
+	static String current() {
+		return Texts.applyChanges();
+	}
 }

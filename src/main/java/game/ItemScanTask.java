@@ -12,8 +12,8 @@ final class ItemScanTask implements Task {
             // Selections are compared against defaults index by index. The selected array must be
             // at least as long as defaults.
             if (updater.selected[i] != updater.defaults[i]) {
-                Dialogs.confirm(
-                    Texts.applyChanges(),
+                Shop.applyItem(
+                    Catalog.current(),
                     new EntityUpdateHandler(this),
                     new TargetRunner(this)
                 );

@@ -13,8 +13,7 @@ implements Action {
         Item item;
         // Does nothing while the timers are busy, the item list is empty or no item is selected.
         if (!this.timers.running && this.timers.items.size() != 0 && (item = this.timers.getSelectedItem()) != null) {
-            // stacked items are always selected and asked for a quantity; single items only toggle
-            // their selection
+            // stacked items are always selected; single items toggle their selection
             if (item.count > 1L) {
                 item.cooldown = 1L;
                 this.timers.timerValue = 1L;

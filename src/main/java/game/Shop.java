@@ -29,4 +29,9 @@ final class Shop {
 	static void init() {
 		Screens.show(new ShopItemList());
 	}
+
+	/** Asks to apply a change (the equipment screen's leaving): OK runs ok, back runs cancel. */
+	static void applyItem(String text, Action ok, Action cancel) {
+		Dialogs.confirm(text, ok, cancel);
+	}
 }

@@ -1,9 +1,13 @@
 package game;
 
-/** The title screen's Start entry: the log-in form (the main menu opens after the log-in). */
+/** The title screen's Start entry: the log-in form, or the main menu once it has been opened after a log-in. */
 final class StartHandler implements Action {
     @Override
     public final void run() {
-        new NameForm().show();
+        if (MainMenu.fromMenu) {
+            MainMenu.open();
+        } else {
+            new NameForm().show();
+        }
     }
 }
