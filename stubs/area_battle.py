@@ -5,7 +5,7 @@ seats and whose turn it is. Moves are passed on to the other players, a shot's p
 plainly from its angle and power (steps with gravity and wind until the map is solid), the map keeps
 the crater, and the turn goes to the next seat. With one player a computer seat joins, which walks
 a little and shoots back. No game rules beyond what lets the client run.
-Command bytes: /work/notes/opcodes.md (80-88).
+Command bytes 80-88, as the client's GameController requests and Network handlers use them.
 """
 import math
 import random

@@ -4,7 +4,7 @@ Sends the player (60), the bag with the worn item ids (61), the stat points (62)
 icons (65) when asked (73), and answers the character requests from their values and the state it
 keeps for the connection: wearing (74, 66), renewing (71), the item grid's marked items (67),
 the change of password (69, checked against the account store of area_network) and the name (70).
-Command bytes: /work/notes/opcodes.md (60-62, 65-67, 69-74).
+Command bytes 60-62, 65-67, 69-74, as the client's GameController requests and Network handlers use them.
 """
 import struct
 import zlib

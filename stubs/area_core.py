@@ -1,6 +1,6 @@
 """Core part of the plain game-server stand-in (NOT the real server).
 
-Takes the core requests that get no answer (command bytes 60-65 in /work/notes/opcodes.md) and
+Takes the core requests that get no answer (command bytes 60-65 of GameController) and
 keeps their values in the connection's state: the value and state numbers, the releases, the level
 moves, the slot levels and the last kind choice.
 """

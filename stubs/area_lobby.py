@@ -3,7 +3,7 @@
 Keeps the games it offers, one room per game (the seats of the connections that opened it), the
 chat and the lobby's pages, and answers each request from its values. A room's start hands its
 seats to the dice table (area_dice) for the dice game, else to the battle (area_battle).
-Command bytes: /work/notes/opcodes.md (100-112).
+Command bytes 100-112, as the client's GameController requests and Network handlers use them.
 """
 import itertools
 import threading

@@ -3,7 +3,7 @@
 Serves the shop list and the event shop (with the money and the event points it keeps for the
 connection), answers purchases and exchanges, gift codes, shop confirmations and gift boxes from
 the request's values and that per-connection state. Card top-ups are refused (nothing is paid).
-Command bytes: /work/notes/opcodes.md (40-45).
+Command bytes 40-45, as the client's GameController requests and Network handlers use them.
 """
 import random
 import struct

@@ -33,9 +33,11 @@ public final class GameController implements EventListener {
 	}
 
 	/** Opens the socket to TerrainMidlet.host:code in a thread unless it is up or coming up. */
-	public final void connect() {
+	public final synchronized void connect() {
 		if (this.client == null || !this.client.started && !this.client.running) {
 			this.client = new ByteSource(Network.getInstance());
+			// Marked as coming up at once, so a second request before the thread starts waits for it.
+			this.client.running = true;
 			new Thread(new Worker(this.client, TerrainMidlet.host, TerrainMidlet.code)).start();
 		}
 	}

@@ -34,7 +34,7 @@ final class MainMenu implements Builder
 
     /**
      * The entries that the other areas put into the main menu, in this order, after Start and
-     * Options (see /work/notes/mainmenu.md): one addElement line each.
+     * Options: one addElement line each.
      */
     static void addEntries(Vector menuItems)
     {

@@ -34,18 +34,11 @@ public class BattleTest {
 
 	@BeforeClass
 	public static void emulator() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Config.shared == null); i++) {
-			Thread.sleep(50);
-		}
+		GameHarness.startEmulator(200, new GameHarness.Check() {
+			public boolean done() {
+				return TerrainMidlet.instance != null && Config.shared != null;
+			}
+		});
 		// the tests tick the battle screen themselves: the canvas's tick loop stops meanwhile
 		canvas = Config.shared;
 		before = Screens.current;

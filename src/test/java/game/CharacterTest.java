@@ -1,13 +1,16 @@
 package game;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static game.GameHarness.await;
+import static game.GameHarness.shown;
+import static game.GameHarness.startEmulator;
+import static game.GameHarness.startStandIn;
+import static game.GameHarness.stopStandIn;
+import static game.GameHarness.type;
+import static game.GameHarness.useServer;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
+import game.GameHarness.Check;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -21,30 +24,11 @@ import org.junit.Test;
  * the avatar, run through the program's own entries and screens against stubs/game_server.py.
  */
 public class CharacterTest {
-	private static Process server;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null); i++) {
-			Thread.sleep(50);
-		}
-		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
-				"--http-port", "0", "--user", "tester:secret").start();
-		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		TerrainMidlet.host = "127.0.0.1";
-		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
-		// a connection left by another test class goes to its (stopped) server
-		GameController.getInstance().connectionLost();
-		GameController.getInstance().client = null;
+		startEmulator();
+		useServer(startStandIn(0, "--user", "tester:secret"));
 		GameController.getInstance().connect();
 		for (int i = 0; i < 100 && !GameController.getInstance().client.started; i++) {
 			Thread.sleep(50);
@@ -57,38 +41,15 @@ public class CharacterTest {
 
 	@AfterClass
 	public static void stop() {
-		server.destroy();
-	}
-
-	interface Check {
-		boolean done();
-	}
-
-	private static void await(Check c) throws InterruptedException {
-		for (int i = 0; i < 100 && !c.done(); i++) {
-			Thread.sleep(50);
-		}
-		assertTrue(c.done());
-	}
-
-	private static void type(String text) {
-		assertSame(InputDialog.instance, Screens.current);
-		InputDialog.instance.textField.setText(text);
-		InputDialog.instance.leftKey.action.run();
+		stopStandIn();
 	}
 
 	/** The text of the message box on screen. */
 	private static String message() throws Exception {
 		assertTrue(Screens.current instanceof Dialogs);
-		Field f = Dialogs.class.getDeclaredField("lines");
-		f.setAccessible(true);
-		StringBuffer b = new StringBuffer();
-		String[] lines = (String[]) f.get(Screens.current);
-		for (int i = 0; i < lines.length; i++) {
-			b.append(lines[i]).append(' ');
-		}
+		String text = shown();
 		Dialogs.close();
-		return b.toString();
+		return text;
 	}
 
 	private static Object open(int entry, final Class screen) throws InterruptedException {

@@ -26,19 +26,12 @@ public class CoreTest {
 
 	@BeforeClass
 	public static void startMidlet() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 1200 && (TerrainMidlet.instance == null || Screens.current == null
-				|| Display.getDisplay(TerrainMidlet.instance).getCurrent() == null); i++) {
-			Thread.sleep(50);
-		}
+		GameHarness.startEmulator(1200, new GameHarness.Check() {
+			public boolean done() {
+				return TerrainMidlet.instance != null && Screens.current != null
+						&& Display.getDisplay(TerrainMidlet.instance).getCurrent() != null;
+			}
+		});
 	}
 
 	/** Gives the other tests the running tick loop and the first screen back. */

@@ -3,6 +3,11 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static game.GameHarness.await;
+import static game.GameHarness.shown;
+import static game.GameHarness.stopStandIn;
+
+import game.GameHarness.Check;
 
 import javax.microedition.lcdui.Image;
 
@@ -15,22 +20,21 @@ import org.junit.Test;
  * chips, and a round whose result follows the stand-in's dice (stubs/area_dice.py).
  */
 public class DiceTableTest {
-	static Process server;
 	static BauCuaCanvas table;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		server = LobbyTest.startServer();
+		LobbyTest.startServer();
 		HomeScreen room = LobbyTest.openRoom(3);
 		room.centerKey.action.run();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return ((Slot) HomeScreen.instance.slots.elementAt(0)).ready;
 			}
 		});
 		new SlotTask((Slot) HomeScreen.instance.slots.elementAt(0)).run();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return BauCuaCanvas.instance != null && BauCuaCanvas.instance.currentIndex == 0;
 			}
 		});
@@ -39,8 +43,7 @@ public class DiceTableTest {
 
 	@AfterClass
 	public static void stop() {
-		GameController.getInstance().connectionLost();
-		server.destroy();
+		stopStandIn();
 	}
 
 	/** The tap point inside bet box `i` (0..2 top row, 3..5 bottom row). */
@@ -62,8 +65,8 @@ public class DiceTableTest {
 
 		// start: the betting phase from the server
 		table.centerKey.action.run();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return table.isWaiting && table.centerKey != null && "C\u01b0\u1ee3c".equals(table.centerKey.label);
 			}
 		});
@@ -77,8 +80,8 @@ public class DiceTableTest {
 		assertEquals(1, table.statLevels[0]);
 		assertEquals(1, table.statLevels[4]);
 		table.centerKey.action.run();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return table.grid[0][0] == 1 && table.grid[0][4] == 1 && table.isPlaying;
 			}
 		});
@@ -86,7 +89,7 @@ public class DiceTableTest {
 
 		// moving chips: none on Ga says so; Nai -> Ga by keys 1 and 3
 		table.placeChip(2, 3);
-		assertEquals("Kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3 \u1edf G\u00e0!", LobbyTest.shown());
+		assertEquals("Kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3 \u1edf G\u00e0!", shown());
 		Dialogs.close();
 		Input.keys[1] = true;
 		table.update();
@@ -94,16 +97,16 @@ public class DiceTableTest {
 		table.update();
 		Dialogs.close();
 		Dialogs.close();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return table.grid[0][2] == 1 && table.grid[0][0] == 0;
 			}
 		});
 
 		// pass: the server rolls; the result follows its dice
 		table.rightKey.action.run();
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return table.resultShown && table.messages.size() == 1;
 			}
 		});
@@ -114,8 +117,8 @@ public class DiceTableTest {
 			expected += hits > 0 ? bets[a] * 100 * hits : -bets[a] * 100;
 		}
 		final long coins = 10000 + expected;
-		LobbyTest.await(new LobbyTest.Check() {
-			public boolean ok() {
+		await(new Check() {
+			public boolean done() {
 				return ((Slot) table.slots.elementAt(0)).quantity == coins;
 			}
 		});
@@ -134,7 +137,7 @@ public class DiceTableTest {
 		table.pendingCount = 0;
 		((Slot) table.slots.elementAt(0)).ready = false;
 		new ReadyToggleTask(table).run();
-		assertEquals(Texts.messageForLevel(), LobbyTest.shown());
+		assertEquals(Texts.messageForLevel(), shown());
 		Dialogs.close();
 		assertEquals(0, table.pendingCount);
 		table.minimumLevel = 0;

@@ -3,10 +3,14 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static game.GameHarness.await;
+import static game.GameHarness.shown;
+import static game.GameHarness.startEmulator;
+import static game.GameHarness.startStandIn;
+import static game.GameHarness.stopStandIn;
+import static game.GameHarness.useServer;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
+import game.GameHarness.Check;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,86 +21,40 @@ import org.junit.Test;
  * notice, through the client's own classes against the stand-in (stubs/area_lobby.py).
  */
 public class LobbyTest {
-	static Process server;
-
-	interface Check {
-		boolean ok();
-	}
-
-	static void await(Check c) throws InterruptedException {
-		for (int i = 0; i < 100 && !c.ok(); i++) {
-			Thread.sleep(50);
-		}
-		assertTrue(c.ok());
-	}
-
 	/** Starts MicroEmulator once and the stand-in on a free port; the client connects to it. */
-	static Process startServer() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null); i++) {
-			Thread.sleep(50);
-		}
-		ProcessBuilder pb = new ProcessBuilder("python3", "stubs/game_server.py", "--port", "0", "--http-port", "0");
-		Process p = pb.redirectError(ProcessBuilder.Redirect.INHERIT).start();
-		String ready = new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
-		GameController.getInstance().connectionLost();
-		GameController.getInstance().client = null;
-		TerrainMidlet.host = "127.0.0.1";
-		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
+	static void startServer() throws Exception {
+		startEmulator();
+		useServer(startStandIn(0));
 		TerrainMidlet.gameState = new GameState();
 		TerrainMidlet.gameState.label = "test";
-		return p;
 	}
 
 	/** Opens the game list and the room of game `index` (0 a battle game, 3 the dice game). */
 	static HomeScreen openRoom(final int index) throws Exception {
 		new GameList().run();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return GameList.instance.items.size() == 4;
 			}
 		});
 		GameList.instance.selectedIndex = index;
 		GameList.instance.centerKey.action.run();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return HomeScreen.instance.slots.size() == 1;
 			}
 		});
 		return HomeScreen.instance;
 	}
 
-	static String shown() throws Exception {
-		if (!(Screens.current instanceof Dialogs)) {
-			return null;
-		}
-		Field f = Dialogs.class.getDeclaredField("lines");
-		f.setAccessible(true);
-		String[] lines = (String[]) f.get(Screens.current);
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < lines.length; i++) {
-			sb.append(i > 0 ? " " : "").append(lines[i]);
-		}
-		return sb.toString();
-	}
-
 	@BeforeClass
 	public static void start() throws Exception {
-		server = startServer();
+		startServer();
 	}
 
 	@AfterClass
 	public static void stop() {
-		GameController.getInstance().connectionLost();
-		server.destroy();
+		stopStandIn();
 	}
 
 	@Test
@@ -124,14 +82,14 @@ public class LobbyTest {
 		room.centerKey.action.run();
 		assertEquals("H\u1ee7y S\u1eb5n s\u00e0ng", room.centerKey.label);
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return ((Slot) room.slots.elementAt(0)).ready;
 			}
 		});
 		room.centerKey.action.run();
 		assertEquals("S\u1eb5n s\u00e0ng", room.centerKey.label);
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return !((Slot) room.slots.elementAt(0)).ready;
 			}
 		});
@@ -155,7 +113,7 @@ public class LobbyTest {
 		final SlotPanel list = SlotPanel.instance;
 		list.run();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return list.items.size() > 0 && "Danh sach 0".equals(list.title);
 			}
 		});
@@ -165,14 +123,14 @@ public class LobbyTest {
 		Input.keys[6] = true;
 		list.update();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return list.mode == 1;
 			}
 		});
 		final RankingScreen ranking = RankingScreen.instance;
 		ranking.run();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return "XEP HANG 1".equals(ranking.pageTitles[1]);
 			}
 		});
@@ -183,13 +141,13 @@ public class LobbyTest {
 		new LoadingAction(LoadingScreen.instance).run();
 		assertSame(LoadingScreen.instance, Screens.current);
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return "Thang 0 tran".equals(LoadingScreen.instance.label);
 			}
 		});
 		MenuScreen.instance.run();
 		await(new Check() {
-			public boolean ok() {
+			public boolean done() {
 				return MenuScreen.instance.items.size() == 2 && Screens.current == MenuScreen.instance;
 			}
 		});

@@ -26,18 +26,11 @@ public class MenusTest {
 
 	@BeforeClass
 	public static void startMidlet() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screen.current == null); i++) {
-			Thread.sleep(50);
-		}
+		GameHarness.startEmulator(200, new GameHarness.Check() {
+			public boolean done() {
+				return TerrainMidlet.instance != null && Screen.current != null;
+			}
+		});
 		// let the MIDlet's own start-up fetch of the server list (and its message) end first
 		Thread.sleep(1000);
 		Message.addListener(new MessageListener() {

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static game.GameHarness.httpPort;
+import static game.GameHarness.shown;
+import static game.GameHarness.startEmulator;
+import static game.GameHarness.startStandIn;
+import static game.GameHarness.stopStandIn;
+import static game.GameHarness.useServer;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
-import java.io.InputStreamReader;
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 
 import javax.microedition.lcdui.Image;
@@ -26,24 +29,11 @@ import org.junit.Test;
  * top-up, through the client's own classes against the stand-in (stubs/game_server.py) on loopback.
  */
 public class NetworkTest {
-	private static Process server;
 	private static int port;
-	private static int httpPort;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && (TerrainMidlet.instance == null || Screens.current == null); i++) {
-			Thread.sleep(50);
-		}
+		startEmulator();
 		// let the MIDlet's own start-up fetch of the list end first
 		Thread.sleep(500);
 		// a port below 32768: the list keeps ports as shorts
@@ -51,25 +41,17 @@ public class NetworkTest {
 		while (!free(port)) {
 			port++;
 		}
-		server = new ProcessBuilder("python3", "stubs/game_server.py", "--port", "" + port, "--http-port", "0",
-				"--user", "test:123", "--servers", "Alpha:127.0.0.1:" + port + ",Beta:127.0.0.1:" + port)
-				.redirectError(ProcessBuilder.Redirect.INHERIT).start();
-		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		httpPort = Integer.parseInt(ready.split(" ")[2]);
+		startStandIn(port, "--user", "test:123", "--servers", "Alpha:127.0.0.1:" + port + ",Beta:127.0.0.1:" + port);
 	}
 
 	@AfterClass
 	public static void stop() {
-		GameController.getInstance().connectionLost();
-		server.destroy();
+		stopStandIn();
 	}
 
 	@Before
 	public void fresh() {
-		GameController.getInstance().connectionLost();
-		GameController.getInstance().client = null;
-		TerrainMidlet.host = "127.0.0.1";
-		TerrainMidlet.code = port;
+		useServer(port);
 	}
 
 	private static boolean free(int p) {
@@ -79,21 +61,6 @@ public class NetworkTest {
 		} catch (Exception e) {
 			return false;
 		}
-	}
-
-	/** The text of the message box that is current, or null. */
-	private static String shown() throws Exception {
-		if (!(Screens.current instanceof Dialogs)) {
-			return null;
-		}
-		Field f = Dialogs.class.getDeclaredField("lines");
-		f.setAccessible(true);
-		String[] lines = (String[]) f.get(Screens.current);
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < lines.length; i++) {
-			sb.append(i > 0 ? " " : "").append(lines[i]);
-		}
-		return sb.toString();
 	}
 
 	private static void waitShown(String text) throws Exception {

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static game.GameHarness.await;
+import static game.GameHarness.startEmulator;
+import static game.GameHarness.startStandIn;
+import static game.GameHarness.stopStandIn;
+import static game.GameHarness.type;
+import static game.GameHarness.useServer;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
+import game.GameHarness.Check;
 
 import javax.microedition.lcdui.Image;
 
@@ -20,54 +24,19 @@ import org.junit.Test;
  * bonus popup, run through the program's own screens and actions against stubs/game_server.py.
  */
 public class ShopTest {
-	private static Process server;
 
 	@BeforeClass
 	public static void start() throws Exception {
-		if (TerrainMidlet.instance == null) {
-			Thread t = new Thread() {
-				public void run() {
-					org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "game.TerrainMidlet" });
-				}
-			};
-			t.setDaemon(true);
-			t.start();
-		}
-		for (int i = 0; i < 200 && TerrainMidlet.instance == null; i++) {
-			Thread.sleep(50);
-		}
+		startEmulator();
 		// Let the start-up (server list, first screen) settle before the shop screens are shown.
 		Thread.sleep(1500);
-		server = new ProcessBuilder("python3", new File("stubs/game_server.py").getAbsolutePath(), "--port", "0",
-				"--http-port", "0").start();
-		String ready = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
-		TerrainMidlet.host = "127.0.0.1";
-		TerrainMidlet.code = Integer.parseInt(ready.split(" ")[1]);
-		GameController.getInstance().client = null;
+		useServer(startStandIn(0));
 		GameController.getInstance().connect();
 	}
 
 	@AfterClass
 	public static void stop() {
-		server.destroy();
-	}
-
-	interface Check {
-		boolean done();
-	}
-
-	private static void await(Check c) throws InterruptedException {
-		for (int i = 0; i < 100 && !c.done(); i++) {
-			Thread.sleep(50);
-		}
-		assertTrue(c.done());
-	}
-
-	/** Types text into the open input dialog and presses its OK key. */
-	private static void type(String text) {
-		assertSame(InputDialog.instance, Screens.current);
-		InputDialog.instance.textField.setText(text);
-		InputDialog.instance.leftKey.action.run();
+		stopStandIn();
 	}
 
 	private static Bill eventShop() throws InterruptedException {
