@@ -52,6 +52,10 @@ public final class InputDialog extends BaseCanvas {
 
    /** Opens the dialog over the current screen: text, OK action, back action, field mode. */
    public final void show(String text, Action first, Action second, int mode) {
+      // The shared instance is built when the class loads, which can be before the screen size is
+      // known: the field is placed for the screen it opens on.
+      this.items.y = Device.height - Ui.barHeight - 48 - this.selected;
+      this.items.width = Device.width - 40;
       addEntry(text, first, second, mode);
       open();
    }
