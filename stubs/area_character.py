@@ -10,6 +10,7 @@ import struct
 import zlib
 
 from game_server import Reader, Writer
+import area_lobby
 
 # id, materialId, slot, category, stackable, level, state (0 expired), count, remaining time, name,
 # five base stats, five bonus stats
@@ -21,12 +22,15 @@ BAG = [
     (5, 15, 4, 0, False, 1, 0, 1, 0, "Nhan cu", (0, 0, 0, 0, 3), (0, 0, 0, 0, 10)),
     (6, 16, 2, 0, False, 2, 1, 1, 3600, "Riu dong", (0, 0, 0, 8, 0), (0, 0, 0, 10, 0)),
     (7, 17, -1, 1, True, 1, 1, 12, 0, "Binh mau", (0, 0, 0, 0, 0), (0, 0, 0, 0, 0)),
-    (8, 18, -1, 1, True, 1, 1, 3, 0, "Bua", (0, 0, 0, 0, 0), (0, 0, 0, 0, 0)),
+    # a category-1 item with a slot: the equipment bag lists it, wearing it only switches it on or off
+    (8, 18, 4, 1, True, 1, 1, 3, 3600, "Bua", (0, 0, 0, 0, 0), (0, 0, 0, 0, 0)),
 ]
 
 
 def state(conn):
     s = conn.state
+    # the player's id differs per connection (the lobby's id), so each client finds its own seat in a match
+    s.setdefault("player_id", area_lobby.player(conn)["pid"])
     s.setdefault("char_name", conn.state.get("name", "nguoichoi"))
     s.setdefault("worn", [1, 2, -1, -1, -1])
     s.setdefault("counts", dict((it[0], it[7]) for it in BAG))
@@ -49,7 +53,7 @@ def png(rgb):
 
 def send_player(conn):
     s = state(conn)
-    w = Writer().short(7).utf(s["char_name"]).byte(0).byte(5).long(1500).byte(40)
+    w = Writer().short(s["player_id"]).utf(s["char_name"]).byte(0).byte(5).long(1500).byte(40)
     thresholds = [0, 100, 300, 600, 1000, 1500, 2100]
     w.byte(len(thresholds))
     for t in thresholds:
@@ -67,7 +71,7 @@ def send_bag(conn):
     items = [it for it in BAG if s["counts"].get(it[0], 0) > 0]
     w = Writer().short(len(items))
     for it in items:
-        w.int(it[0]).int(it[1]).int(7).byte(it[2]).byte(it[3]).boolean(it[4]).byte(it[5])
+        w.int(it[0]).int(it[1]).int(s["player_id"]).byte(it[2]).byte(it[3]).boolean(it[4]).byte(it[5])
         w.byte(s["item_state"][it[0]]).int(s["counts"][it[0]]).int(it[8] if s["item_state"][it[0]] else 0)
         w.utf(it[9]).utf("%s (+%d)" % (it[9], sum(it[11])))
         for v in it[10]:

@@ -29,6 +29,7 @@ class Table:
         self.bet_done = [False] * len(self.conns)
         self.mode = 0
         self.turn = -1
+        self.phases = 0
         self.lock = threading.Lock()
 
     def send(self, sub, w, only=None):
@@ -42,6 +43,16 @@ class Table:
         if turn is not None:
             w.byte(turn)
         self.send(PAIR, w)
+        # The client only counts a phase's time down: when it runs out, the server ends the phase.
+        self.phases += 1
+        timer = threading.Timer(seconds, self.timeout, (self.phases,))
+        timer.daemon = True
+        timer.start()
+
+    def timeout(self, phases):
+        with self.lock:
+            if phases == self.phases and self.mode in (1, 2):
+                self.next_turn()
 
     def row(self, seat):
         self.send(ROW, Writer().byte(seat).raw(bytes(min(v, 255) for v in self.bets[seat])))

@@ -4,6 +4,8 @@ Keeps the games it offers, one room per game (the seats of the connections that 
 chat and the lobby's pages, and answers each request from its values. A room's start hands its
 seats to the dice table (area_dice) for the dice game, else to the battle (area_battle).
 Command bytes 100-112, as the client's GameController requests and Network handlers use them.
+With --notice TEXT given to game_server.py, a connection's first game list is followed by the
+new-version notice (112) with that text.
 """
 import itertools
 import threading
@@ -14,6 +16,7 @@ import area_dice
 
 GAMES, OPEN, READY, ROOM_AGAIN, LEAVE, START, CHAT, LIST, ROW, RANKING, ACHIEVEMENTS, MISSIONS = range(100, 112)
 ROOM = OPEN
+NOTICE = 112
 DICE_MODE = 9
 SEATS = 8
 # title, description, mode, flags
@@ -56,6 +59,9 @@ def on_games(conn, payload):
     for title, desc, mode, flags in CATALOGUE:
         w.utf(title).utf(desc).byte(mode).short(flags)
     conn.send(GAMES, w.bytes())
+    if conn.server.state.get("notice") and not conn.state.get("noticed"):
+        conn.state["noticed"] = True
+        conn.send(NOTICE, Writer().utf(conn.server.state["notice"]).bytes())
 
 
 def on_open(conn, payload):
@@ -79,6 +85,11 @@ def leave(conn):
     if room is not None and conn in room["seats"]:
         room["seats"].remove(conn)
         conn.state["room"] = None
+        # A seat that leaves the room leaves its match; with no seat left in one, the room is open again.
+        area_battle.on_close(conn)
+        conn.state.pop("match", None)
+        if not any(c.state.get("match") for c in room["seats"]):
+            room["phase"] = 0
         send_room(room)
 
 

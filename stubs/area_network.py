@@ -9,7 +9,7 @@ import zlib
 
 from game_server import Reader, Writer
 
-LOGIN, REGISTER, TOP_UP, CAPTCHA = 1, 2, 3, 127
+LOGIN, REGISTER, TOP_UP, CAPTCHA, LINK = 1, 2, 3, 127, 120
 
 # 3x5 digit shapes for the captcha picture
 DIGITS = ["111101101101111", "010110010010111", "111001111100111", "111001111001111", "101101111001001",
@@ -26,6 +26,9 @@ def on_login(conn, payload):
         conn.state["name"] = name
         conn.state["failures"] = 0
         conn.send(LOGIN, Writer().boolean(True).utf("").bytes())
+        if conn.server.state.get("link"):
+            # the link notice (PlatformLauncher): action 0 asks first, then opens the URL
+            conn.send(LINK, Writer().byte(0).utf(conn.server.state["link"]).bytes())
     else:
         conn.send(LOGIN, Writer().boolean(False).utf("Sai tên tài khoản hoặc mật khẩu.").bytes())
         # after three wrong log-ins on one connection the server asks for a captcha

@@ -11,7 +11,7 @@ A handler answers with conn.send(cmd, bytes); conn.state is a dict kept per conn
 conn.server.state a dict shared by all connections, conn.server.conns the open connections.
 Reader/Writer below read and write payloads as java.io.DataInput/DataOutput do.
 
-Start: python3 stubs/game_server.py [--port 19149] [--http-port 8080] [--user name:password ...]
+Start: python3 stubs/game_server.py [--port 19149] [--http-port 8080] [--user name:password ...] [--link URL] [--notice TEXT]
 Port 0 picks a free port; the line "READY <game port> <http port>" tells which.
 """
 import argparse
@@ -279,10 +279,15 @@ def main():
     p.add_argument("--http-port", type=int, default=8080, help="server-list HTTP port (0: a free one)")
     p.add_argument("--user", action="append", default=[], help="an account name:password to start with")
     p.add_argument("--servers", default=None, help="the list served, name:host:port,... (default: this one)")
+    p.add_argument("--link", default=None, help="a link notice (message 120) sent after each log-in")
+    p.add_argument("--notice", default=None, help="a new-version notice (message 112) sent after the first game list")
     a = p.parse_args()
     users = [u.split(":", 1) for u in a.user if ":" in u]
     try:
-        GameServer(a.port, a.http_port, users, a.servers).serve()
+        server = GameServer(a.port, a.http_port, users, a.servers)
+        server.state["link"] = a.link
+        server.state["notice"] = a.notice
+        server.serve()
     except KeyboardInterrupt:
         pass
 

@@ -313,7 +313,8 @@ public final class BauCuaCanvas extends GameCanvas {
         visible = false;
         counter = 0;
 
-        Screens.show(this);
+        // Attaches the table to the display (CanvasAttacher).
+        new CanvasAttacher(this).run();
         SoundManager.setVolume(0);
 
         // -1 marks that no key, code, slot or bank has been recorded yet, so 0 stays a usable
@@ -1810,7 +1811,16 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int j = 0; j < 6; j++) {
             statLevels[j] = 0;
         }
-        updateMenu();
+        // Back before play: no phase line, and every seat gets ready again (as the server resets them).
+        bettingOpen = false;
+        finishing = false;
+        phase = 0;
+        remainingSeconds = 0;
+        for (int i = 0; i < slots.size(); i++) {
+            ((Slot) slots.elementAt(i)).ready = false;
+        }
+        // The table's view comes back with the soft keys of the next round (CanvasTask).
+        new CanvasTask(this).run();
     }
 
     private void stop() {
@@ -1828,6 +1838,7 @@ public final class BauCuaCanvas extends GameCanvas {
         upgradeMode = isWaiting;
         transferMode = isPlaying;
         hintText = "";
+        phase = 0;
         selectingSource = true;
         updateMenu();
     }

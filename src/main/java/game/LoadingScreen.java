@@ -77,6 +77,8 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
    /** Asks the server for the achievements and shows the page (LoadingAction). */
    public final void start() {
       GameController.getInstance().requestAchievements();
+      // The back key returns to the screen the page is opened from.
+      rightKey = new NamedBinding(Texts.backLabel(), new BackAction());
       Screens.show(this);
    }
 

@@ -9,7 +9,7 @@ final class OpenMenuAction implements Action {
 
     @Override
     public final void run() {
-        // Closes the table, back to the screen it was opened from.
-        this.canvas.close();
+        // Closes the table, back to the screen it was opened from; its round timer stops first.
+        new Shutdown(this.canvas).run();
     }
 }

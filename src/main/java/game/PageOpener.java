@@ -1,7 +1,8 @@
 package game;
 
 /**
- * The extra entry of a shop page's menu: opens the shop list.
+ * The extra entry of a shop page's menu: asks how many entries the shop list shows, then
+ * ParseShortTask (the dialog's OK) opens the shop list with that limit.
  */
 final class PageOpener implements Action {
 	private final PageMenu menu;
@@ -11,6 +12,6 @@ final class PageOpener implements Action {
 	}
 
 	public void run() {
-		new ShopEntry(0).run();
+		InputDialog.instance.show(Labels.getLabel(), new ParseShortTask(), new CancelAction(), 1);
 	}
 }

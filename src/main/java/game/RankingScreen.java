@@ -47,6 +47,8 @@ public final class RankingScreen
 		badgeImage = Images.get("/badge.png");
 		groundTile = Images.get("/ground.png");
 		GameController.getInstance().requestRanking(page);
+		// The back key returns to the screen the page is opened from.
+		rightKey = new NamedBinding(Texts.backLabel(), new BackAction());
 		Screens.show(this);
 	}
 

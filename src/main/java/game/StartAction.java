@@ -8,8 +8,9 @@ final class StartAction
 implements Action {
     final Action listener;
 
+    /** The new-version notice's "Tải game" (download): its OK opens the download page (OpenLinkTask). */
     StartAction() {
-        this(null);
+        this(new OpenLinkTask());
     }
 
     StartAction(Action ill) {

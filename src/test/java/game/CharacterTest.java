@@ -77,7 +77,11 @@ public class CharacterTest {
 	public void equipmentChecksLevelAndExpiryAndSendsTheChange() throws Exception {
 		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
 		assertEquals(1, TerrainMidlet.gameState.primaryGrid.tiles[0].itemId);
-		assertEquals(6, eq.entries.size());
+		assertEquals(7, eq.entries.size());
+		eq.selectedTile = indexOf(eq.entries, 8);
+		eq.centerKey.action.run();
+		assertTrue(((Item) eq.entries.elementAt(eq.selectedTile)).active);
+		assertEquals(null, TerrainMidlet.gameState.primaryGrid.tiles[4]);
 		eq.selectedTile = indexOf(eq.entries, 4);
 		eq.centerKey.action.run();
 		assertTrue(message().indexOf("99") >= 0);

@@ -129,6 +129,8 @@ public class DiceTableTest {
 		table.update();
 		assertFalse(table.resultShown);
 		assertEquals(0, table.grid[0][2]);
+		// ready again for the next round
+		assertFalse(((Slot) table.slots.elementAt(0)).ready);
 	}
 
 	@Test

@@ -153,7 +153,13 @@ public class MenusTest {
 
 	@Test
 	public void shotPowerDialogs() {
-		new PowerMenuInit().run();
+		// the options menu's "L\u1ef0C B\u1eaeN" entry (sixth) opens the dialog
+		new OptionsMenu().run();
+		assertEquals("L\u1ef0C B\u1eaeN", label(5));
+		for (int k = 0; k < 5; k++) {
+			key(-2);
+		}
+		key(-5);
 		assertEquals(String.valueOf(FrameState.power), InputDialog.instance.textField.getText());
 		InputDialog.instance.textField.setText("45");
 		Launcher.done = 0;

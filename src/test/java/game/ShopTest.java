@@ -78,10 +78,10 @@ public class ShopTest {
 
 	@Test
 	public void listSizeDialogFallsBackTo100() throws Exception {
-		InputDialog.instance.show("", new ParseShortTask(), null, 1);
+		new PageOpener(null).run();
 		type("x");
 		assertEquals(100, Limits.limit);
-		InputDialog.instance.show("", new ParseShortTask(), null, 1);
+		new PageOpener(null).run();
 		type("2");
 		Limits.limit = 100;
 		final ShopItemList list = (ShopItemList) Screens.current;
