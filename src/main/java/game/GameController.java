@@ -153,7 +153,7 @@ public final class GameController implements EventListener {
 		}
 	}
 
-	/** Battle (H8): a move of the local unit (82). */
+	/** Battle: a move of the local unit (82). */
 	public final void sendMove(short x, short y) {
 		PacketWriter p = new PacketWriter((byte) 82);
 		try {
@@ -164,7 +164,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Battle (H8): a shot with its angle and power (83). */
+	/** Battle: a shot with its angle and power (83). */
 	public final void fire(short angle, short power) {
 		PacketWriter p = new PacketWriter((byte) 83);
 		try {
@@ -175,7 +175,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Battle (H8): the turn's item slots (84). */
+	/** Battle: the turn's item slots (84). */
 	public final void useItems(int[] items) {
 		PacketWriter p = new PacketWriter((byte) 84);
 		try {
@@ -188,7 +188,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Battle (H8): the local unit's position at a turn start (86). */
+	/** Battle: the local unit's position at a turn start (86). */
 	public final void sendPosition(short x, short y) {
 		PacketWriter p = new PacketWriter((byte) 86);
 		try {
@@ -199,7 +199,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Battle (H8): asks for a resource (87; type 2 = a map part's image). */
+	/** Battle: asks for a resource (87; type 2 = a map part's image). */
 	public final void requestResource(byte type, long id, byte extra) {
 		PacketWriter p = new PacketWriter((byte) 87);
 		try {
@@ -211,7 +211,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Battle (H8): tells the server a load finished (88; 0 = the map and its images). */
+	/** Battle: tells the server a load finished (88; 0 = the map and its images). */
 	public final void signal(byte value) {
 		PacketWriter p = new PacketWriter((byte) 88);
 		try {
@@ -371,12 +371,12 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): asks for the player (60), the bag (61) and the stat points (62) (command 73). */
+	/** Character: asks for the player (60), the bag (61) and the stat points (62) (command 73). */
 	public final void requestPlayer() {
 		send(new PacketWriter((byte) 73));
 	}
 
-	/** Character (H6): wears or takes off a kind-1 item (74): action 0 or 1, the item id. */
+	/** Character: wears or takes off a kind-1 item (74): action 0 or 1, the item id. */
 	public final void sendItemAction(byte action, int itemId) {
 		PacketWriter p = new PacketWriter((byte) 74);
 		try {
@@ -387,7 +387,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): the worn item id of each of the five slots (66; -1 = empty). */
+	/** Character: the worn item id of each of the five slots (66; -1 = empty). */
 	public final void updateEquipment(int[] worn) {
 		PacketWriter p = new PacketWriter((byte) 66);
 		try {
@@ -399,7 +399,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): the marked items with their chosen quantities (67, mode 0). */
+	/** Character: the marked items with their chosen quantities (67, mode 0). */
 	public final void sendTiles(byte mode, byte n, int[] ids, int[] values) {
 		PacketWriter p = new PacketWriter((byte) 67);
 		try {
@@ -414,7 +414,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): the marked items by id alone (67, mode 1; mode 2 with no ids closes the list). */
+	/** Character: the marked items by id alone (67, mode 1; mode 2 with no ids closes the list). */
 	public final void sendTileUpdate(byte mode, int[] ids, short a, byte b) {
 		PacketWriter p = new PacketWriter((byte) 67);
 		try {
@@ -429,7 +429,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): change of password (69): the old one, the new one. */
+	/** Character: change of password (69): the old one, the new one. */
 	public final void submit(String oldPassword, String newPassword) {
 		PacketWriter p = new PacketWriter((byte) 69);
 		try {
@@ -440,7 +440,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): the character's new name (70). */
+	/** Character: the character's new name (70). */
 	public final void setPlayerName(String name) {
 		PacketWriter p = new PacketWriter((byte) 70);
 		try {
@@ -450,7 +450,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): renews an expired item (71). */
+	/** Character: renews an expired item (71). */
 	public final void renewItem(int itemId) {
 		PacketWriter p = new PacketWriter((byte) 71);
 		try {
@@ -460,7 +460,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Character (H6): a typed number chosen for the item grid (72). */
+	/** Character: a typed number chosen for the item grid (72). */
 	public final void select(int n) {
 		PacketWriter p = new PacketWriter((byte) 72);
 		try {
@@ -475,7 +475,7 @@ public final class GameController implements EventListener {
 		getInstance().pending.removeAllElements();
 	}
 
-	/** Core (H2): a value for the game (60): TwoCaller, GameStateRunner. */
+	/** Core: a value for the game (60): TwoCaller, GameStateRunner. */
 	public final void setValue(int value) {
 		PacketWriter p = new PacketWriter((byte) 60);
 		try {
@@ -485,7 +485,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core (H2): a state number (61): ZeroByteCaller. */
+	/** Core: a state number (61): ZeroByteCaller. */
 	public final void setState(byte state) {
 		PacketWriter p = new PacketWriter((byte) 61);
 		try {
@@ -495,7 +495,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core (H2): releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
+	/** Core: releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
 	public final void release(byte kind) {
 		PacketWriter p = new PacketWriter((byte) 62);
 		try {
@@ -505,7 +505,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core (H2): goes to a level (63): AdjustTask, ConditionalTask. */
+	/** Core: goes to a level (63): AdjustTask, ConditionalTask. */
 	public final void moveTo(int level) {
 		PacketWriter p = new PacketWriter((byte) 63);
 		try {
@@ -515,7 +515,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core (H2): sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
+	/** Core: sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
 	public final void setLevel(byte slot, int level) {
 		PacketWriter p = new PacketWriter((byte) 64);
 		try {
@@ -530,7 +530,7 @@ public final class GameController implements EventListener {
 		setLevel((byte) 0, level);
 	}
 
-	/** Core (H2): a kind and level choice with its label (65): KindSelectCommand. */
+	/** Core: a kind and level choice with its label (65): KindSelectCommand. */
 	public final void select(byte kind, byte level, String label) {
 		PacketWriter p = new PacketWriter((byte) 65);
 		try {
@@ -542,7 +542,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Lobby requests (H7): game list 100, open a game 101, ready 102, room again 103, leave 104, start 105, chat 106, list tab 107, row checkbox 108, ranking page 109, achievements 110, missions 111. */
+	/** Lobby requests: game list 100, open a game 101, ready 102, room again 103, leave 104, start 105, chat 106, list tab 107, row checkbox 108, ranking page 109, achievements 110, missions 111. */
 	private void sendLobby(int cmd, int kind, int value, String text) {
 		PacketWriter p = new PacketWriter((byte) cmd);
 		try {

@@ -157,7 +157,14 @@ public final class GameState {
                     int id = in.readInt();
                     byte[] png = new byte[in.readInt()];
                     in.readFully(png);
-                    new ImageLoader().setImageForId(id, Image.createImage(png, 0, png.length));
+                    Image icon = Image.createImage(png, 0, png.length);
+                    if (EntityUpdater.instance != null) {
+                        // The open equipment screen's loader takes the icon and rebuilds its data.
+                        EntityUpdater.instance.loader.setImageForId(id, icon);
+                        EntityUpdater.instance.loader.rebuildEquipment();
+                    } else {
+                        new ImageLoader().setImageForId(id, icon);
+                    }
                 } else if (!in.readBoolean()) {
                     Dialogs.showMessage(in.readUTF());
                 }
@@ -192,8 +199,8 @@ public final class GameState {
             pendingOpen = null;
             open.run();
         } else if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.refreshInventory();
-            EntityUpdater.instance.refreshLayout();
+            // The open equipment screen rebuilds its data from the new bag (ImageLoader.rebuildEquipment).
+            EntityUpdater.instance.loader.rebuildEquipment();
         }
     }
 
@@ -292,8 +299,13 @@ public final class GameState {
     /** The server waits for the match's map to be loaded (GameController.signal(0)). */
     public static boolean awaitingLoad;
 
-    /** Other names under which the first commit's character screens reach these values (same arrays). */
-    public long[] values = currentValues;
+    /**
+     * Other names under which the first commit's character screens reach these values (same arrays).
+     * The equipment panel (computeStats) adds the item bonuses to the character's own base points
+     * (values, as the server sends them); rebuildEquipment resets the totals (stats) to those base
+     * points and adds the worn items' bonuses to them. Two arrays, so neither counts a bonus twice.
+     */
+    public long[] values = initialValues;
     public long[] stats = currentValues;
     public long[] scores = gains;
     public long[] stateX = gains;

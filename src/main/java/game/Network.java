@@ -59,7 +59,7 @@ public final class Network {
 		GameController.getInstance().connectionLost();
 	}
 
-	/** The match messages (battle, H8). */
+	/** The match messages (battle). */
 	static {
 		BattleScreen.register();
 	}

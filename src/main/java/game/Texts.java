@@ -207,7 +207,7 @@ public final class Texts {
 	}
 
 
-	/** Battle (H8): the item soft key, the shot power, the item-use and reward texts. */
+	/** Battle: the item soft key, the shot power, the item-use and reward texts. */
 	public static String itemLabel() {
 		return "Vật phẩm";
 	}
@@ -499,7 +499,7 @@ public final class Texts {
 		return "Tiếp tục trò chơi";
 	}
 
-	/** Lobby (H7): the main menu's entry, the game list and the room. */
+	/** Lobby: the main menu's entry, the game list and the room. */
 	public static String lobbyLabel() {
 		return "Phòng chơi";
 	}

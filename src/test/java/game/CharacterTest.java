@@ -106,6 +106,31 @@ public class CharacterTest {
 	}
 
 	@Test
+	public void equipmentRebuildsAsBagAndIconsArriveWithoutCountingBonusesTwice() throws Exception {
+		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		eq.loader.visibleItems = null;
+		GameState.refresh();
+		await(new Check() {
+			public boolean done() {
+				return eq.loader.visibleItems != null;
+			}
+		});
+		Thread.sleep(300); // the icons that follow the bag rebuild again
+		GameState s = TerrainMidlet.gameState;
+		for (int m = 2; m < 5; m++) {
+			long base = s.initialValues[m], mod = 0;
+			for (int i = 0; i < 5; i++) {
+				if (s.primaryGrid.tiles[i] != null) {
+					base += s.primaryGrid.tiles[i].baseStats[m];
+					mod += s.primaryGrid.tiles[i].bonusStats[m];
+				}
+			}
+			assertEquals(base * 10 + base * 10 * mod / 100, eq.results[m]);
+		}
+		new ItemScanTask(eq).run();
+	}
+
+	@Test
 	public void itemGridStepsQuantityAndSendsMarkedItems() throws Exception {
 		final CooldownTimers grid = (CooldownTimers) open(1, CooldownTimers.class);
 		grid.selected = indexOf(grid.items, 7);
