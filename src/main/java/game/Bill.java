@@ -120,6 +120,8 @@ final public class Bill extends GameDefaults {
       if (ok && this.itemCount > 0)
       {
         getItem().count = in.readLong();
+        // A done exchange or purchase resets the page: no amounts chosen, the centre key back.
+        new DelegatingTask(new ItemReset(this, renameButton, backButton, centerKey)).run();
       }
       Dialogs.showMessage(message);
     }

@@ -20,6 +20,8 @@ final class ShopEntry implements Action {
 			bill.loading = true;
 			bill.caption = Texts.waitingText();
 			bill.open();
+			// The page starts (or restarts, when it was ready) as it opens.
+			new PageUpdater(bill).run();
 			GameController.getInstance().requestShop((byte) 1);
 		} else if (kind == 2) {
 			InputDialog.instance.show(Texts.giftCodePrompt(), new GiftCodeTask(new String[1], " giftcode",

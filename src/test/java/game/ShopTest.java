@@ -48,6 +48,7 @@ public class ShopTest {
 				return bill.itemCount == 10;
 			}
 		});
+		assertTrue(bill.started);
 		return bill;
 	}
 
@@ -154,6 +155,8 @@ public class ShopTest {
 			}
 		});
 		assertTrue(!bill.loading);
+		// The done exchange reset the page (ItemReset).
+		assertTrue(bill.changed);
 	}
 
 	@Test
