@@ -151,12 +151,11 @@ public class ShopTest {
 		type("2");
 		await(new Check() {
 			public boolean done() {
-				return bill.getItem().count == 2;
+				// The done exchange also resets the page (ItemReset).
+				return bill.getItem().count == 2 && bill.changed;
 			}
 		});
 		assertTrue(!bill.loading);
-		// The done exchange reset the page (ItemReset).
-		assertTrue(bill.changed);
 	}
 
 	@Test
