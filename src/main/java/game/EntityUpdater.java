@@ -74,6 +74,9 @@ public final class EntityUpdater extends ScreenView {
     int buttonHeight;
     int contentWidth = Config.screenWidth;
     int areaWidth = Config.screenWidth;
+    /** The stats table's origin as drawLevelPanel reads it: the screen's width, the panel's top. */
+    int screenWidth = Config.screenWidth;
+    int screenHeight;
     NamedBinding menuBinding;
     NamedBinding mainButton;
     NamedBinding resumeButton;
@@ -149,6 +152,13 @@ public final class EntityUpdater extends ScreenView {
             menuY + 55,
             menuY + 83,
             menuY + 83};
+        // The panel's frame (ScreenView: offsetY, 170 high) and the drawing below read its top as
+        // panelTop; the stats table (drawLevelPanel) as screenHeight, beside the screen's width.
+        this.offsetY = this.panelTop = this.screenHeight = menuY;
+        super.screenHeight = buttonHeight;
+        this.title = Texts.equipmentLabel();
+        // The item's name starts where the value text below it does.
+        this.textLeft = areaWidth / 2 - 4;
         this.menuBinding = new NamedBinding("Menu", new MenuListener(this));
         // Main and continue share the same binding objects as menu and resume, so any change to
         // one shows in the other.
