@@ -117,6 +117,7 @@ public final class CooldownTimers extends ScreenView {
 		// first.
 		offsetY = panelTop = (Config.screenHeight - barHeight) / 2 - 85;
 		panelWidth = 180;
+		super.title = Texts.itemLabel();
 		arrangeItems();
 		style = Fonts.normal;
 
@@ -252,6 +253,8 @@ public final class CooldownTimers extends ScreenView {
         y = panelTop + 22 + 1 + shopH + 10;
         Fonts.normal.drawString(g, bonus, Config.screenWidth / 2, y, 2);
         Fonts.normal.drawString(g, text, Config.screenWidth / 2, y + 18, 2);
+        // The soft keys (Menu, play, quit) over the screen's bottom bar.
+        paintBase(g);
     }
 
 
