@@ -24,6 +24,8 @@ final class OptionsMenu implements Action {
         menuItems.addElement(new MenuItem("XEM GI\u1edc", new ViewTimeAction()));
         // The shot-power dialog ("L\u1ef1c b\u1eafn"; modes 6 and 8 then ask the second power).
         menuItems.addElement(new MenuItem("L\u1ef0C B\u1eaeN", new PowerMenuInit()));
+        // The options back to their defaults, stored (ResetOptionsTask).
+        menuItems.addElement(new MenuItem("M\u1eb6C \u0110\u1ecaNH", new ResetOptionsTask(Settings.instance)));
         menuItems.addElement(new MenuItem("TR\u1ede L\u1ea0I", new BackAction()));
         Canvas.menu.setItems(menuItems);
     }

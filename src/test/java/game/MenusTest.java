@@ -195,7 +195,12 @@ public class MenusTest {
 		assertFalse(FrameState.hpOn);
 		assertEquals(77, FrameState.power);
 		assertEquals(9, Settings.maxFrames);
-		new ResetOptionsTask(Settings.instance).run();
+		// the options menu's second to last entry resets them
+		new OptionsMenu().run();
+		key(-1);
+		key(-1);
+		assertEquals("M\u1eb6C \u0110\u1ecaNH", label(MenuMeasurer.popup.items.size() - 2));
+		key(-5);
 		FrameState.hpOn = false;
 		Settings.maxFrames = 0;
 		new LoadOptionsTask(Settings.instance).run();
