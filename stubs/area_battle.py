@@ -9,11 +9,9 @@ Command bytes 80-88, as the client's GameController requests and Network handler
 """
 import math
 import random
-import struct
 import threading
-import zlib
 
-from game_server import Reader, Writer
+from game_server import Reader, Writer, png
 
 START, TURN, MOVE, SHOT, ITEMS, REWARD, POSITION, RESOURCE, SIGNAL = 80, 81, 82, 83, 84, 85, 86, 87, 88
 WIDTH, HEIGHT = 480, 320
@@ -23,16 +21,6 @@ IMAGES = {1: (240, 70, (120, 90, 50)), 2: (80, 40, (60, 140, 60))}
 BOX = 1
 BOX_RADII = {0: (12, 10), 1: (16, 14), 2: (24, 20), 3: (32, 28)}
 AI_DELAY = 3.0
-
-
-def png(w, h, rgb):
-    raw = b"".join(b"\x00" + bytes(rgb + (255,)) * w for _ in range(h))
-
-    def chunk(kind, data):
-        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xFFFFFFFF)
-
-    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 6, 0, 0, 0))
-            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
 
 
 class Match:
@@ -232,7 +220,7 @@ def on_resource(conn, payload):
     r = Reader(payload)
     kind, rid, extra = r.byte(), r.long(), r.byte()
     w, h, rgb = IMAGES.get(rid, (16, 16, (128, 128, 128)))
-    data = png(w, h, rgb)
+    data = png(w, h, 6, [bytes(rgb + (255,)) * w] * h)
     conn.send(RESOURCE, Writer().byte(kind).long(rid).int(len(data)).raw(data).bytes())
 
 

@@ -6,10 +6,8 @@ keeps for the connection: wearing (74, 66), renewing (71), the item grid's marke
 the change of password (69, checked against the account store of area_network) and the name (70).
 Command bytes 60-62, 65-67, 69-74, as the client's GameController requests and Network handlers use them.
 """
-import struct
-import zlib
 
-from game_server import Reader, Writer
+from game_server import Reader, Writer, icon
 import area_lobby
 
 # id, materialId, slot, category, stackable, level, state (0 expired), count, remaining time, name,
@@ -39,16 +37,6 @@ def state(conn):
     s.setdefault("points", 10)
     s.setdefault("stats", [20, 10, 15, 12, 5])
     return s
-
-
-def png(rgb):
-    """A 16x16 PNG of one colour: an item icon."""
-    raw = b"".join(b"\x00" + bytes(rgb) * 16 for _ in range(16))
-
-    def chunk(kind, data):
-        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xffffffff)
-    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 16, 16, 8, 2, 0, 0, 0))
-            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
 
 
 def send_player(conn):
@@ -96,7 +84,7 @@ def send_all(conn):
     send_player(conn)
     send_bag(conn)
     for it in BAG:
-        data = png(colour(it[0]))
+        data = icon(colour(it[0]))
         conn.send(65, Writer().int(it[0]).int(len(data)).raw(data).bytes())
 
 

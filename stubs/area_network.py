@@ -4,10 +4,8 @@ Part of the plain game-server stand-in (game_server.py); not the real server. Ac
 conn.server.state['accounts'] (name -> password) for as long as the stand-in runs.
 """
 import random
-import struct
-import zlib
 
-from game_server import Reader, Writer
+from game_server import Reader, Writer, png
 
 LOGIN, REGISTER, TOP_UP, CAPTCHA, LINK = 1, 2, 3, 127, 120
 
@@ -52,24 +50,19 @@ def on_register(conn, payload):
         conn.send(REGISTER, Writer().boolean(True).utf("").bytes())
 
 
-def png(answer, scale=4):
+def captcha_png(answer, scale=4):
     """A grey PNG with the answer's digits drawn in black."""
     w, h = (len(answer) * 4 + 1) * scale, 7 * scale
     rows = []
     for y in range(h):
-        row = bytearray([0])
+        row = bytearray()
         for x in range(w):
             cx, cy = x // scale, y // scale - 1
             d, col = (cx - 1) // 4, (cx - 1) % 4
             on = cx >= 1 and 0 <= cy < 5 and col < 3 and d < len(answer) and DIGITS[int(answer[d])][cy * 3 + col] == "1"
             row.append(0 if on else 200)
         rows.append(bytes(row))
-
-    def chunk(kind, data):
-        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xFFFFFFFF)
-
-    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, h, 8, 0, 0, 0, 0))
-            + chunk(b"IDAT", zlib.compress(b"".join(rows))) + chunk(b"IEND", b""))
+    return png(w, h, 0, rows)
 
 
 def on_captcha(conn, payload):
@@ -86,7 +79,7 @@ def on_captcha(conn, payload):
 
 def send_captcha(conn):
     conn.state["captcha"] = "".join(random.choice("0123456789") for _ in range(4))
-    image = png(conn.state["captcha"])
+    image = captcha_png(conn.state["captcha"])
     conn.send(CAPTCHA, Writer().utf("CAPTCHA_DATA").int(len(image)).raw(image).bytes())
 
 

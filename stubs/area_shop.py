@@ -6,10 +6,8 @@ the request's values and that per-connection state. Card top-ups are refused (no
 Command bytes 40-45, as the client's GameController requests and Network handlers use them.
 """
 import random
-import struct
-import zlib
 
-from game_server import Reader, Writer
+from game_server import Reader, Writer, icon
 
 # id, name, description, +n, bonus points, price in points, price in money
 SHOP = [
@@ -43,16 +41,6 @@ def catalog_item(item_id):
     return None
 
 
-def png(rgb):
-    """A 16x16 PNG of one colour: the item icon."""
-    raw = b"".join(b"\x00" + bytes(rgb) * 16 for _ in range(16))
-
-    def chunk(kind, data):
-        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xffffffff)
-    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 16, 16, 8, 2, 0, 0, 0))
-            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
-
-
 def on_list(conn, payload):
     r = Reader(payload)
     page = r.byte()
@@ -65,8 +53,8 @@ def on_list(conn, payload):
     conn.send(45 if page == 1 else 41, w.bytes())
     if page != 1:
         for it in items:
-            icon = png(((it[0] * 70) % 256, (it[0] * 130) % 256, (it[0] * 200) % 256))
-            conn.send(42, Writer().int(it[0]).int(len(icon)).raw(icon).bytes())
+            data = icon(((it[0] * 70) % 256, (it[0] * 130) % 256, (it[0] * 200) % 256))
+            conn.send(42, Writer().int(it[0]).int(len(data)).raw(data).bytes())
 
 
 def on_buy(conn, payload):

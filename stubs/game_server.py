@@ -23,6 +23,7 @@ import socket
 import struct
 import sys
 import threading
+import zlib
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 HOST = "127.0.0.1"
@@ -108,6 +109,20 @@ class Writer:
 
     def bytes(self):
         return bytes(self.buf)
+
+
+def png(width, height, colour_type, rows):
+    """A PNG of 8-bit samples in the given colour type, from its rows of pixel bytes."""
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xFFFFFFFF)
+    raw = b"".join(b"\x00" + bytes(row) for row in rows)
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, colour_type, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
+
+
+def icon(rgb):
+    """A 16x16 PNG of one colour: an item icon (the shop's and the character's)."""
+    return png(16, 16, 2, [bytes(rgb) * 16] * 16)
 
 
 class Conn:
