@@ -74,9 +74,6 @@ public final class EntityUpdater extends ScreenView {
     int buttonHeight;
     int contentWidth = Config.screenWidth;
     int areaWidth = Config.screenWidth;
-    /** The stats table's origin as drawLevelPanel reads it: the screen's width, the panel's top. */
-    int screenWidth = Config.screenWidth;
-    int screenHeight;
     NamedBinding menuBinding;
     NamedBinding mainButton;
     NamedBinding resumeButton;
@@ -153,9 +150,9 @@ public final class EntityUpdater extends ScreenView {
             menuY + 83,
             menuY + 83};
         // The panel's frame (ScreenView: offsetY, 170 high) and the drawing below read its top as
-        // panelTop; the stats table (drawLevelPanel) as screenHeight, beside the screen's width.
-        this.offsetY = this.panelTop = this.screenHeight = menuY;
-        super.screenHeight = buttonHeight;
+        // panelTop.
+        this.offsetY = this.panelTop = menuY;
+        this.screenHeight = buttonHeight;
         this.title = Texts.equipmentLabel();
         // The item's name starts where the value text below it does.
         this.textLeft = areaWidth / 2 - 4;
@@ -421,10 +418,13 @@ public final class EntityUpdater extends ScreenView {
 
 
     /**
-     * Draws a five-row score table below the screen area, one row per entry of levelIds, scores,
+     * Draws a five-row score table beside the slots, one row per entry of levelIds, scores,
      * bestScores, stars and medals; all five arrays must hold at least five entries.
      */
     private void drawLevelPanel(Graphics g) {
+        // x from the screen's width, y from the panel's top.
+        int screenWidth = Config.screenWidth;
+        int screenHeight = panelTop;
         Fonts.textFont.drawText(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
         Fonts.textFont.drawText(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
 
