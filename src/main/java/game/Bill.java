@@ -121,7 +121,7 @@ final public class Bill extends GameDefaults {
       {
         getItem().count = in.readLong();
         // A done exchange or purchase resets the page: no amounts chosen, the centre key back.
-        new DelegatingTask(new ItemReset(this, renameButton, backButton, centerKey)).run();
+        new ItemReset(this, renameButton, backButton, centerKey).reset();
       }
       Dialogs.showMessage(message);
     }
