@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the texts (Texts) and screens (Screens)
+ * Other name under which callers reach the texts (Texts) and screens (Screens)
  * that their dialogs and screens show.
  */
 final class Assets {
@@ -33,7 +33,7 @@ final class Assets {
 	/** The item icons' image (Bill's tile height is a sixteenth of it). */
 	static final javax.microedition.lcdui.Image image = Images.get("/items.png");
 
-	/** Other names under which the first commit's banner reaches the text font (Fonts.normal). */
+	/** Other names under which the banner reaches the text font (Fonts.normal). */
 	static final Fonts font = Fonts.normal;
 	static final Fonts textFont = Fonts.normal;
 

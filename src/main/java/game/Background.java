@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Other name under which the first commit's callers draw the screen background (Backdrop.paint).
+ * Other name under which callers draw the screen background (Backdrop.paint).
  */
 final class Background {
 	static void draw(Graphics g) {

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Other name under which the first commit's callers draw the current background (Backdrop).
+ * Other name under which callers draw the current background (Backdrop).
  */
 final class BackgroundPainter {
 	static void paint(Graphics g) {

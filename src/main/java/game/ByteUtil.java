@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers read a big-endian short (GameUtil.readUnsignedShort). */
+/** Other name under which callers read a big-endian short (GameUtil.readUnsignedShort). */
 final class ByteUtil {
 	static int readShort(int offset, byte[] data) {
 		return GameUtil.readUnsignedShort(offset, data);

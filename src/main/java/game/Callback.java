@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the callback that does nothing when
+ * Other name under which callers reach the callback that does nothing when
  * run (as EmptyTask); the callers that keep a callback take this type.
  */
 class Callback implements Task {

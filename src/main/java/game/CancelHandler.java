@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's prompts reach their cancel key (CancelAction). */
+/** Other name under which prompts reach their cancel key (CancelAction). */
 final class CancelHandler implements Action {
     @Override
     public final void run() {

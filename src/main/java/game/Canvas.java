@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the in-match menus: the popup menu
+ * Other name under which callers reach the in-match menus: the popup menu
  * (menu), the input dialog of the shot power (powerPanel) and storing the options (loadSettings).
  * The MIDP Canvas is imported by single-type import where it is meant (Config).
  */

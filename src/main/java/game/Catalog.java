@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the texts (Texts): createEntry is the
+ * Other name under which callers reach the texts (Texts): createEntry is the
  * back key's label.
  */
 final class Catalog {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers build a menu entry (NamedBinding).
+ * Other name under which callers build a menu entry (NamedBinding).
  */
 final class Choice extends NamedBinding {
 	Choice(String label, Action action) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the request facade (GameController).
+ * Other name under which callers reach the request facade (GameController).
  */
 final class Client {
 	static GameController getInstance() {

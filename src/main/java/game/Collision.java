@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers test boxes and points (GameUtil). */
+/** Other name under which callers test boxes and points (GameUtil). */
 final class Collision {
 	static boolean overlaps(int x1, int y1, int w1, int h1, int x2, int y2, int w2, int h2) {
 		return GameUtil.rectsOverlap(x1, y1, w1, h1, x2, y2, w2, h2);

@@ -30,7 +30,7 @@ public class Config extends Canvas implements Runnable {
 			screenWidth = width;
 			screenHeight = height;
 			centerX = width / 2;
-			// Other names under which the first commit's callers read the screen size.
+			// Other names under which callers read the screen size.
 			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
 			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers send a message to the game server
+ * Other name under which callers send a message to the game server
  * (GameController.send): a command byte followed by the given bytes.
  */
 final class Connection {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen size and the touch layout
+ * Other name under which callers reach the screen size and the touch layout
  * (Config keeps them equal to Config.screenWidth, screenHeight, touch).
  */
 final class Constants {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen size (set by Config.resize)
+ * Other name under which callers reach the screen size (set by Config.resize)
  * and the key and pointer state (Input).
  */
 final class Device {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen holder (Screens), the
+ * Other name under which callers reach the screen holder (Screens), the
  * message boxes (Dialogs) and the input dialog (InputDialog.instance, as Display.screen).
  * Files that need the MIDP Display import javax.microedition.lcdui.Display by name.
  */

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers send the worn items
+ * Other name under which callers send the worn items
  * (GameController.updateEquipment).
  */
 final class EntityService {

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * Other name under which the first commit's callers keep an image with its id (as TimedImage
+ * Other name under which callers keep an image with its id (as TimedImage
  * keeps it with a time): the entries of the Registry.
  */
 final class Entry {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the dialogs (Dialogs).
+ * Other name under which callers reach the dialogs (Dialogs).
  */
 final class Executor {
 	static void run(String text, Action then) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers make the label of a list's select key
+ * Other name under which callers make the label of a list's select key
  * (Texts).
  */
 final class Factory {

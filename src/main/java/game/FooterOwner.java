@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the owner label (Texts.ownerLabel).
+ * Other name under which callers read the owner label (Texts.ownerLabel).
  */
 final class FooterOwner {
 	static String ownerName() {

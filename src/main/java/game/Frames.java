@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Other name under which the first commit's callers draw the panels: drawBox is
+ * Other name under which callers draw the panels: drawBox is
  * GameBase.drawPanel (titled panel), drawDialog is BaseScreen.drawPanel (plain box).
  */
 final class Frames {

@@ -32,7 +32,7 @@ public final class Game {
         Engine.resetGame();
     }
 
-    /* Other names under which the first commit's callers reach the game and the engine (core). */
+    /* Other names under which callers reach the game and the engine (core). */
     /** The main canvas, whose tick loop is the game timer (Config sets it). */
     static Config timer;
     /** Config.screenHeight (Config.resize sets both). */
@@ -74,7 +74,7 @@ public final class Game {
         Dialogs.prompt(text, then);
     }
 
-    /** Other names under which the first commit's callers open the three-choice form and end the game. */
+    /** Other names under which callers open the three-choice form and end the game. */
     static final Game form = instance;
 
     static void show(String text, NamedBinding left, NamedBinding center, NamedBinding right) {
@@ -109,7 +109,7 @@ public final class Game {
         return GameController.getInstance();
     }
 
-    /** Other name under which the first commit's callers reach the input dialog (Launcher). */
+    /** Other name under which callers reach the input dialog (Launcher). */
     static final InputDialog result = InputDialog.instance;
 
 	/** The session (GameState.session) under the name the shop's purchase dialog reads. */
@@ -120,7 +120,7 @@ public final class Game {
 		return GameController.getInstance();
 	}
 
-    // Other names under which the first commit's battle overlays read the screen size and the
+    // Other names under which battle overlays read the screen size and the
     // frame count (Config sets them with its own) and the overlay list (Screens.end).
     static int width = 240;
     static int height = 320;

@@ -70,7 +70,7 @@ extends BaseScreen {
     /** Marks the local seat ready or not and tells the server. */
     public abstract void setReady(boolean ready);
 
-    // Other names under which the first commit's battle overlays read the screen size and the
+    // Other names under which battle overlays read the screen size and the
     // frame count (Config sets them with its own).
     static int width = 240;
     static int height = 320;

@@ -19,7 +19,7 @@ public final class GameScreen extends BaseScreen {
     private static int selectedIndex = 0;
     private static int[] offsets;
     static int centerX;
-    // Other names under which the first commit's callers read the screen size (Config.resize sets them).
+    // Other names under which callers read the screen size (Config.resize sets them).
     static int screenWidth;
     static int screenHeight;
     static boolean compactLayout;

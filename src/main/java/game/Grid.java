@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the match's units (Board.actors); the
+ * Other name under which callers reach the match's units (Board.actors); the
  * match start sets both.
  */
 final class Grid {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the input dialog (InputDialog) and
+ * Other name under which callers reach the input dialog (InputDialog) and
  * the screen kept while it is open.
  */
 final class Gui {

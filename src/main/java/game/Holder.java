@@ -13,7 +13,7 @@ final class Holder implements R {
 		settings.source.load();
 	}
 
-	// Other names under which the first commit's callers read the screen width (set by
+	// Other names under which callers read the screen width (set by
 	// Config.resize) and keep the screen a sliding panel hands control back from (ScreenView).
 	static int width;
 	static BaseScreen current;

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * Other name under which the first commit's callers keep an image with its key (as TimedImage
+ * Other name under which callers keep an image with its key (as TimedImage
  * keeps it with a time): the entries of an ImageCache.
  */
 final class ImageEntry {

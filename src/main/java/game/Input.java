@@ -17,7 +17,7 @@ public final class Input {
 	public static boolean dragging;
 	public static boolean released;
 
-	// Other names under which the first commit's callers read the same state; sync() keeps them
+	// Other names under which callers read the same state; sync() keeps them
 	// equal to the fields above, Config.resize sets x and y (the screen size).
 	public static final boolean[] pressed = keys;
 	public static int mouseX;

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the input dialog (InputDialog).
+ * Other name under which callers reach the input dialog (InputDialog).
  */
 final class InputScreen {
 	static final InputDialog instance = InputDialog.instance;

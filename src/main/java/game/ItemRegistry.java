@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the item data request
+ * Other name under which callers reach the item data request
  * (GameController.requestResource).
  */
 final class ItemRegistry {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the items: their names and descriptors
+ * Other name under which callers reach the items: their names and descriptors
  * (TileRenderer) and the use request (GameController.useItems).
  */
 final class Items {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the interface texts (Texts).
+ * Other name under which callers read the interface texts (Texts).
  */
 final class Labels {
 	static String title() {

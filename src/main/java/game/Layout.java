@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen layout: reservedHeight is
+ * Other name under which callers reach the screen layout: reservedHeight is
  * the soft-key bar's height (BaseScreen.barHeight).
  */
 final class Layout {

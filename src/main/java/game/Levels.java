@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's item views reach the bag (EntityUpdater.inventory,
+ * Other name under which item views reach the bag (EntityUpdater.inventory,
  * the same Vector).
  */
 final class Levels {

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * Other name under which the first commit's callers reach the logo picture (Images).
+ * Other name under which callers reach the logo picture (Images).
  */
 final class Logo {
 	static Image image() {

@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers reach the small font (Fonts.small). */
+/** Other name under which callers reach the small font (Fonts.small). */
 final class MCanvas {
 	static final Fonts font = Fonts.small;
 }

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the main canvas (Config): the screen
+ * Other name under which callers reach the main canvas (Config): the screen
  * size (set by Config.resize), the key and pointer state (Input keeps it equal) and messages.
  */
 final class MainCanvas {

@@ -48,7 +48,6 @@ final class MainMenu implements Builder
         menuItems.addElement(new NamedBinding(Texts.changePasswordLabel(), new CharacterEntry(2)));
         menuItems.addElement(new NamedBinding(Texts.changeNameLabel(), new CharacterEntry(3)));
         menuItems.addElement(new NamedBinding(Texts.lobbyLabel(), new GameList()));
-        // MAIN MENU ENTRIES (keep this line last)
     }
 
     /** The option nodes (Options) that the numbered menu (MenuList, MenuAction) lists. */

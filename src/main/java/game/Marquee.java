@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers move a scrolling text (GameUtil.advance).
+ * Other name under which callers move a scrolling text (GameUtil.advance).
  */
 final class Marquee {
 	static Oscillator advance(Oscillator state, int span) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen a finished menu step returns
+ * Other name under which callers reach the screen a finished menu step returns
  * to (Screens.create()).
  */
 final class MenuFactory {

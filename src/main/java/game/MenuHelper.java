@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the popup menu: the menu open last
+ * Other name under which callers reach the popup menu: the menu open last
  * (the popup sets it) and the one kept for later.
  */
 final class MenuHelper {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers build a menu entry (NamedBinding).
+ * Other name under which callers build a menu entry (NamedBinding).
  */
 class MenuItem extends NamedBinding {
 	MenuItem(String label, Action action) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach MenuCommand: the equipment screen's
+ * Other name under which callers reach MenuCommand: the equipment screen's
  * "Menu" soft key.
  */
 final class MenuListener implements Command {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the popup menu.
+ * Other name under which callers reach the popup menu.
  */
 final class MenuManager {
 	static final PopupMenu instance = MenuMeasurer.popup;

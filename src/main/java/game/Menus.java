@@ -3,7 +3,7 @@ package game;
 import java.util.Vector;
 
 /**
- * Other name under which the first commit's callers show the popup menu (Screens).
+ * Other name under which callers show the popup menu (Screens).
  */
 final class Menus {
 	static void show(Vector entries, int selected) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the currency's name (Texts.currency).
+ * Other name under which callers reach the currency's name (Texts.currency).
  */
 final class Money {
 	static String format() {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the frame count (Config.frameCount),
+ * Other name under which callers reach the frame count (Config.frameCount),
  * the pending action (Engine) and the game's resume (Game).
  */
 final class N {
@@ -17,7 +17,7 @@ final class N {
 	}
 
 	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
-	// as the first commit's list screen reads them.
+	// as the list screen reads them.
 	static final boolean[] keys = Input.keys;
 	static int pointerX;
 	static int pointerY;

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers make a menu entry (NamedBinding).
+ * Other name under which callers make a menu entry (NamedBinding).
  */
 final class NamedB extends NamedBinding {
 	NamedB(String label, Action action) {

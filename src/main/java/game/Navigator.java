@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers show a screen (Screens.show).
+ * Other name under which callers show a screen (Screens.show).
  */
 final class Navigator {
 	static void show(BaseScreen screen) {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach ItemScanTask: the equipment screen's
+ * Other name under which callers reach ItemScanTask: the equipment screen's
  * right soft key (leave, asking to apply a change).
  */
 final class OptionsListener implements Action {

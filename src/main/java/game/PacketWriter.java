@@ -48,7 +48,7 @@ public class PacketWriter {
         return this.out;
     }
 
-    /** Other names of getInput()/getOutput() under which the first commit's readers reach them. */
+    /** Other names of getInput()/getOutput() under which readers reach them. */
     public final DataInputStream getInputStream() {
         return getInput();
     }

@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers reach the unit whose turn it is (Board). */
+/** Other name under which callers reach the unit whose turn it is (Board). */
 final class Player {
 	static Unit current() {
 		return Board.getCurrentActor();

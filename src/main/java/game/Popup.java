@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the open popup (Dialogs): close()
+ * Other name under which callers reach the open popup (Dialogs): close()
  * closes the message box or input dialog that is showing.
  */
 final class Popup {

@@ -25,7 +25,7 @@ public final class PopupMenu extends BaseCanvas {
         MenuHelper.activeMenu = this;
     }
 
-    // Other names under which the first commit's callers open the popup.
+    // Other names under which callers open the popup.
     public final void setItems(Vector entries, int selected) {
         show(entries, selected);
     }

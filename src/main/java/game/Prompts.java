@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the confirmation question (Texts).
+ * Other name under which callers read the confirmation question (Texts).
  */
 final class Prompts {
 	static String message() {

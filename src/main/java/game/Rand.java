@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach a random number (GameUtil.randomRange)
+ * Other name under which callers reach a random number (GameUtil.randomRange)
  * and the match's wind (value, signed: negative blows to the left; the match start sets it).
  */
 final class Rand {

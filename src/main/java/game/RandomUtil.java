@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers draw a random number (GameUtil.randomRange).
+ * Other name under which callers draw a random number (GameUtil.randomRange).
  */
 final class RandomUtil {
 	static int nextInt(int low, int high) {

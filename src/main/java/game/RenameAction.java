@@ -1,7 +1,7 @@
 package game;
 
 /**
- * The event shop's "Đổi" key under the name the first commit gives it: it runs the exchange
+ * The event shop's "Đổi" key: it runs the exchange
  * (BillTask) for the page.
  */
 final class RenameAction implements Action {

@@ -11,7 +11,7 @@ public class ResourceLoader
     return TerrainMidlet.class.getResourceAsStream (name);
   }
 
-  /** Other name under which the first commit's map loader sends its requests (GameController). */
+  /** Other name under which the map loader sends its requests (GameController). */
   public static GameController getInstance ()
   {
     return GameController.getInstance ();

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read texts (Texts) and the dice table's marker sheets.
+ * Other name under which callers read texts (Texts) and the dice table's marker sheets.
  */
 final class Resources {
 	static String title() {

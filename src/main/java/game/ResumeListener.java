@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach UpdaterTask: the equipment screen's
+ * Other name under which callers reach UpdaterTask: the equipment screen's
  * centre soft key (wear the selected item).
  */
 final class ResumeListener implements Action {

@@ -3,7 +3,7 @@ package game;
 import java.util.Vector;
 
 /**
- * Other name under which the first commit's callers reach the bottom of the screen
+ * Other name under which callers reach the bottom of the screen
  * (Config.screenHeight; Config sets both) and the match's dropped goods (World.items).
  */
 final class Scene {

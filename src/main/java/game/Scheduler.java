@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the message box and the prompt
+ * Other name under which callers reach the message box and the prompt
  * (Dialogs).
  */
 final class Scheduler {

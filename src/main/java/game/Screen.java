@@ -181,7 +181,7 @@ public final class Screen extends ScreenBase {
     /** Other name of current (Starter); the constructor sets both. */
     static Screen instance;
 
-    // Other names under which the first commit's battle callers read the screen size and the
+    // Other names under which battle callers read the screen size and the
     // frame count (Config sets them with its own) and the overlay list (Screens.end).
     static int width = 240;
     static int height = 320;

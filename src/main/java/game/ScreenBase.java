@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen base: here the base of a
+ * Other name under which callers reach the screen base: here the base of a
  * screen that shows pages (OptionsScreen).
  */
 abstract class ScreenBase extends OptionsScreen {

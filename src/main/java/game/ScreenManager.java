@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen holder (Screens) and the
+ * Other name under which callers reach the screen holder (Screens) and the
  * popup menu.
  */
 final class ScreenManager {

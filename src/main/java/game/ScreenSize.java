@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the screen size (set by Config.resize).
+ * Other name under which callers read the screen size (set by Config.resize).
  */
 final class ScreenSize {
 	static int width;

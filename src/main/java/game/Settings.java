@@ -37,7 +37,7 @@ final class Settings extends OptionsHost {
     /** The base an event-shop page starts from (Bill.base). */
     static int defaultBase;
 
-    // Other names under which the first commit's callers read the screen (set by Config): its
+    // Other names under which callers read the screen (set by Config): its
     // width and height, the height a popup menu centres against, and larger rows on touch screens.
     static int WIDTH;
     static int HEIGHT;
@@ -47,7 +47,7 @@ final class Settings extends OptionsHost {
     /** How many modes there are (ModeInitializer). */
     static int modeCount;
 
-    // Other names under which the first commit's mission page reads the keys and the pointer
+    // Other names under which the mission page reads the keys and the pointer
     // (Input keeps them equal): the pressed and held keys, the press and the drag's y positions.
     static final boolean[] flags = Input.keys;
     static final boolean[] keysHeld = Input.held;

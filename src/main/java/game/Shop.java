@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the shop's dialogs: settings is the
+ * Other name under which callers reach the shop's dialogs: settings is the
  * input dialog (InputDialog.instance) and menu opens it for the shop list (its owner),
  * dialogResult and savedMenu keep the dialog last opened, perform shows a message with one key
  * (Dialogs.prompt), init opens the shop list.

@@ -41,7 +41,7 @@ public final class Slot {
     /** The screen that the seat opens (SlotShowTask). */
     public BaseScreen view;
 
-    // ---- a row of the tabbed list (SlotPanel) ----
+    // The fields below serve a row of the tabbed list (SlotPanel, setSlots).
     /** The row kinds' names, sent by the server with the list. */
     public static String[] typeLabels = new String[0];
     public int type;

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers build a soft key (NamedBinding).
+ * Other name under which callers build a soft key (NamedBinding).
  */
 final class SoftKey extends NamedBinding {
 	SoftKey(String label, Action action) {

@@ -70,7 +70,7 @@ public final class SoundManager
 		volume = level;
 	}
 
-	/** Other name under which the first commit's callers set the effects' level (setVolume). */
+	/** Other name under which callers set the effects' level (setVolume). */
 	public static void applyVolume(final int level)
 	{
 		setVolume(level);

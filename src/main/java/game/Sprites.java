@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * Other name under which the first commit's callers reach the shared images (Images.get):
+ * Other name under which callers reach the shared images (Images.get):
  * icons[3] is the loading box's arrow.
  */
 final class Sprites {

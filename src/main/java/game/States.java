@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the local player's state texts
+ * Other name under which callers read the local player's state texts
  * (TerrainMidlet.gameState).
  */
 final class States {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the RMS helpers of GameUtil.
+ * Other name under which callers reach the RMS helpers of GameUtil.
  */
 final class Storage {
 	static int getInt(String name) {

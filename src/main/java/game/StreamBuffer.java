@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's readers reach the message class (PacketWriter): an
+ * Other name under which readers reach the message class (PacketWriter): an
  * inbound message as MessageReader builds it, or an outbound one, with the command byte under the
  * readers' name.
  */

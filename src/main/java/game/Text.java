@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the texts (Texts).
+ * Other name under which callers reach the texts (Texts).
  */
 final class Text {
 	static String nameRequired() {

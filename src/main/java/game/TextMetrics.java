@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers measure text (Fonts).
+ * Other name under which callers measure text (Fonts).
  */
 final class TextMetrics {
 	static final Fonts metrics = Fonts.normal;

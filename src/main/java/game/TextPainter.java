@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the text styles (Fonts).
+ * Other name under which callers reach the text styles (Fonts).
  */
 final class TextPainter {
 	static final Fonts TEXT = Fonts.normal;

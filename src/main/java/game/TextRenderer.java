@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers reach the text font (Fonts.normal). */
+/** Other name under which callers reach the text font (Fonts.normal). */
 final class TextRenderer {
 	static final Fonts font = Fonts.normal;
 }

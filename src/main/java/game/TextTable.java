@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's ranking page reads its title rows
+ * Other name under which the ranking page reads its title rows
  * (RankingScreen.entries, the same array).
  */
 final class TextTable {

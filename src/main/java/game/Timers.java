@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the item grid on screen
+ * Other name under which callers reach the item grid on screen
  * (CooldownTimers.instance; CooldownTimers.open sets both).
  */
 final class Timers {

@@ -3,7 +3,7 @@ package game;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Other name under which the first commit's callers reach the screen bases' bars and panels
+ * Other name under which callers reach the screen bases' bars and panels
  * (BaseScreen).
  */
 final class Ui {

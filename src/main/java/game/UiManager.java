@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the input dialog
+ * Other name under which callers reach the input dialog
  * (InputDialog.instance) and the dialog on screen.
  */
 final class UiManager {

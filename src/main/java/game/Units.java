@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers read the coin suffix (Texts.coinSuffix).
+ * Other name under which callers read the coin suffix (Texts.coinSuffix).
  */
 final class Units {
 	static String suffix() {

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the small helpers (GameUtil) and the
+ * Other name under which callers reach the small helpers (GameUtil) and the
  * screen holder (Screens).
  */
 final class Util {

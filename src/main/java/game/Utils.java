@@ -1,6 +1,6 @@
 package game;
 
-/** Other name under which the first commit's callers draw a random number (GameUtil.randomRange). */
+/** Other name under which callers draw a random number (GameUtil.randomRange). */
 final class Utils {
 	static int random(int low, int high) {
 		return GameUtil.randomRange(low, high);

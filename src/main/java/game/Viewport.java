@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Other name under which the first commit's callers reach the screen size, the touch layout and
+ * Other name under which callers reach the screen size, the touch layout and
  * the frame count (Config keeps them equal to Config.screenWidth, screenHeight, centerX, touch,
  * frameCount).
  */
