@@ -13,7 +13,7 @@ import threading
 
 from game_server import Reader, Writer, png
 
-START, TURN, MOVE, SHOT, ITEMS, REWARD, POSITION, RESOURCE, SIGNAL = 80, 81, 82, 83, 84, 85, 86, 87, 88
+START, TURN, MOVE, SHOT, REWARD, POSITION, RESOURCE = 80, 81, 82, 83, 85, 86, 87
 WIDTH, HEIGHT = 480, 320
 # map parts: image id, x, y; image sizes and colours by id
 PARTS = [(1, 0, 250), (1, 240, 250), (2, 150, 210), (2, 300, 225)]
@@ -201,11 +201,6 @@ def on_fire(conn, payload):
                 match.shoot(slot, angle, power)
 
 
-def on_items(conn, payload):
-    r = Reader(payload)
-    conn.state["battle_items"] = [r.int() for _ in range(r.byte())]
-
-
 def on_position(conn, payload):
     r = Reader(payload)
     x, y = r.short(), r.short()
@@ -224,15 +219,10 @@ def on_resource(conn, payload):
     conn.send(RESOURCE, Writer().byte(kind).long(rid).int(len(data)).raw(data).bytes())
 
 
-def on_signal(conn, payload):
-    conn.state["battle_loaded"] = Reader(payload).byte() == 0
-
-
 def on_close(conn):
     match = conn.state.get("match")
     if match is not None and conn in match.conns:
         match.conns.remove(conn)
 
 
-HANDLERS = {MOVE: on_move, SHOT: on_fire, ITEMS: on_items, POSITION: on_position, RESOURCE: on_resource,
-            SIGNAL: on_signal}
+HANDLERS = {MOVE: on_move, SHOT: on_fire, POSITION: on_position, RESOURCE: on_resource}
