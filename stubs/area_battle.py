@@ -13,7 +13,7 @@ import threading
 
 from game_server import Reader, Writer, png
 
-START, TURN, MOVE, SHOT, REWARD, POSITION, RESOURCE = 80, 81, 82, 83, 85, 86, 87
+START, TURN, MOVE, SHOT, ITEMS, REWARD, POSITION, RESOURCE, SIGNAL = 80, 81, 82, 83, 84, 85, 86, 87, 88
 WIDTH, HEIGHT = 480, 320
 # map parts: image id, x, y; image sizes and colours by id
 PARTS = [(1, 0, 250), (1, 240, 250), (2, 150, 210), (2, 300, 225)]
@@ -219,10 +219,15 @@ def on_resource(conn, payload):
     conn.send(RESOURCE, Writer().byte(kind).long(rid).int(len(data)).raw(data).bytes())
 
 
+def on_notice(conn, payload):
+    """The item keys (84) and the map's loaded signal (88) need no answer."""
+
+
 def on_close(conn):
     match = conn.state.get("match")
     if match is not None and conn in match.conns:
         match.conns.remove(conn)
 
 
-HANDLERS = {MOVE: on_move, SHOT: on_fire, POSITION: on_position, RESOURCE: on_resource}
+HANDLERS = {MOVE: on_move, SHOT: on_fire, ITEMS: on_notice, POSITION: on_position, RESOURCE: on_resource,
+            SIGNAL: on_notice}

@@ -3,7 +3,7 @@
 Keeps the games it offers, one room per game (the seats of the connections that opened it), the
 chat and the lobby's pages, and answers each request from its values. A room's start hands its
 seats to the dice table (area_dice) for the dice game, else to the battle (area_battle).
-Command bytes 100-112, as the client's GameController requests and Network handlers use them.
+Command bytes 100-112 (and the main menu's level, 63), as the client's GameController requests and Network handlers use them.
 With --notice TEXT given to game_server.py, a connection's first game list is followed by the
 new-version notice (112) with that text.
 """
@@ -17,6 +17,7 @@ import area_dice
 GAMES, OPEN, READY, ROOM_AGAIN, LEAVE, START, CHAT, LIST, ROW, RANKING, ACHIEVEMENTS, MISSIONS = range(100, 112)
 ROOM = OPEN
 NOTICE = 112
+LEVEL = 63
 DICE_MODE = 9
 SEATS = 8
 # title, description, mode, flags
@@ -180,6 +181,10 @@ def on_missions(conn, payload):
     conn.send(MISSIONS, w.bytes())
 
 
+def on_level(conn, payload):
+    """The main menu's start sends the player's level (63) before asking for the games; it needs no answer."""
+
+
 def on_close(conn):
     with _lock:
         leave(conn)
@@ -187,4 +192,4 @@ def on_close(conn):
 
 HANDLERS = {GAMES: on_games, OPEN: on_open, READY: on_ready, ROOM_AGAIN: on_room_again, LEAVE: on_leave,
             START: on_start, CHAT: on_chat, LIST: on_list, ROW: on_row, RANKING: on_ranking,
-            ACHIEVEMENTS: on_achievements, MISSIONS: on_missions}
+            ACHIEVEMENTS: on_achievements, MISSIONS: on_missions, LEVEL: on_level}
