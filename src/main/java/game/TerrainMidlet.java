@@ -312,15 +312,15 @@ public class TerrainMidlet extends MIDlet {
 		ItemList.midlet = this;
 		ItemList.canvas = config;
 		if (Screens.current == null) {
-			// First start (not a resume): the saved server list, then the fresh one in the
-			// background, while the title screen shows.
+			// First start (not a resume): the saved server list and the title screen, then the
+			// fresh list in the background, so a failed fetch's message shows over the title.
 			loadSavedServers();
+			new Screen().show();
 			new Thread(new Runnable() {
 				public void run() {
 					loadServers();
 				}
 			}).start();
-			new Screen().show();
 		}
 	}
 

@@ -3,6 +3,7 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static game.GameHarness.httpPort;
 import static game.GameHarness.shown;
@@ -99,10 +100,12 @@ public class NetworkTest {
 	}
 
 	@Test
-	public void failedFetchShowsTheCodesMessage() throws Exception {
+	public void failedFetchAtStartShowsTheCodesMessageOverTheTitle() throws Exception {
 		Network.getInstance().setHost("http://127.0.0.1:1/server.txt");
-		TerrainMidlet.loadServers();
-		assertEquals("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.", shown());
+		Screens.current = null;
+		TerrainMidlet.instance.startApp();
+		waitShown("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.");
+		assertSame(Screen.current, ((Dialogs) Screens.current).under);
 	}
 
 	@Test
@@ -194,6 +197,45 @@ public class NetworkTest {
 		assertTrue(shown() == null);
 		new ResponseHandler(form).run();
 		waitShown("Tên tài khoản đã có người dùng.");
+		new LoginAction(new InputChecker(form)).run();
+		for (int i = 0; i < 100 && Screens.current != Screens.menu; i++) {
+			Thread.sleep(50);
+		}
+		assertSame(Screens.menu, Screens.current);
+	}
+
+	@Test
+	public void changedServerChoiceOpensANewConnectionToIt() throws Exception {
+		Process alpha = GameHarness.server;
+		int http = httpPort;
+		int other = port + 1;
+		while (!free(other)) {
+			other++;
+		}
+		startStandIn(other, "--user", "beta:456");
+		Process beta = GameHarness.server;
+		GameHarness.server = alpha;
+		GameHarness.httpPort = http;
+		try {
+			ServerList.names = new String[] { "Alpha", "Beta" };
+			ServerList.hosts = new String[] { "127.0.0.1", "127.0.0.1" };
+			ServerList.ports = new short[] { (short) port, (short) other };
+			NameForm form = form("beta", "456");
+			form.dataIndex = 0;
+			new LoginAction(new InputChecker(form)).run();
+			waitShown("Sai tên tài khoản hoặc mật khẩu.");
+			ByteSource first = GameController.getInstance().client;
+			form.dataIndex = 1;
+			new LoginAction(new InputChecker(form)).run();
+			for (int i = 0; i < 100 && Screens.current != Screens.menu; i++) {
+				Thread.sleep(50);
+			}
+			assertSame(Screens.menu, Screens.current);
+			assertTrue(!first.started);
+		} finally {
+			GameController.getInstance().connectionLost();
+			beta.destroy();
+		}
 	}
 
 	@Test
