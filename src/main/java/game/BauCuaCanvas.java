@@ -183,6 +183,10 @@ public final class BauCuaCanvas extends GameCanvas {
     private String phaseName = "";
     /** The soft keys as updateMenu builds them and the key handler reads them (leftKey, centerKey, rightKey). */
     private NamedBinding menuItem, actionItem, passItem, leftCommand, selectCommand, rightCommand;
+    /** The screen the table was opened from (the room), to which close returns. */
+    private BaseScreen parent;
+    /** The room's ready flags of the seats, as open found them. */
+    private boolean[] roomReady;
 
     // ---- GameBoard ----
 
@@ -1728,7 +1732,11 @@ public final class BauCuaCanvas extends GameCanvas {
         table.players = seats;
         table.mode = mode;
         table.playerId = playerId;
+        table.parent = Screens.current;
+        // The table's seats start not ready; close gives the room's seats back their ready flags.
+        table.roomReady = new boolean[seats.size()];
         for (int i = 0; i < seats.size(); i++) {
+            table.roomReady[i] = ((Slot) seats.elementAt(i)).ready;
             ((Slot) seats.elementAt(i)).ready = false;
         }
         table.init();
@@ -1803,6 +1811,9 @@ public final class BauCuaCanvas extends GameCanvas {
         paused = false;
         isPlaying = false;
         isWaiting = false;
+        // Neither bets nor chip moves take the keys before the next round.
+        upgradeMode = false;
+        transferMode = false;
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
                 grid[i][j] = 0;
@@ -1926,8 +1937,11 @@ public final class BauCuaCanvas extends GameCanvas {
     public void close() {
         closed = true;
         Network.connection = null;
+        for (int i = 0; i < roomReady.length; i++) {
+            ((Slot) slots.elementAt(i)).ready = roomReady[i];
+        }
         if (Screens.current == this) {
-            Screens.show(Screens.previous);
+            Screens.show(parent);
         }
     }
 

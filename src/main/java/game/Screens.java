@@ -80,7 +80,10 @@ public final class Screens {
 
 	static void keyPressed(int key) {
 		Input.keyPressed(key);
-		if (current != null && !runSoftKey(current.softKey(key))) {
+		// The dice table and the item grid take fire (key 5) in their own code before their centre
+		// soft key; the table runs that key for a fire it leaves unused.
+		boolean ownFire = key == -5 && (current instanceof BauCuaCanvas || current instanceof CooldownTimers);
+		if (current != null && (ownFire || !runSoftKey(current.softKey(key)))) {
 			current.keyPressed(key);
 		}
 	}

@@ -2,6 +2,7 @@ package game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static game.GameHarness.await;
 import static game.GameHarness.shown;
@@ -13,12 +14,15 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /**
  * Dice table: a room of the dice game starts the table; soft keys, bets by key and by tap, moving
  * chips, and a round whose result follows the stand-in's dice (stubs/area_dice.py).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DiceTableTest {
 	static BauCuaCanvas table;
 
@@ -143,5 +147,32 @@ public class DiceTableTest {
 		Dialogs.close();
 		assertEquals(0, table.pendingCount);
 		table.minimumLevel = 0;
+	}
+
+	@Test
+	public void fireBetsAndRunsTheCentreKeyOnlyWhenLeftUnused() throws Exception {
+		// before play the table leaves fire unused: its centre key (start) runs
+		table.pendingCount = 0;
+		Screens.keyPressed(-5);
+		table.update();
+		await(new Check() {
+			public boolean done() {
+				return table.isWaiting;
+			}
+		});
+		// betting: a tap bets on Nai and highlights it, fire bets on it again; the centre key (bet) does not run
+		tap(0);
+		Screens.keyPressed(-5);
+		table.update();
+		assertEquals(2, table.statLevels[0]);
+	}
+
+	@Test
+	public void leavingTheTableAfterAMessageReturnsToTheRoom() throws Exception {
+		Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+		Screens.keyPressed(-5);
+		assertSame(table, Screens.current);
+		table.leftKey.action.run();
+		assertSame(HomeScreen.instance, Screens.current);
 	}
 }
