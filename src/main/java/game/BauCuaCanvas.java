@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * The dice-betting table (Bầu Cua): one screen whose parts follow, each under the name of the piece it came from.
+ * The dice-betting table (Bầu Cua): one screen, its parts in the sections below.
  */
 public final class BauCuaCanvas extends GameCanvas {
 	
@@ -87,7 +87,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     /** The table's command byte, both directions (PacketReader.CODE_A). */
     static final byte OP_PLACE = PacketReader.CODE_A;
-    /** Sub-codes 0..6 are the turn codes (TurnAction); BASE_CODE + 1 moves or clears chips, BASE_CODE + 2 sends the bets. */
+    /** Sub-codes 0..6 are the turn codes (TurnAction; sendCodes sends the bets as 1); BASE_CODE + 1 moves or clears chips. */
     static final byte BASE_CODE = 6;
     /** A seat id that holds no player (besides -1). */
     static final int NONE = 0;
@@ -188,7 +188,7 @@ public final class BauCuaCanvas extends GameCanvas {
     /** The room's ready flags of the seats, as open found them. */
     private boolean[] roomReady;
 
-    // ---- GameBoard ----
+    // ---- the table's art, construction and reset ----
 
     // Ảnh & animation
     static {
@@ -198,7 +198,7 @@ public final class BauCuaCanvas extends GameCanvas {
         try {
 
             // Any failure loading these images aborts class initialization, so the first use of
-            // GameBoard fails and the class stays unusable for the rest of the run.
+            // the table fails and the class stays unusable for the rest of the run.
             baucuaImage = Image.createImage("/baucua.png");
             odatImage = Image.createImage("/odat.png");
             lineImage = Image.createImage("/map/line.png");
@@ -282,7 +282,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    // ---- GameLoop ----
+    // ---- a new table's state, and the three dice ----
 
     /**
      * Resets the per-game arrays, flags, counters and timers to their initial state.
@@ -358,7 +358,7 @@ public final class BauCuaCanvas extends GameCanvas {
         visible = true;
     }
 
-    // ---- TimerCanvas ----
+    // ---- the phases from the server and their timers ----
     
     /** Alterna entre o modo 1 e os restantes modos, reiniciando contadores e índices */
     public void setMode(byte mode, byte musicIndex) {
@@ -444,7 +444,7 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    // ---- GameMenuCanvas ----
+    // ---- the turn time and the soft keys ----
 
     public void setTurnTimeout(int timeout) {
         // The stored value is the argument times 60, so 30 becomes 1800.
@@ -497,7 +497,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    // ---- ChipTradeHandler ----
+    // ---- keys: bets, chip moves and the soft keys ----
   @Override
   public final void update()
   {
@@ -740,8 +740,6 @@ public final class BauCuaCanvas extends GameCanvas {
     }
   }
 
-    // ---- ChipTransferCanvas ----
-
     // Handles a tap on animal slot `index`: raises its level, or picks the source / target of a chip transfer.
     private void selectSlot(int index) {
         if (!isInteractive()) {
@@ -800,7 +798,6 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    // ---- ChipCanvas ----
 // Chip placement and move actions of the game canvas.
 
     public void sendCodes() {
@@ -917,7 +914,7 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    // ---- ChipTable ----
+    // ---- the dice log, and the server's results, coins, chip moves and seat ----
 
 	private void logEvent() {
 		// Keeps at most ten entries by dropping the oldest before adding, so the log acts as a
@@ -1006,8 +1003,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		updateMenu();
 	}
 
-    // ---- SlotBoard ----
-// Bagian kelas SlotBoard: pilihan slot, cek isi grid, dan ketukan pada kotak pilihan.
+// Pilihan slot, cek isi grid, dan ketukan pada kotak pilihan.
 
     private static final int COLS = 8;
 
@@ -1091,7 +1087,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    // ---- SlotGrid ----
+    // ---- the seats' bet rows ----
 
     // Index of the slot whose tile is TerrainMidlet's empty tile, or -1 if none.
     private int findSlotIndex() {
@@ -1141,7 +1137,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    // ---- SlotCanvas ----
+    // ---- drawing a box's chips and a seat's coins ----
 
     private void drawSlot(Graphics g, int x, int y, int size, int column) {
         drawGrid(g, x, y, size, column);
@@ -1212,8 +1208,6 @@ public final class BauCuaCanvas extends GameCanvas {
         return String.valueOf(n);
     }
 
-    // ---- SlotCountDrawer ----
-
     /**
      * Draws a count badge for one slot: a colored 12x12 tile centered on x, with the slot's summed
      * piece count on it. Draws nothing for an out-of-range index, an empty slot, or a zero total.
@@ -1273,7 +1267,6 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    // ---- SlotInfoRenderer ----
 /**
  * Vẽ thông tin của slot được chọn.
  */
@@ -1314,7 +1307,6 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    // ---- EffectCanvas ----
 // Canvas that draws the slots in the slot list, each with its sprites and labels.
 
     // draws all active slots
@@ -1391,7 +1383,7 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    // ---- ResultCanvas ----
+    // ---- drawing the table ----
 
    @Override
    public void paint(Graphics g) {
@@ -1995,7 +1987,7 @@ public final class BauCuaCanvas extends GameCanvas {
         GameController.getInstance().sendTable((byte) 0, new byte[] {(byte) (ready ? 1 : 0)});
     }
 
-    // Other names under which PacketReader (the first commit's readers) hands the table its fields.
+    // Other names under which PacketReader hands the table its fields.
     public void write(int timeout) { setTurnTimeout(timeout); }
     public void write(byte mode, byte musicIndex) { setMode(mode, musicIndex); }
     public void write(byte i, byte[] bytes) { setSlotBytes(i, bytes); }
