@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The game's text styles: a system font and a colour each, with drawing, measuring and wrapping.
- * Anchors 0, 1 and 2 are left, right and centre; larger values are Graphics anchors.
+ * Anchors 0 and 1 are left and right, 2 and 3 centre; larger values are Graphics anchors.
  */
 public final class Fonts {
 	public static final Fonts normal = new Fonts(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0xffffff);
@@ -28,7 +28,7 @@ public final class Fonts {
 			return;
 		}
 		int a = anchor == 1 ? Graphics.RIGHT | Graphics.TOP
-				: anchor == 2 ? Graphics.HCENTER | Graphics.TOP
+				: anchor == 2 || anchor == 3 ? Graphics.HCENTER | Graphics.TOP
 				: anchor < 4 ? Graphics.LEFT | Graphics.TOP : anchor;
 		g.setFont(font);
 		g.setColor(color);
@@ -66,7 +66,7 @@ public final class Fonts {
 		return result;
 	}
 
-	// Other names under which the first commit's callers reach these styles and methods.
+	// Other names of these styles and methods, as their callers name them.
 	public static final Fonts main = normal;
 	public static final Fonts textFont = normal;
 	public static final Fonts regular = normal;

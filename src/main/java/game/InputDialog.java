@@ -107,7 +107,7 @@ public final class InputDialog extends BaseCanvas {
       super.onEnter();
    }
 
-   /** Other name under which the first commit's callers open the dialog. */
+   /** Other name of show() (BuyManyTask, GiftCodeTask, Launcher, ScheduledTask). */
    public final void showDialog(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }

@@ -29,7 +29,7 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
    @Override
    public final void paint(Graphics graphics) {
       Backdrop.paint(graphics);
-      Fonts.title.drawString(graphics, "THÀNH TÍCH", Config.screenWidth / 2, 10, 2);
+      Fonts.title.drawString(graphics, "THÀNH TÍCH", Config.screenWidth / 2, 10, 3);
       String name = TerrainMidlet.gameState.label;
       if (this.logo != null) {
          // The logo sits 20 px left of where the centred name starts, so it moves with the name's

@@ -32,6 +32,8 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
     public final void onShow(BaseScreen screen) {
         PrintStream out = System.out;
         currentScreen = screen;
+        // The back key returns to the screen the page opens over; Left/Right leave it as it is.
+        leftKey = new NamedBinding(Texts.backLabel(), new BackAction());
         initMenu();
         Screens.show(this);
     }
@@ -100,7 +102,6 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
     /** Rebuilds the soft-key commands for the selected item. */
     public final void initMenu() {
-        leftKey = new NamedBinding(Texts.backLabel(), new BackAction());
         centerKey = new NamedBinding("Menu", GameList.lobbyMenu());
 
         // items must be non-empty and selectedIndex in range, or elementAt throws.

@@ -39,7 +39,7 @@ public final class SlotPanel extends BasePanel {
     private NamedBinding cancelItem;
     /** The tab's title, sent with the rows. */
     public String title = "";
-    // ---- MenuScreen.2 ----
+    // ---- a tab's rows and soft keys ----
 
     @Override
     public final void onEnter() {
@@ -62,27 +62,29 @@ public final class SlotPanel extends BasePanel {
         scrollOffset       = 0;
         if (slotOffset < 0) slotOffset = 0;
 
+        // The centre and back keys are built as the list opens, the back key to return to the
+        // screen it opens over; the left key with each tab.
         if (!isActive()) {
             if (Screens.current instanceof GameCanvas) {
                 soundManager2     = focusTarget;
             } else {
                 soundManager2     = defaultTarget;
             }
-            if (selectedIdx == 2) {
-                soundManager3 = new MenuItem(
-                    "Menu",
-                    new ResumeAction(this));
-            } else {
-                soundManager3 = soundManager;
-            }
             cancelItem = new MenuItem(
                 Texts.backLabel(),
                 new BackAction());
             // The soft keys that BaseScreen draws and runs.
             centerKey = soundManager2;
-            leftKey = soundManager3;
             rightKey = cancelItem;
         }
+        if (selectedIdx == 2) {
+            soundManager3 = new MenuItem(
+                "Menu",
+                new ResumeAction(this));
+        } else {
+            soundManager3 = soundManager;
+        }
+        leftKey = soundManager3;
         // Row height is 40, or 70 when selectedIdx is 5.
         tabY = 40 + (selectedIdx == 5 ? 30 : 0);
         itemHeight = rowHeight = tabY;
@@ -102,7 +104,7 @@ public final class SlotPanel extends BasePanel {
         return Screens.current == this;
     }
 
-    // ---- MovementController ----
+    // ---- keys and pointer ----
 
 	@Override
 	public final void updateState()
@@ -245,7 +247,7 @@ public final class SlotPanel extends BasePanel {
 	}
 
 
-    // ---- SlotPanel ----
+    // ---- drawing the rows ----
 
     private void drawItemList(Graphics graphics) {
         graphics.translate(0, BasePanel.headerHeight + 25);
@@ -307,7 +309,7 @@ public final class SlotPanel extends BasePanel {
         }
     }
 
-    // ---- joins: opening, tabs and drawing ----
+    // ---- opening, tabs and drawing ----
 
     /** The number of tabs (list kinds 0..5) that 4/6 and a swipe step through. */
     static final int TABS = 6;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The new-version notice (message 112): the wrapped text, an exit key and "Tải game".
+ * The new-version notice (message 112): the wrapped text, "Bắt đầu" that closes it and "Tải game".
  */
 public final class UpdateNotice extends BaseCanvas implements EventListener {
     static final byte NOTICE = 112;
@@ -20,7 +20,7 @@ public final class UpdateNotice extends BaseCanvas implements EventListener {
         // Wraps the loading text to the screen width minus 30 pixels; paint skips drawing lines
         // until this has run.
         UpdateNotice.menuLabels = Fonts.normal.wrap(UpdateNotice.loadingText, Config.screenWidth - 30);
-        leftKey = new NamedBinding(Texts.exitLabel(), new TerrainExit());
+        leftKey = button(Texts.startLabel(), null);
         rightKey = new NamedBinding("Tải game", new StartAction());
     }
     

@@ -127,6 +127,22 @@ public class LobbyTest {
 				return list.mode == 1;
 			}
 		});
+		// tab 2's "Menu" key ticks the row and tells the server (108), whose list then has it ticked
+		Input.keys[6] = true;
+		list.update();
+		await(new Check() {
+			public boolean done() {
+				return list.mode == 2;
+			}
+		});
+		list.leftKey.action.run();
+		final Object ticked = list.items.elementAt(0);
+		GameController.getInstance().requestList(2);
+		await(new Check() {
+			public boolean done() {
+				return list.items.elementAt(0) != ticked && ((Slot) list.items.elementAt(0)).enabled;
+			}
+		});
 		final RankingScreen ranking = RankingScreen.instance;
 		ranking.run();
 		await(new Check() {
@@ -152,12 +168,20 @@ public class LobbyTest {
 			}
 		});
 		assertEquals(5, MenuScreen.instance.getItem(1).required);
-		// the notice (112) as the socket client hands it on
+		// after a page switch the back key returns to the page the missions were opened from
+		Input.keys[6] = true;
+		MenuScreen.instance.update();
+		MenuScreen.instance.leftKey.action.run();
+		assertSame(LoadingScreen.instance, Screens.current);
+		// the notice (112) as the socket client hands it on, over the game list
+		new GameList().run();
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
 		new java.io.DataOutputStream(bytes).writeUTF("Co phien ban moi");
 		Network.getInstance().dispatch(new PacketWriter((byte) 112, bytes.toByteArray()));
 		assertSame(UpdateNotice.instance, Screens.current);
 		assertEquals("Co phien ban moi", UpdateNotice.loadingText);
 		assertEquals("T\u1ea3i game", UpdateNotice.instance.rightKey.label);
+		UpdateNotice.instance.leftKey.action.run();
+		assertSame(GameList.instance, Screens.current);
 	}
 }
