@@ -522,13 +522,11 @@ public final class EntityUpdater extends ScreenView {
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
             GameState state = TerrainMidlet.state;
-            // Stays -1 when the slot is empty or its id is -1.
-            byte count = -1;
+            // Stays empty when the slot is empty or its id is -1.
+            slots[slot] = null;
             if (state.primaryGrid.tiles[slot] != null && state.primaryGrid.tiles[slot].id != -1) {
-                // Narrowing to byte wraps counts above 127.
-                count = (byte) (int) state.primaryGrid.tiles[slot].count;
+                slots[slot] = state.primaryGrid.tiles[slot];
             }
-            slots[slot] = GlassGrid.createTile(state.stage, (byte) slot, (short) count);
         }
     }
 
@@ -867,7 +865,7 @@ public final class EntityUpdater extends ScreenView {
         computeStats();
     }
 
-    /** The bag's equipment (items with a slot) is the list the screen shows. */
+    /** The bag's equipment (items with a slot) is the list the screen shows; the worn items fill the boxes. */
     void refreshInventory() {
         entries.removeAllElements();
         for (int i = 0; i < inventory.size(); i++) {
@@ -882,6 +880,7 @@ public final class EntityUpdater extends ScreenView {
         if (selectedTile < 0) {
             selectedTile = 0;
         }
+        loadSlots();
     }
 
     /** Places each entry in its grid row, then compares the selected one with what is worn. */

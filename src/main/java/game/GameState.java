@@ -174,7 +174,10 @@ public final class GameState {
         }
     }
 
-    /** The bag: every item is added as EntityUpdater.addToInventory adds it, then the worn ones are put on. */
+    /**
+     * The bag: every item is added as EntityUpdater.addToInventory adds it, then the worn ones are put on (those of
+     * the open equipment screen, if any).
+     */
     static void readBag(DataInputStream in) throws IOException {
         Vector bag = EntityUpdater.inventory;
         bag.removeAllElements();
@@ -185,6 +188,10 @@ public final class GameState {
         GameState s = TerrainMidlet.gameState;
         for (int slot = 0; slot < 5; slot++) {
             int id = in.readInt();
+            if (pendingOpen == null && EntityUpdater.instance != null) {
+                // The open equipment screen keeps what is worn on it, saved or not.
+                id = EntityUpdater.instance.selected[slot];
+            }
             s.primaryGrid.tiles[slot] = null;
             for (int i = 0; i < bag.size(); i++) {
                 Item item = (Item) bag.elementAt(i);

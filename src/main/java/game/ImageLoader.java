@@ -24,6 +24,8 @@ public final class ImageLoader extends GameBase
     Vector ownedItems = new Vector();
     Vector visibleItems;
     Hashtable dataCache = new Hashtable();
+    /** The icons received, by item id: a new bag's items (Item.read) take them again. */
+    static Hashtable icons = new Hashtable();
     int index;
     Vector pages = new Vector();
 
@@ -43,6 +45,7 @@ public final class ImageLoader extends GameBase
      */
     public final void setImageForId(long id, Image img)
     {
+        icons.put(new Long(id), img);
         int i ;
         for (i = 0 ;
                 i

@@ -157,7 +157,7 @@ public class Item {
 
 	/**
 	 * Reads one item as the server sends it: ids, slot, level, state, count, remaining time,
-	 * name, description, then the five base and five bonus stats.
+	 * name, description, then the five base and five bonus stats; the icon received for its id stays.
 	 */
 	public static Item read(DataInputStream in) throws IOException {
 		Item item = new Item();
@@ -181,6 +181,7 @@ public class Item {
 		item.itemKey = item.id;
 		item.serial = item.id;
 		item.visible = true;
+		item.image = (Image) ImageLoader.icons.get(new Long(item.id));
 		for (int i = 0; i < 5; i++) {
 			item.baseStats[i] = in.readShort();
 			item.values[i] = item.baseStats[i];

@@ -130,6 +130,36 @@ public class CharacterTest {
 		new ItemScanTask(eq).run();
 	}
 
+	/** The colour of the pixel at the centre of worn box `slot` as the equipment screen paints it. */
+	private static int box(EntityUpdater eq, int slot) {
+		Image img = Image.createImage(Config.screenWidth, Config.screenHeight);
+		eq.paint(img.getGraphics());
+		int[] rgb = new int[1];
+		img.getRGB(rgb, 0, 1, eq.cellX[slot] + eq.translateX, eq.cellY[slot], 1, 1);
+		return rgb[0] & 0xffffff;
+	}
+
+	@Test
+	public void newBagKeepsIconsAndFillsWornBoxes() throws Exception {
+		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		Thread.sleep(300); // the icons that follow the bag
+		eq.selectedTile = indexOf(eq.entries, 6);
+		eq.centerKey.action.run();
+		final Object old = EntityUpdater.inventory.elementAt(0);
+		eq.selectedTile = indexOf(eq.entries, 8);
+		eq.centerKey.action.run(); // a category-1 item: the server sends the bag again
+		await(new Check() {
+			public boolean done() {
+				return !EntityUpdater.inventory.contains(old);
+			}
+		});
+		Thread.sleep(200);
+		assertTrue(((Item) EntityUpdater.inventory.elementAt(indexOf(EntityUpdater.inventory, 7))).image != null);
+		assertEquals(0x4682C8, box(eq, 0));
+		assertEquals(0xA40CB0, box(eq, 2));
+		new ItemScanTask(eq).execute();
+	}
+
 	@Test
 	public void itemGridStepsQuantityAndSendsMarkedItems() throws Exception {
 		final CooldownTimers grid = (CooldownTimers) open(1, CooldownTimers.class);
