@@ -4,7 +4,7 @@ Sends the player (60), the bag with the worn item ids (61), the stat points (62)
 icons (65) when asked (73), and answers the character requests from their values and the state it
 keeps for the connection: wearing (74, 66), renewing (71), the item grid's marked items (67),
 the change of password (69, checked against the account store of area_network) and the name (70).
-Command bytes 60-62, 65-67, 69-74, as the client's GameController requests and Network handlers use them.
+Command bytes 60-62, 65-67, 69-71, 73, 74, as the client's GameController requests and Network handlers use them.
 """
 
 from game_server import Reader, Writer, icon
@@ -23,6 +23,8 @@ BAG = [
     # a category-1 item with a slot: the equipment bag lists it, wearing it only switches it on or off
     (8, 18, 4, 1, True, 1, 1, 3, 3600, "Bua", (0, 0, 0, 0, 0), (0, 0, 0, 0, 0)),
 ]
+# the time a renewal (71) adds to the item it names
+RENEW_TIME = 3600
 
 
 def state(conn):
@@ -31,10 +33,11 @@ def state(conn):
     s.setdefault("player_id", area_lobby.player(conn)["pid"])
     s.setdefault("char_name", conn.state.get("name", "nguoichoi"))
     s.setdefault("worn", [1, 2, -1, -1, -1])
-    s.setdefault("counts", dict((it[0], it[7]) for it in BAG))
+    s.setdefault("item_counts", dict((it[0], it[7]) for it in BAG))
+    s.setdefault("item_times", dict((it[0], it[8]) for it in BAG))
     s.setdefault("item_state", dict((it[0], it[6]) for it in BAG))
     s.setdefault("active", set())
-    s.setdefault("points", 10)
+    s.setdefault("stat_points", 10)
     s.setdefault("stats", [20, 10, 15, 12, 5])
     return s
 
@@ -56,11 +59,11 @@ def send_player(conn):
 
 def send_bag(conn):
     s = state(conn)
-    items = [it for it in BAG if s["counts"].get(it[0], 0) > 0]
+    items = [it for it in BAG if s["item_counts"].get(it[0], 0) > 0]
     w = Writer().short(len(items))
     for it in items:
         w.int(it[0]).int(it[1]).int(s["player_id"]).byte(it[2]).byte(it[3]).boolean(it[4]).byte(it[5])
-        w.byte(s["item_state"][it[0]]).int(s["counts"][it[0]]).int(it[8] if s["item_state"][it[0]] else 0)
+        w.byte(s["item_state"][it[0]]).int(s["item_counts"][it[0]]).int(s["item_times"][it[0]] if s["item_state"][it[0]] else 0)
         w.utf(it[9]).utf("%s (+%d)" % (it[9], sum(it[11])))
         for v in it[10]:
             w.short(v)
@@ -73,7 +76,7 @@ def send_bag(conn):
 
 def send_stats(conn):
     s = state(conn)
-    w = Writer().long(s["points"])
+    w = Writer().long(s["stat_points"])
     for v in s["stats"]:
         w.long(v)
     conn.send(62, w.bytes())
@@ -128,8 +131,8 @@ def on_marked(conn, payload):
         key, quantity = r.int(), r.int()
         for it in BAG:
             if it[0] == key or (it[4] and it[1] == key):
-                used = s["counts"][it[0]] if quantity < 0 else min(quantity, s["counts"][it[0]])
-                s["counts"][it[0]] -= used
+                used = s["item_counts"][it[0]] if quantity < 0 else min(quantity, s["item_counts"][it[0]])
+                s["item_counts"][it[0]] -= used
     if mode != 2:
         send_bag(conn)
 
@@ -158,12 +161,9 @@ def on_renew(conn, payload):
     s = state(conn)
     if item_id in s["item_state"]:
         s["item_state"][item_id] = 1
+        s["item_times"][item_id] += RENEW_TIME
     send_bag(conn)
 
 
-def on_select(conn, payload):
-    state(conn)["selected"] = Reader(payload).int()
-
-
 HANDLERS = {73: on_request, 74: on_item_action, 66: on_equip, 67: on_marked, 69: on_password,
-            70: on_name, 71: on_renew, 72: on_select}
+            70: on_name, 71: on_renew}
