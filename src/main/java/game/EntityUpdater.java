@@ -119,7 +119,7 @@ public final class EntityUpdater extends ScreenView {
     int rowCount;
     int selectedRow;
     int rowIndex;
-    /** Other names under which the first commit's pieces reach the same lists and arrays. */
+    /** Other names under which the screen's pieces reach the same lists and arrays. */
     public Vector entries = items;
     Vector tiles = items;
     static Vector bagItems = inventory;

@@ -269,7 +269,7 @@ public final class GameState {
         slots[index] += delta;
     }
 
-    /** Other name under which the first commit's callers reach the local player (TerrainMidlet.gameState). */
+    /** Other name under which callers reach the local player (TerrainMidlet.gameState). */
     static GameState getInstance() {
         return TerrainMidlet.gameState;
     }
@@ -279,7 +279,7 @@ public final class GameState {
         selection = index;
     }
 
-    /** Other names under which the first commit's callers reach the key state (Input). */
+    /** Other names under which callers reach the key state (Input). */
     public static final boolean[] keys = Input.keys;
     public static final boolean[] heldKeys = Input.held;
 
@@ -307,7 +307,7 @@ public final class GameState {
     public static boolean awaitingLoad;
 
     /**
-     * Other names under which the first commit's character screens reach these values (same arrays).
+     * Other names under which the character screens reach these values (same arrays).
      * The equipment panel (computeStats) adds the item bonuses to the character's own base points
      * (values, as the server sends them); rebuildEquipment resets the totals (stats) to those base
      * points and adds the worn items' bonuses to them. Two arrays, so neither counts a bonus twice.

@@ -12,7 +12,7 @@ public final class Screens {
 	public static BaseScreen current;
 	public static BaseScreen previous;
 	public static final Vector end = new Vector();
-	/** Other names under which the first commit's callers reach the popup menu. */
+	/** Other names under which callers reach the popup menu. */
 	public static final PopupMenu menu = MenuMeasurer.popup;
 	public static final PopupMenu listMenu = MenuMeasurer.popup;
 	/** The title of the current page (FrameCommand sets it, GameBase's title bar shows it). */
@@ -140,7 +140,7 @@ public final class Screens {
 	/** Other name of InputDialog.instance, whose field LevelLauncher reads. */
 	public static final InputDialog status = InputDialog.instance;
 
-	/** Other name under which the first commit's callers end the MIDlet (TerrainMidlet.quit). */
+	/** Other name under which callers end the MIDlet (TerrainMidlet.quit). */
 	public static void exit() {
 		TerrainMidlet.quit();
 	}

@@ -397,7 +397,7 @@ public class TerrainMidlet extends MIDlet {
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
 
-	/** Other names under which the first commit's callers reach the MIDlet, quit and playMusic. */
+	/** Other names under which callers reach the MIDlet, quit and playMusic. */
 	public static TerrainMidlet midlet;
 
 	public static void exit() { quit(); }
