@@ -387,8 +387,6 @@ public final class BattleScreen extends CharacterData {
         }
         paintHud(g, width, height);
         super.paint(g);
-        // the overlays draw in map coordinates
-        Renderer.apply(g);
     }
 
     private void paintHud(Graphics g, int width, int height) {

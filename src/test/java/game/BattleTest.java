@@ -16,6 +16,8 @@ import java.lang.reflect.Field;
 import java.util.Vector;
 
 import javax.imageio.ImageIO;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -264,6 +266,16 @@ public class BattleTest {
 		ticks(80);
 		// the unit (x 300) faces right: the view looks 40 pixels ahead of it, within the level
 		assertEquals(Math.min(480 - Config.screenWidth, 340 - Config.screenWidth / 2), Renderer.x);
+	}
+
+	@Test
+	public void paintLeavesTheTranslationAsItFoundIt() {
+		Renderer.x = 40;
+		Renderer.y = 20;
+		Graphics g = Image.createImage(240, 320).getGraphics();
+		BattleScreen.instance.paint(g);
+		assertEquals(0, g.getTranslateX());
+		assertEquals(0, g.getTranslateY());
 	}
 
 	@Test
