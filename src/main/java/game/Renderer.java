@@ -306,7 +306,7 @@ public final class Renderer {
         return (pixel >>> 24) != 0;
     }
 
-    // Other names under which the first commit's mission page reaches the text styles (Fonts).
+    // Other names under which the mission page reaches the text styles (Fonts).
     static final Fonts titleFont = Fonts.title;
     static final Fonts defaultFont = Fonts.normal;
     static final Fonts infoFont = Fonts.small;

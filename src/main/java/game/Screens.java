@@ -73,6 +73,8 @@ public final class Screens {
 		if (screen != null) {
 			screen.paint(g);
 		}
+		// The overlays draw in map coordinates.
+		Renderer.apply(g);
 		for (int i = 0; i < end.size(); i++) {
 			((Drawable) end.elementAt(i)).paint(g);
 		}
