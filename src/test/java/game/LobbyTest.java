@@ -132,7 +132,7 @@ public class LobbyTest {
 		list.update();
 		await(new Check() {
 			public boolean done() {
-				return list.mode == 2;
+				return list.mode == 2 && list.leftKey != null;
 			}
 		});
 		list.leftKey.action.run();
