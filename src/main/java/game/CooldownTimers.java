@@ -575,7 +575,10 @@ public final class CooldownTimers extends ScreenView {
         g.drawRect(Config.screenWidth / 2 - 80, panelTop + 27, 169, 104 + scrollOffset);
     }
 
-    /** Fire chooses the quantity of the selected item; in running mode it ends the choice. */
+    /**
+     * Key 5 chooses the quantity of the selected item; in running mode it ends the choice. Fire
+     * reaches it only in running mode (Screens.keyPressed), else it runs the centre key.
+     */
     public void keyPressed(int key) {
         if (Input.map(key) == 5 && binding != null) {
             if (running) {

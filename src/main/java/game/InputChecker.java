@@ -49,6 +49,8 @@ final class InputChecker implements Action
       {
         menu.dataIndex = 0;
       }
+      // A saved choice past the end of a shorter list: the one the form shows is used.
+      menu.dataIndex %= ServerList.names.length;
       
       // Set up the login, register and cancel bindings.
       

@@ -218,7 +218,10 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             }
             items = missions;
             selectedIndex = 0;
-            if (items.size() > 0) {
+            // A page that is already open keeps the screen it was opened over.
+            if (items.size() > 0 && Screens.current == this) {
+                initMenu();
+            } else if (items.size() > 0) {
                 onShow(Screens.current);
             }
         } catch (IOException e) {

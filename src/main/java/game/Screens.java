@@ -82,9 +82,10 @@ public final class Screens {
 
 	static void keyPressed(int key) {
 		Input.keyPressed(key);
-		// The dice table and the item grid take fire (key 5) in their own code before their centre
-		// soft key; the table runs that key for a fire it leaves unused.
-		boolean ownFire = key == -5 && (current instanceof BauCuaCanvas || current instanceof CooldownTimers);
+		// The dice table takes fire (key 5) in its own code before its centre soft key, and runs that
+		// key for a fire it leaves unused; the item grid takes fire only to end its quantity mode.
+		boolean ownFire = key == -5 && (current instanceof BauCuaCanvas
+				|| current instanceof CooldownTimers && ((CooldownTimers) current).running);
 		if (current != null && (ownFire || !runSoftKey(current.softKey(key)))) {
 			current.keyPressed(key);
 		}

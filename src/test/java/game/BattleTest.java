@@ -45,7 +45,11 @@ public class BattleTest {
 		canvas = Config.shared;
 		before = Screens.current;
 		Config.shared = null;
-		Thread.sleep(200);
+		GameHarness.await(new GameHarness.Check() {
+			public boolean done() {
+				return !GameHarness.running("game.Config.run");
+			}
+		});
 	}
 
 	@AfterClass

@@ -3,6 +3,7 @@ package game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static game.GameHarness.await;
+import static game.GameHarness.running;
 import static game.GameHarness.shown;
 import static game.GameHarness.startEmulator;
 import static game.GameHarness.startStandIn;
@@ -53,15 +54,20 @@ public class CharacterTest {
 	}
 
 	private static Object open(int entry, final Class screen) throws InterruptedException {
+		ImageLoader.icons.remove(new Long(8));
 		final Object old = Screens.current;
 		new CharacterEntry(entry).run();
 		await(new Check() {
 			public boolean done() {
-				return Screens.current != old && screen.isInstance(Screens.current);
+				return Screens.current != old && screen.isInstance(Screens.current) && iconsArrived();
 			}
 		});
-		Thread.sleep(200); // the network thread finishes opening it
 		return Screens.current;
+	}
+
+	/** Whether the icons that follow a bag have all been read: the last one (item 8) was removed before the request. */
+	private static boolean iconsArrived() {
+		return ImageLoader.icons.containsKey(new Long(8)) && !running("game.Network.dispatch");
 	}
 
 	private static int indexOf(java.util.Vector v, int id) {
@@ -109,13 +115,14 @@ public class CharacterTest {
 	public void equipmentRebuildsAsBagAndIconsArriveWithoutCountingBonusesTwice() throws Exception {
 		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
 		eq.loader.visibleItems = null;
+		ImageLoader.icons.remove(new Long(8));
 		GameState.refresh();
 		await(new Check() {
 			public boolean done() {
-				return eq.loader.visibleItems != null;
+				// the icons that follow the bag rebuild again
+				return eq.loader.visibleItems != null && iconsArrived();
 			}
 		});
-		Thread.sleep(300); // the icons that follow the bag rebuild again
 		GameState s = TerrainMidlet.gameState;
 		for (int m = 2; m < 5; m++) {
 			long base = s.initialValues[m], mod = 0;
@@ -142,7 +149,6 @@ public class CharacterTest {
 	@Test
 	public void newBagKeepsIconsAndFillsWornBoxes() throws Exception {
 		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
-		Thread.sleep(300); // the icons that follow the bag
 		eq.selectedTile = indexOf(eq.entries, 6);
 		eq.centerKey.action.run();
 		final Object old = EntityUpdater.inventory.elementAt(0);
@@ -150,10 +156,9 @@ public class CharacterTest {
 		eq.centerKey.action.run(); // a category-1 item: the server sends the bag again
 		await(new Check() {
 			public boolean done() {
-				return !EntityUpdater.inventory.contains(old);
+				return !EntityUpdater.inventory.contains(old) && !running("game.Network.dispatch");
 			}
 		});
-		Thread.sleep(200);
 		assertTrue(((Item) EntityUpdater.inventory.elementAt(indexOf(EntityUpdater.inventory, 7))).image != null);
 		assertEquals(0x4682C8, box(eq, 0));
 		assertEquals(0xA40CB0, box(eq, 2));
@@ -169,7 +174,9 @@ public class CharacterTest {
 		final Item potion = grid.currentItem();
 		assertEquals(30, potion.cooldown);
 		assertTrue(grid.running);
-		grid.running = false;
+		// fire ends the quantity mode, then runs the centre key "Gửi"
+		Screens.keyPressed(-5);
+		assertTrue(!grid.running);
 		grid.binding.action.run();
 		type("3");
 		Input.keys[6] = true;
@@ -179,7 +186,8 @@ public class CharacterTest {
 		grid.update();
 		assertEquals(3, potion.cooldown);
 		grid.running = false;
-		grid.centerKey.action.run();
+		Screens.keyPressed(-5);
+		assertEquals(Texts.sendItemsPrompt(), shown());
 		((Dialogs) Screens.current).leftKey.action.run();
 		await(new Check() {
 			public boolean done() {

@@ -90,9 +90,12 @@ public class CoreTest {
 	public void a_midletStartsWithConfigPaintingTheFirstScreen() throws Exception {
 		assertSame(TerrainMidlet.config, Display.getDisplay(TerrainMidlet.instance).getCurrent());
 		assertTrue(Screens.current != null);
-		int frame = Config.frameCount;
-		Thread.sleep(300);
-		assertTrue("tick loop runs", Config.frameCount > frame);
+		final int frame = Config.frameCount;
+		assertTrue("tick loop runs", GameHarness.waitFor(100, new GameHarness.Check() {
+			public boolean done() {
+				return Config.frameCount > frame;
+			}
+		}));
 		Image image = Image.createImage(Config.screenWidth, Config.screenHeight);
 		TerrainMidlet.config.paint(image.getGraphics());
 		int[] rgb = new int[Config.screenWidth * Config.screenHeight];

@@ -86,10 +86,10 @@ public class DiceTableTest {
 		table.centerKey.action.run();
 		await(new Check() {
 			public boolean done() {
-				return table.grid[0][0] == 1 && table.grid[0][4] == 1 && table.isPlaying;
+				return table.grid[0][0] == 1 && table.grid[0][4] == 1 && table.isPlaying && table.centerKey != null
+						&& "T\u1ea3".equals(table.centerKey.label);
 			}
 		});
-		assertEquals("T\u1ea3", table.centerKey.label);
 
 		// moving chips: none on Ga says so; Nai -> Ga by keys 1 and 3
 		table.placeChip(2, 3);

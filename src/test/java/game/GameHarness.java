@@ -37,7 +37,10 @@ final class GameHarness {
 		assertTrue(waitFor(100, c));
 	}
 
-	/** Starts the MIDlet in MicroEmulator unless it runs, then waits up to `tries` x 50 ms for `ready`. */
+	/**
+	 * Starts the MIDlet in MicroEmulator unless it runs, then waits up to `tries` x 50 ms for `ready`
+	 * and until its start-up fetch of the server list has ended (its message shown or the list read).
+	 */
 	static void startEmulator(int tries, Check ready) throws InterruptedException {
 		if (TerrainMidlet.instance == null) {
 			Thread t = new Thread() {
@@ -49,6 +52,24 @@ final class GameHarness {
 			t.start();
 		}
 		waitFor(tries, ready);
+		assertTrue(waitFor(600, new Check() {
+			public boolean done() {
+				// loadServers notes the platform first
+				return Config.platform != null && !running("game.TerrainMidlet.loadServers");
+			}
+		}));
+	}
+
+	/** Whether some thread is in the method, named as "game.Network.dispatch". */
+	static boolean running(String method) {
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+			for (StackTraceElement e : stack) {
+				if ((e.getClassName() + "." + e.getMethodName()).equals(method)) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/** Starts the MIDlet and waits until it shows its first screen. */

@@ -171,6 +171,14 @@ public class LobbyTest {
 		// after a page switch the back key returns to the page the missions were opened from
 		Input.keys[6] = true;
 		MenuScreen.instance.update();
+		// opened again from its own Menu, the page keeps the screen it was opened over
+		final Object first = MenuScreen.instance.items;
+		MenuScreen.instance.run();
+		await(new Check() {
+			public boolean done() {
+				return MenuScreen.instance.items != first;
+			}
+		});
 		MenuScreen.instance.leftKey.action.run();
 		assertSame(LoadingScreen.instance, Screens.current);
 		// the notice (112) as the socket client hands it on, over the game list

@@ -31,8 +31,6 @@ public class MenusTest {
 				return TerrainMidlet.instance != null && Screen.current != null;
 			}
 		});
-		// let the MIDlet's own start-up fetch of the server list (and its message) end first
-		Thread.sleep(1000);
 		Message.addListener(new MessageListener() {
 			public void showMessage(int level, String title, String text, Throwable t) {
 				requests.addElement(title + " " + text);
@@ -243,11 +241,9 @@ public class MenusTest {
 		key(-7);
 		assertTrue(request("http://127.0.0.1/page") != null);
 		assertFalse(Screens.current instanceof Dialogs);
-		// an empty number asks nothing
+		// an empty number asks nothing: the first number asked for is the next one
 		new Dialer(new PhoneNumber("")).run();
-		Thread.sleep(300);
-		assertEquals(null, request("tel:"));
 		new Dialer(new PhoneNumber("0123")).run();
-		assertTrue(request("tel:0123") != null);
+		assertTrue(request("tel:").indexOf("tel:0123") >= 0);
 	}
 }

@@ -35,8 +35,6 @@ public class NetworkTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		startEmulator();
-		// let the MIDlet's own start-up fetch of the list end first
-		Thread.sleep(500);
 		// a port below 32768: the list keeps ports as shorts
 		port = 20000 + (int) (System.nanoTime() % 10000);
 		while (!free(port)) {
@@ -97,6 +95,12 @@ public class NetworkTest {
 		new ConnectionLogger(form).run();
 		assertEquals(port, TerrainMidlet.code);
 		assertEquals(1, GameUtil.loadByte("mcntn_data"));
+		// with a shorter list, the saved choice 1 gives way to the one the form shows
+		ServerList.names = new String[] { "Alpha" };
+		form.nameField.setText("test");
+		form.passwordField.setText("123");
+		new InputChecker(form).run();
+		assertEquals(0, form.dataIndex);
 	}
 
 	@Test

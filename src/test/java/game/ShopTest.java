@@ -28,8 +28,6 @@ public class ShopTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		startEmulator();
-		// Let the start-up (server list, first screen) settle before the shop screens are shown.
-		Thread.sleep(1500);
 		useServer(startStandIn(0));
 		GameController.getInstance().connect();
 	}
@@ -67,7 +65,6 @@ public class ShopTest {
 		assertEquals("(+10) Tang suc danh", list.bonusText);
 		list.leftKey.action.run();
 		type("secret");
-		Thread.sleep(300);
 		new PageRefresher(list).run();
 		assertTrue(list.refreshing);
 		await(new Check() {
@@ -137,7 +134,6 @@ public class ShopTest {
 		new BuyManyTask(bill).run();
 		long points = bill.eventPoints;
 		type("abc");
-		Thread.sleep(300);
 		assertTrue(!bill.loading);
 		assertEquals(points, bill.eventPoints);
 		assertSame(bill, Screens.current);
@@ -167,7 +163,6 @@ public class ShopTest {
 		Dialogs.close();
 		new ShopEntry(2).run();
 		type("TANTHU");
-		Thread.sleep(300);
 		assertEquals(points + 100, eventShop().eventPoints);
 		new GiftCodeTask(new String[1], "card", new String[] { "", "Serial" }).run();
 		assertSame(InputDialog.instance, Screens.current);
