@@ -218,11 +218,13 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             }
             items = missions;
             selectedIndex = 0;
-            // A page that is already open keeps the screen it was opened over.
-            if (items.size() > 0 && Screens.current == this) {
-                initMenu();
-            } else if (items.size() > 0) {
-                onShow(Screens.current);
+            if (items.size() > 0) {
+                // A page that is already open keeps the screen it was opened over.
+                if (Screens.current == this) {
+                    initMenu();
+                } else {
+                    onShow(Screens.current);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
