@@ -717,9 +717,8 @@ public final class BauCuaCanvas extends GameCanvas {
           leftCommand.action.run();
         }
       }
-      // Key 13 and the command check are grouped differently from the key 12 branch above, so keep
-      // their grouping in mind when editing either condition.
-      if ((Bootstrap.keyPressed[13]) || (isCommandPressed((byte)1)) && (!Bootstrap.keyHeld[5]))
+      // Soft commands are ignored while key 5 is held.
+      if (((Bootstrap.keyPressed[13]) || (isCommandPressed((byte)1))) && (!Bootstrap.keyHeld[5]))
       {
         Bootstrap.keyPressed[13] = false;
         if ((rightCommand != null) && (rightCommand.action != null)) {
@@ -956,7 +955,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		}
 	}
 
-	// Moves the chips of one type from every eligible slot onto another chip type of the target slot.
+	// Moves up to maxChips chips of one type from the eligible slots onto another chip type of the target slot.
 	public void transferChips(int toSlot, int fromChipType, int toChipType, int maxChips) {
 		if (toSlot < 0 || toSlot >= 8 || fromChipType < 0 || fromChipType >= 6 ||
 			toChipType < 0 || toChipType >= 6) return;
@@ -974,17 +973,19 @@ public final class BauCuaCanvas extends GameCanvas {
 			Notice.show("Không có chip để tả ở " + names[fromChipType]);
 			return;
 		}
-		Math.min(totalChips, maxChips);
+		totalChips = Math.min(totalChips, maxChips);
+		int left = totalChips;
 		for (int s = 0; s < 8; s++) {
 			if (s < slots.size()) {
 				Slot slot = (Slot)slots.elementAt(s);
 				if (slot.chipId != -1 && slot.chipId != ownChipId) {
-					int amt = grid[s][fromChipType];
+					int amt = Math.min(grid[s][fromChipType], left);
 					if (amt > 0) {
-						// Every eligible slot's full amount moves, including the target slot's own
-						// chips when it qualifies.
-						grid[s][fromChipType] = 0;
+						// Eligible slots give their chips in seat order, the target slot's own chips
+						// included when it qualifies, until maxChips have moved.
+						grid[s][fromChipType] -= amt;
 						grid[toSlot][toChipType] += amt;
+						left -= amt;
 					}
 				}
 			}
