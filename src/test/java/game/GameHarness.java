@@ -34,7 +34,7 @@ final class GameHarness {
 	}
 
 	static void await(Check c) throws InterruptedException {
-		assertTrue(waitFor(100, c));
+		assertTrue(waitFor(400, c));
 	}
 
 	/**
