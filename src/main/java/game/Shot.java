@@ -56,24 +56,19 @@ public final class Shot
             // moved 1+2+3 = 6 layers.
             this.layer += this.timer;
 
+            // Each of the 14 columns is cast from the position before this step, so a large step
+            // cannot pass through a thin solid layer; the shot stops at the highest contact.
             for(int yy = 0; yy < 14; yy++)
-                if(World.map.isSolid(this.posY - 7 + yy, this.layer))
+            {
+                int [] buffer;
+                if( ( buffer = Raycast.cast(lX2 - 7 + yy, lY2, this.posY - 7 + yy, this.layer)) != null)
                 {
                     this.collided = false;
                     this.timer = 0;
                     this.grounded = true;
-
-                    int [] buffer;
-                    // The cast runs from the position before this step, so a large step cannot
-                    // pass through a thin solid layer.
-                    if( ( buffer = Raycast.cast(lX2, lY2, this.posY, this.layer)) != null)
-                    {
-                        this.layer = buffer[1];
-                        return;
-                    }
-                    else
-                        return;
+                    this.layer = buffer[1];
                 }
+            }
         }
     }
 

@@ -162,8 +162,13 @@ public class BattleTest {
 
 	/** The image of map parts arrives: a 200 x 40 opaque block. */
 	private static void partImage(int image) throws IOException {
+		partImage(image, 40);
+	}
+
+	/** The image of map parts arrives: a 200 x height opaque block. */
+	private static void partImage(int image, int height) throws IOException {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		ImageIO.write(new BufferedImage(200, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+		ImageIO.write(new BufferedImage(200, height, BufferedImage.TYPE_INT_RGB), "png", png);
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		DataOutputStream o = new DataOutputStream(b);
 		o.writeByte(2);
@@ -259,6 +264,28 @@ public class BattleTest {
 		assertTrue(((Cell) World.items.elementAt(0)).dead);
 		ticks(1);
 		assertEquals(1, Board.current);
+	}
+
+	@Test
+	public void fallingShotLandsOnAThinPart() throws Exception {
+		// the parts are 4 high (y 100 to 103); a shot falling from y 0 steps from 91 to 105
+		partImage(1, 4);
+		assertTrue(World.map.isSolid(240, 102));
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream o = new DataOutputStream(b);
+		o.writeByte(0);
+		o.writeByte(1);
+		o.writeShort(1);
+		o.write(bytes(240, 0));
+		o.writeByte(0);
+		dispatch(BattleScreen.SHOT, b.toByteArray());
+		ticks(1);
+		assertEquals(1, World.shots.size());
+		for (int i = 0; i < 100 && World.shots.size() > 0; i++) {
+			ticks(1);
+		}
+		// the impact cut the thin part where the shot came down on it
+		assertFalse(World.map.isSolid(240, 102));
 	}
 
 	@Test
