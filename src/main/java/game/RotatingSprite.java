@@ -90,7 +90,7 @@ public final class RotatingSprite
       
       if(rotation == 0) 
       {
-        g.drawImage(image,x ,y ,Graphics.HCENTER|Graphics.VCENTER);
+        g.drawRegion(image,0,0,frameWidth,frameHeight,transform,x ,y ,anchor);
         return;
       }
       else if(rotation == 90) 
