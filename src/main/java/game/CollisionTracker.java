@@ -117,9 +117,9 @@ public final class CollisionTracker {
       }
       index++;
     }
-    // Pre-increment means the periodic cleanup runs once, exactly when the counter reaches
-    // refreshInterval. It is never reset here, so later calls skip it.
+    // The periodic cleanup runs on every refreshInterval-th image; the counter starts over each time.
     if (++refreshCounter == refreshInterval) {
+      refreshCounter = 0;
       clearExpired();
       if (GameState.awaitingLoad) {
         GameState.awaitingLoad = false;
