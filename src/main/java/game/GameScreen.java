@@ -193,20 +193,25 @@ public final class GameScreen extends BaseScreen {
                 // a short press counts as a tap on a grid cell
                 if (Math.abs(MainCanvas.pointerPressY - MainCanvas.pointerY) < 10) {
                     int top = BaseScreen.contentTop + 5;
+                    // Columns are 90 pixels wide around the cell centres that paint draws from
+                    // gridOffsetX.
+                    int x = MainCanvas.pointerX - gridOffsetX + 45;
+                    int y = targetScrollY + MainCanvas.pointerY - top;
                     int tapped;
-                    // Maps the tap to a cell index through the target scroll; tapping the already
-                    // selected cell triggers the left soft key, or the default one if there is
-                    // none.
-                    if ((tapped = (targetScrollY + MainCanvas.pointerY - top) / 57 * columns + (MainCanvas.pointerX - 10) / 90) == selectedIndex) {
-                        if (leftSoftKey != null) {
-                            leftSoftKey.action.run();
-                        } else if (defaultSoftKey != null) {
-                            defaultSoftKey.action.run();
+                    // Maps the tap to a cell index through the target scroll; a tap beside the
+                    // grid or past its last cell selects nothing. Tapping the already selected
+                    // cell triggers the left soft key, or the default one if there is none.
+                    if (x >= 0 && x < columns * 90 && y >= 0
+                            && (tapped = y / 57 * columns + x / 90) < itemCount) {
+                        if (tapped == selectedIndex) {
+                            if (leftSoftKey != null) {
+                                leftSoftKey.action.run();
+                            } else if (defaultSoftKey != null) {
+                                defaultSoftKey.action.run();
+                            }
                         }
+                        selectedIndex = tapped;
                     }
-                    // The tapped index is not range checked; an out-of-range value raises an
-                    // exception in the next key handling, which the catch below swallows.
-                    selectedIndex = tapped;
                 }
             }
         } catch (Exception e) {
