@@ -2,6 +2,7 @@ package game;
 
 public final class LockHolder implements Lifecycle {
 	
+	/** begin, end and refresh forward to this owner; with none set they do nothing. */
 	private ImageOwner imageOwner;
 	private static LockHolder instance;
 	public static boolean locked = false;
@@ -24,17 +25,23 @@ public final class LockHolder implements Lifecycle {
 
 	@Override
 	public final void begin() {
-		imageOwner.beginImage();
+		if (imageOwner != null) {
+			imageOwner.beginImage();
+		}
 	}
 
 	@Override
 	public final void end() {
-		imageOwner.endImage();
+		if (imageOwner != null) {
+			imageOwner.endImage();
+		}
 	}
 
 	@Override
 	public final void refresh() {
-		imageOwner.refreshImage();
+		if (imageOwner != null) {
+			imageOwner.refreshImage();
+		}
 	}
 
 }
