@@ -86,8 +86,9 @@ public final class GameUtil
         if (n2 < 0 && n < 0) {
             n4 += 180;
         }
+        // An angle of 0 below the axis stays 0, not 360.
         if (n2 < 0 && n >= 0) {
-            n4 = 360 - n4;
+            n4 = (360 - n4) % 360;
         }
         return n4;
     }
@@ -121,7 +122,7 @@ public final class GameUtil
             n4 += 180L;
         }
         if (n2 < 0L && n >= 0L) {
-            n4 = 360L - n4;
+            n4 = (360L - n4) % 360L;
         }
         return n4;
     }
@@ -230,17 +231,28 @@ public final class GameUtil
      * Reads record 1 of the named store; returns null if the store is missing or on any error.
      */
     public static final byte[] loadRecord(final String s) {
+        RecordStore open = null;
         try {
-            final RecordStore open;
             final byte[] record = (open = RecordStore.openRecordStore(s, false)).getRecord(1);
             open.closeRecordStore();
             return record;
         }
         catch (Exception ex) {
+            close(open);
             final PrintStream out = System.out;
             ex.toString();
             return null;
         }
+    }
+
+    /** Closes a store that an error left open; a store already closed stays as it is. */
+    private static void close(final RecordStore store) {
+        try {
+            if (store != null) {
+                store.closeRecordStore();
+            }
+        }
+        catch (Exception ex) {}
     }
     
     public static void writeByteRecord(final String s, final int n) {
@@ -280,8 +292,9 @@ public final class GameUtil
      * record 1.
      */
     public static final void saveRecord(final byte[] array, final String s) {
+        RecordStore open = null;
         try {
-            final RecordStore open = RecordStore.openRecordStore(s, true);
+            open = RecordStore.openRecordStore(s, true);
             if (array != null) {
                 if (open.getNumRecords() == 0) {
                     open.addRecord(array, 0, array.length);
@@ -293,6 +306,7 @@ public final class GameUtil
             open.closeRecordStore();
         }
         catch (Exception ex2) {
+            close(open);
             final PrintStream err = System.out;
             new StringBuffer().append("[y] save rms '").append(s).append("' error!");
         }
@@ -309,8 +323,12 @@ public final class GameUtil
         try {
             final String[] recordStores;
             if ((recordStores = RecordStore.listRecordStores()) != null) {
+                // A store that cannot be deleted does not keep the later ones.
                 for (int i = 0; i < recordStores.length; ++i) {
-                    RecordStore.deleteRecordStore(recordStores[i]);
+                    try {
+                        RecordStore.deleteRecordStore(recordStores[i]);
+                    }
+                    catch (Exception ex) {}
                 }
             }
         }
