@@ -31,12 +31,11 @@ final class CacheUpdater implements Updatable
                 }
                 else {
                     // A non-empty value must parse as a short; anything else throws and is caught
-                    // below, leaving all state unchanged. A negative value passes the check and
-                    // adds to remaining.
+                    // below, leaving all state unchanged. A negative value is not applied.
                     final short parseShort = Short.parseShort(atlas.version());
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
-                    if (TerrainMidlet.timer.remaining >= parseShort) {
+                    if (parseShort >= 0 && TerrainMidlet.timer.remaining >= parseShort) {
                         atlas.counts[atlas.index] += parseShort;
                         TerrainMidlet.timer.remaining -= parseShort;
                         atlas.sums[atlas.index] += parseShort;

@@ -198,7 +198,7 @@ public class CharacterTest {
 	}
 
 	@Test
-	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
+	public void statPointsTakeTypedNumberEmptyAsOneRefuseNegativeAndReset() throws Exception {
 		open(0, EntityUpdater.class);
 		ImageAtlas atlas = TerrainMidlet.timer;
 		long left = atlas.remaining;
@@ -209,6 +209,10 @@ public class CharacterTest {
 		type("4");
 		new CycleRenderer(atlas).run();
 		type("500");
+		assertEquals(left - 5, atlas.remaining);
+		assertEquals(5, atlas.counts[2]);
+		new CycleRenderer(atlas).run();
+		type("-3");
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
 		new CycleRenderer(atlas).run();
