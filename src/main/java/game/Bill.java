@@ -186,6 +186,7 @@ final public class Bill extends GameDefaults {
                     + cellOffsetY;
             // selected highlight
             if (i == selected) {
+                graphics.setColor(16767817);
                 graphics.fillRect(tx
                         - (Viewport.largeScreen
                         ? 12 : 2),
@@ -353,9 +354,7 @@ final public class Bill extends GameDefaults {
                 this.leftKey.action.run();
             }
         }
-        // Because && binds tighter than ||, the held-key-5 check guards only isKeyDown((byte) 1),
-        // not GameState.keys[13].
-        if (GameState.keys[13] || this.isKeyDown((byte) 1) && !GameState.heldKeys[5]) {
+        if ((GameState.keys[13] || this.isKeyDown((byte) 1)) && !GameState.heldKeys[5]) {
             GameState.keys[13] = false;
             if (this.rightKey != null && this.rightKey.action != null) {
                 this.rightKey.action.run();

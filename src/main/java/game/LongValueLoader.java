@@ -29,12 +29,11 @@ final class LongValueLoader implements Task {
                             (byte) source.target.type);
                     source.page.loading = true;
                 } else {
+                    // Parsed first, so a NumberFormatException here leaves the page as it was, with
+                    // nothing written.
+                    long parseLong = Long.parseLong(Settings.record.getText());
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    // Both defaults and the zeroed value are applied before parsing, so a
-                    // NumberFormatException here leaves them in place with nothing written and no
-                    // save.
-                    long parseLong = Long.parseLong(Settings.record.getText());
                     Store.getInstance()
                             .write((byte) 1,
                             (byte) 0,

@@ -23,11 +23,10 @@ final class SyncTask implements Action {
           task.bill.loading = true;
         }
         else {
+            // If the name is not a decimal long, nothing is sent and the bill stays as it was.
+            parseLong = Long.parseLong(GameState.session.player.getName());
           task.bill.caption = Texts.waitingText();
           task.bill.getItem().timestamp = 0L;
-            // If the name is not a decimal long, send and reset are skipped, but the message and
-            // zeroed timestamp remain.
-            parseLong = Long.parseLong(GameState.session.player.getName());
           Dispatcher.getInstance().send((byte) 1, (byte) 0,
               task.bill.getItem().id, parseLong);
             task.bill.loading = true;
