@@ -198,7 +198,7 @@ public class CharacterTest {
 	}
 
 	@Test
-	public void statPointsTakeTypedNumberEmptyAsOneRefuseNegativeAndReset() throws Exception {
+	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
 		open(0, EntityUpdater.class);
 		ImageAtlas atlas = TerrainMidlet.timer;
 		long left = atlas.remaining;
