@@ -212,6 +212,10 @@ public class CharacterTest {
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
 		new CycleRenderer(atlas).run();
+		type("-3");
+		assertEquals(left - 5, atlas.remaining);
+		assertEquals(5, atlas.counts[2]);
+		new CycleRenderer(atlas).run();
 		InputDialog.instance.rightKey.action.run();
 		assertEquals(left, atlas.remaining);
 		assertEquals(0, atlas.counts[2]);
