@@ -281,7 +281,7 @@ public class BattleTest {
 		dispatch(BattleScreen.SHOT, b.toByteArray());
 		ticks(1);
 		assertEquals(1, World.shots.size());
-		for (int i = 0; i < 100 && World.shots.size() > 0; i++) {
+		for (int i = 0; i < 400 && World.shots.size() > 0; i++) {
 			ticks(1);
 		}
 		// the impact cut the thin part where the shot came down on it

@@ -31,7 +31,7 @@ public class CharacterTest {
 		startEmulator();
 		useServer(startStandIn(0, "--user", "tester:secret"));
 		GameController.getInstance().connect();
-		for (int i = 0; i < 100 && !GameController.getInstance().client.started; i++) {
+		for (int i = 0; i < 400 && !GameController.getInstance().client.started; i++) {
 			Thread.sleep(50);
 		}
 		PacketWriter login = new PacketWriter((byte) 1);

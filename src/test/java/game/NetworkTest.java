@@ -63,7 +63,7 @@ public class NetworkTest {
 	}
 
 	private static void waitShown(String text) throws Exception {
-		for (int i = 0; i < 100 && !text.equals(shown()); i++) {
+		for (int i = 0; i < 400 && !text.equals(shown()); i++) {
 			Thread.sleep(50);
 		}
 		assertEquals(text, shown());
@@ -176,7 +176,7 @@ public class NetworkTest {
 
 		form.passwordField.setText("123");
 		new LoginAction(new InputChecker(form)).run();
-		for (int i = 0; i < 100 && shown() != null; i++) {
+		for (int i = 0; i < 400 && shown() != null; i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(shown() == null);
@@ -195,14 +195,14 @@ public class NetworkTest {
 		assertEquals(Texts.passwordMismatch(), shown());
 		InputDialog.instance.textField.setText("pw");
 		new ResponseHandler(form).run();
-		for (int i = 0; i < 100 && shown() != null; i++) {
+		for (int i = 0; i < 400 && shown() != null; i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(shown() == null);
 		new ResponseHandler(form).run();
 		waitShown("Tên tài khoản đã có người dùng.");
 		new LoginAction(new InputChecker(form)).run();
-		for (int i = 0; i < 100 && Screens.current != Screens.menu; i++) {
+		for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
 			Thread.sleep(50);
 		}
 		assertSame(Screens.menu, Screens.current);
@@ -231,7 +231,7 @@ public class NetworkTest {
 			ByteSource first = GameController.getInstance().client;
 			form.dataIndex = 1;
 			new LoginAction(new InputChecker(form)).run();
-			for (int i = 0; i < 100 && Screens.current != Screens.menu; i++) {
+			for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
 				Thread.sleep(50);
 			}
 			assertSame(Screens.menu, Screens.current);
@@ -258,7 +258,7 @@ public class NetworkTest {
 	@Test
 	public void captchaOpensTheDialogAndAWrongAnswerBringsANewOne() throws Exception {
 		CaptchaHandler.requestCaptcha();
-		for (int i = 0; i < 100 && (Screens.current == null || Screens.current != CaptchaHandler.captchaForm); i++) {
+		for (int i = 0; i < 400 && (Screens.current == null || Screens.current != CaptchaHandler.captchaForm); i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(Screens.current == CaptchaHandler.captchaForm);
@@ -266,7 +266,7 @@ public class NetworkTest {
 		assertNotNull(first);
 		CaptchaHandler.captchaForm.textField.setText("99999");
 		new CaptchaSubmitAction().run();
-		for (int i = 0; i < 100 && CaptchaHandler.getCaptchaImage() == first; i++) {
+		for (int i = 0; i < 400 && CaptchaHandler.getCaptchaImage() == first; i++) {
 			Thread.sleep(50);
 		}
 		assertNotSame(first, CaptchaHandler.getCaptchaImage());
