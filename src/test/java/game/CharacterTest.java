@@ -31,9 +31,11 @@ public class CharacterTest {
 		startEmulator();
 		useServer(startStandIn(0, "--user", "tester:secret"));
 		GameController.getInstance().connect();
-		for (int i = 0; i < 400 && !GameController.getInstance().client.started; i++) {
-			Thread.sleep(50);
-		}
+		await(new Check() {
+			public boolean done() {
+				return GameController.getInstance().client.started;
+			}
+		});
 		PacketWriter login = new PacketWriter((byte) 1);
 		login.getOutput().writeUTF("tester");
 		login.getOutput().writeUTF("secret");
