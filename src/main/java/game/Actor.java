@@ -92,7 +92,7 @@ public final class Actor {
             if (actor.isActive) {
                 // The action box is centred on (x, y), so its corner is half the width and height
                 // back; with width 10 at x = 50 it spans 45 to 55.
-                if (Collision.overlaps(x - width / 2, y - height / 2, width,
+                if (GameUtil.rectsOverlap(x - width / 2, y - height / 2, width,
                                        height,
                                        actor.boundsX, actor.boundsY,
                                        actor.boundsWidth, actor.boundsHeight)) {
@@ -103,7 +103,7 @@ public final class Actor {
         for (int i = 0; i < Grid.cells.length; i++) {
             if (Grid.cells[i] != null) {
                 // The cell is tested twelve units above its stored y.
-                if (Collision.contains(Grid.cells[i].x,
+                if (GameUtil.pointInRect(Grid.cells[i].x,
                                        Grid.cells[i].y - 12,
                                        x - width / 2, y - height / 2, width,
                                        height)) {

@@ -774,10 +774,10 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (hasChip) {
                     sourceIndex = index;
                     selectingSource = false;
-                    Console.print("Đã chọn nguồn: " + names[index] + ". Chọn đích để tả.");
+                    Dialogs.showMessage("Đã chọn nguồn: " + names[index] + ". Chọn đích để tả.");
                     return;
                 }
-                Console.print("Con vật này không có chip để tả!");
+                Dialogs.showMessage("Con vật này không có chip để tả!");
                 return;
             }
             // Tapping the source again does not cancel it; the source stays selected until a
@@ -785,14 +785,14 @@ public final class BauCuaCanvas extends GameCanvas {
             if (index != sourceIndex) {
                 targetIndex = index;
                 transfer(sourceIndex, targetIndex);
-                Console.print("Đã tả: " + names[sourceIndex] + " -> " + names[targetIndex]);
+                Dialogs.showMessage("Đã tả: " + names[sourceIndex] + " -> " + names[targetIndex]);
                 sourceIndex = -1;
                 targetIndex = -1;
                 // Resetting both indices and selectingSource here means the next tap starts a new
                 // transfer by choosing its source.
                 selectingSource = true;
             } else {
-                Console.print("Không thể tả cùng một con vật!");
+                Dialogs.showMessage("Không thể tả cùng một con vật!");
             }
         }
     }
@@ -1197,7 +1197,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
         if (slot == null || slot.itemId == -1) return;
-        String text = formatCount(slot.getQuantity()) + Units.suffix();
+        String text = formatCount(slot.getQuantity()) + Texts.coinSuffix();
         Fonts.label.drawText(g, text, cx, cy, 2);
     }
 
@@ -1247,7 +1247,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.drawRegion(SPRITE_SHEET, 0, colorIndex * spriteH, spriteW, spriteH,
                     javax.microedition.lcdui.game.Sprite.TRANS_NONE, drawX, y, 0);
             graphics.setColor(0x000000);
-            TextPainter.TEXT.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
+            Fonts.normal.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
         } catch (Exception e) {
             int[] colors = {0x00FF00, 0xFFFF00, 0xFF0000, 0xFF00FF};
             int k = 0;
@@ -1263,7 +1263,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.fillRect(x - 6, y, 12, 12);
             graphics.setColor(0x000000);
             graphics.drawRect(x - 6, y, 12, 12);
-            TextPainter.SMALL.drawText(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
+            Fonts.small.drawText(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
         }
     }
 
@@ -1680,7 +1680,7 @@ public final class BauCuaCanvas extends GameCanvas {
          this.drawFooter(g, bottomRowY + slotSize + 20);
          Fonts.normal.drawString(g, this.hintText, Config.centerX, 230, 2);
          if (this.footerCount != 0) {
-            Fonts.textFont.drawText(g, this.footerCount + FooterOwner.ownerName(), GameScreen.screenWidth / 2, 250, 3);
+            Fonts.textFont.drawText(g, this.footerCount + Texts.ownerLabel(), GameScreen.screenWidth / 2, 250, 3);
          }
 
          // The translation is reset and the clip restored so the backdrop and bottom labels use

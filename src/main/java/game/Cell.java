@@ -13,7 +13,7 @@ public final class Cell
     // licznik ramek od wlaczenia onGround, usuwanie dopiero po 15 ramkach.
     private int		tick = 0;
     // zapamietuje ktora pozycje w tablicy przesuniec wykorzystac aby narysowac drganie w nastepnej ramce.
-    private int		frame = Utils.random(0, 5);
+    private int		frame = GameUtil.randomRange(0, 5);
     // onGround wlacza licznik i drganie, dead zada usuniecia towaru.
     public boolean	onGround = false;
     public boolean	dead = false;
@@ -43,19 +43,19 @@ public final class Cell
             // A killed cell with any other state, or state 2 with no image, draws nothing.
             if (state == 0 || state == 1)
             {
-                MCanvas.font.draw(g, label, x, y, 3);
+                Fonts.small.draw(g, label, x, y, 3);
             }
             
             if (state == 3)
             {
                 Sprites.draw(g, id, x - 8, y - 8);
-                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+                Fonts.small.draw(g, label, x + 8, y + 6, 3);
             }
             
             if (state == 2 && image != null)
             {
                 g.drawImage(image, x, y, 3);
-                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+                Fonts.small.draw(g, label, x + 8, y + 6, 3);
             }
         }
     }

@@ -38,10 +38,10 @@ public final class CollisionTracker {
         pendingCount = 0;
         frameIndex = 0;
         // Header: two shorts, then the object count at offset 4
-        width = ByteUtil.readShort(0,
+        width = GameUtil.readUnsignedShort(0,
                 data);
         int offset = 2;
-        height = ByteUtil.readShort(2,
+        height = GameUtil.readUnsignedShort(2,
                 data);
         Level.width = width;
         Actor.MAX_STEPS = Level.height = height;
@@ -57,18 +57,18 @@ public final class CollisionTracker {
             ids[i] = data[pos];
             if (hasImage(ids[i])) {
                 MapObject object = new MapObject(ids[i],
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 1, data),
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 3, data),
                         getImage(ids[i]),
                         !isHidden(ids[i]));
                 objects.addElement(object);
             } else {
                 MapObject object = new MapObject(ids[i],
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 1, data),
-                        ByteUtil.readShort(pos
+                        GameUtil.readUnsignedShort(pos
                         + 3, data), (Image) null,
                         !isHidden(ids[i]));
                 objects.addElement(object);

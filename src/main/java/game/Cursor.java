@@ -26,10 +26,10 @@ public final class Cursor extends Drawable {
     public final void paint(Graphics graphics) {
         if (visible) {
             if (tile == null) {
-                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+                Fonts.normal.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
             }
             if (tile != null) {
-                TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
+                Fonts.normal.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
                 // The icon stays horizontally centred on the screen and sits 17 pixels below the
                 // label; it does not follow the cursor's x.
                 int X = GameCanvas.width / 2 + Camera.offsetX;
