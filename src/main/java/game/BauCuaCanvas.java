@@ -18,14 +18,14 @@ public final class BauCuaCanvas extends GameCanvas {
     private boolean loaded;
 	
 	private int[] rollCounts = new int[6];
-	private int[] betAmounts = new int[3];
+	int[] dice = new int[3];
 	private int timeLimit = 600;
 	/**
-	 * Eight rows, matching the eight entries of timestamps.
+	 * Eight rows, matching the eight entries of winnings.
 	 */
-	private int[][] betTable = new int[8][6];
-	private int[] winCounts = new int[6];
-	private long[] timestamps = new long[8];
+	int[][] betTable = new int[8][6];
+	private int[] winningBets = new int[6];
+	long[] winnings = new long[8];
 	private boolean bettingOpen = false;
 	boolean running = false;
 	/**
@@ -34,7 +34,7 @@ public final class BauCuaCanvas extends GameCanvas {
 	 */
 	private int selectedIndex = -1;
 	/**
-	 * Six entries, the same length as rollCounts, winCounts and each betTable row.
+	 * Six entries, the same length as rollCounts, winningBets and each betTable row.
 	 */
 	private String[] faceNames = {"Nai", "B\u1ea7u", "G\u00e0", "C\u00e1", "Cua", "T\u00f4m"};
 	private final int stepSize = 1;
@@ -68,22 +68,6 @@ public final class BauCuaCanvas extends GameCanvas {
 	private final int frameDelay = 200;
 	public static Vector history;
 
-    // Other names under which the table's pieces read the same arrays (one array each, never replaced).
-    int[] counts = rollCounts;
-    private int[] indices = rollCounts;
-    int[] indexes = betAmounts;
-    private int[] resultFrames = betAmounts;
-    private int[] offsets = betAmounts;
-    int[][] grid = betTable;
-    private int[][] chipCounts = betTable;
-    private int[][] cells = betTable;
-    private int[] slotBets = winCounts;
-    long[] winnings = timestamps;
-    private long[] savedAmounts = timestamps;
-    private long[] bets = timestamps;
-    private String[] names = faceNames;
-    private String[] petNames = faceNames;
-    private String[] slotNames = faceNames;
 
     /** The table's command byte, both directions (PacketReader.CODE_A). */
     static final byte OP_PLACE = PacketReader.CODE_A;
@@ -91,8 +75,6 @@ public final class BauCuaCanvas extends GameCanvas {
     static final byte BASE_CODE = 6;
     /** A seat id that holds no player (besides -1). */
     static final int NONE = 0;
-    /** Other names of NONE in the table's pieces. */
-    static final int EMPTY_CELL = NONE, excludedItemId = NONE, noChip = NONE, ownChipId = NONE, VAT_PHAM_RONG = NONE;
     static final int MODE_LOCKED = -1;
     /** The room state in which this player may start the round (the first seat). */
     static final int ROOM_STATE = 1;
@@ -100,14 +82,6 @@ public final class BauCuaCanvas extends GameCanvas {
     private static Image odatImage;
     private static Image lineImage;
     private static Image chipImage;
-    /** Other names of the table's art in its result view. */
-    private Image barSheet = lineImage;
-    private Image spriteSheet = baucuaImage;
-    private Image slotSheet = odatImage;
-    private Image SPRITE_SHEET = chipImage;
-    private Image sprites = chipImage;
-    /** The seats as the result view reads them; the same Vector as slots (open sets both). */
-    private Vector players = slots;
     private static Vector pieces;
     private SpriteSheet sheet;
     /** Seat positions; even seats on the left facing right, odd seats on the right. */
@@ -115,10 +89,8 @@ public final class BauCuaCanvas extends GameCanvas {
     private int[] ys = new int[8];
     public int mode = 8;
     public int playerId;
-    public int[] statLevels = new int[6];
-    private int[] levels = statLevels;
     /** The bet levels as sendCodes sends them. */
-    private int[] CODE_BYTES = statLevels;
+    public int[] betLevels = new int[6];
     private int[] pending = new int[6];
     public Vector messages = new Vector();
     public int sourceIndex = -1;
@@ -258,22 +230,22 @@ public final class BauCuaCanvas extends GameCanvas {
 
         // Six entries per slot and count, one for each face; grid rows use the same width.
         for (int i = 0; i < 6; i++) {
-            statLevels[i] = 0;
-            counts[i] = 0;
+            betLevels[i] = 0;
+            rollCounts[i] = 0;
         }
 
         for (int i = 0; i < 3; i++) {
-            indexes[i] = 0;
+            dice[i] = 0;
         }
 
         // Clears eight bet entries along with their six-column grid rows.
         for (int i = 0; i < 8; i++) {
 
-            bets[i] = 0;
+            winnings[i] = 0;
 
             for (int j = 0; j < 6; j++) {
 
-                grid[i][j] = 0;
+                betTable[i][j] = 0;
 
             }
 
@@ -291,22 +263,22 @@ public final class BauCuaCanvas extends GameCanvas {
         resetBuffers();
 
         int idx;
-        // The loop bounds must match the lengths of levels, indices, offsets and timestamps; a
+        // The loop bounds must match the lengths of betLevels, rollCounts, dice and winnings; a
         // larger bound throws ArrayIndexOutOfBoundsException.
         for (idx = 0; idx < 6; idx++) {
-            levels[idx] = 0;
+            betLevels[idx] = 0;
         }
 
         for (idx = 0; idx < 3; idx++) {
-            offsets[idx] = 0;
+            dice[idx] = 0;
         }
 
         for (idx = 0; idx < 6; idx++) {
-            indices[idx] = 0;
+            rollCounts[idx] = 0;
         }
 
         for (idx = 0; idx < 8; idx++) {
-            timestamps[idx] = 0L;
+            winnings[idx] = 0L;
         }
 
         paused = false;
@@ -347,9 +319,9 @@ public final class BauCuaCanvas extends GameCanvas {
      * Stores the three offset values, refreshes the frame and records the start time.
      */
     public void setOffsets(int offsetX, int offsetY, int border) {
-        offsets[0] = offsetX;
-        offsets[1] = offsetY;
-        offsets[2] = border;
+        dice[0] = offsetX;
+        dice[1] = offsetY;
+        dice[2] = border;
         paused = true;
         updateFrame();
         // startTime is taken after updateFrame returns, so the frame refresh time is not counted.
@@ -376,10 +348,10 @@ public final class BauCuaCanvas extends GameCanvas {
                 dirty = false;
                 pendingValue = -1;
                 for (int i = 0; i < 6; i++) {
-                    counts[i] = 0;
+                    rollCounts[i] = 0;
                 }
                 for (int i = 0; i < 3; i++) {
-                    indexes[i] = 0;
+                    dice[i] = 0;
                 }
                 applyState();
                 break;
@@ -393,10 +365,10 @@ public final class BauCuaCanvas extends GameCanvas {
                 dirty = true;
                 pendingValue = musicIndex;
                 for (int i = 0; i < 6; i++) {
-                    counts[i] = 0;
+                    rollCounts[i] = 0;
                 }
                 for (int i = 0; i < 3; i++) {
-                    indexes[i] = 0;
+                    dice[i] = 0;
                 }
                 applyState();
                 break;
@@ -405,9 +377,9 @@ public final class BauCuaCanvas extends GameCanvas {
     
     private void updateCounts() {
         for (int i = 0; i < 3; i++) {
-            // Each entry of indexes must be in 0..5 to fit counts; equal indexes bump the same
+            // Each entry of dice must be in 0..5 to fit rollCounts; equal faces bump the same
             // slot more than once.
-            counts[indexes[i]]++;
+            rollCounts[dice[i]]++;
         }
     }
     
@@ -570,11 +542,11 @@ public final class BauCuaCanvas extends GameCanvas {
           {
             Bootstrap.keyPressed[(i + 1)] = false;
             selectedIndex = i;
-            statLevels[i]++;
+            betLevels[i]++;
             // Levels are capped at 6. Pressing again at the cap still calls refreshStats but
             // leaves the level unchanged.
-            if (statLevels[i] > 6) {
-              statLevels[i] = 6;
+            if (betLevels[i] > 6) {
+              betLevels[i] = 6;
             }
             refreshStats();
           }
@@ -584,9 +556,9 @@ public final class BauCuaCanvas extends GameCanvas {
         if ((Bootstrap.keyPressed[5]) && (!locked) && (upgradeMode))
         {
           Bootstrap.keyPressed[5] = false;
-          statLevels[selectedIndex]++;
-          if (statLevels[selectedIndex] > 6) {
-            statLevels[selectedIndex] = 6;
+          betLevels[selectedIndex]++;
+          if (betLevels[selectedIndex] > 6) {
+            betLevels[selectedIndex] = 6;
           }
           refreshStats();
         }
@@ -618,7 +590,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   // A pet can be a source only if at least one of the first eight chip items is
                   // real (id not -1), is not the excluded item, and has a positive count for that
                   // pet. Items past the list size are skipped.
-                  if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][i] > 0))
+                  if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][i] > 0))
                   {
                     hasChip = 1;
                     break;
@@ -629,7 +601,7 @@ public final class BauCuaCanvas extends GameCanvas {
               {
                 sourceIndex = i;
                 selectingSource = false;
-                Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+                Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + faceNames[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
                 continue;
               }
               Bootstrap.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
@@ -641,7 +613,7 @@ public final class BauCuaCanvas extends GameCanvas {
             {
               targetIndex = i;
               transferChips(sourceIndex, targetIndex);
-              Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
+              Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
               // After each transfer, both indices are reset to -1 and the next slot key picks a
               // new source.
               sourceIndex = -1;
@@ -664,7 +636,7 @@ public final class BauCuaCanvas extends GameCanvas {
               if (itemIndex < slots.size())
               {
                 Slot chip = (Slot)slots.elementAt(itemIndex);
-                if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][selectedIndex] > 0))
+                if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][selectedIndex] > 0))
                 {
                   hasChip = 1;
                   break;
@@ -675,7 +647,7 @@ public final class BauCuaCanvas extends GameCanvas {
             {
               sourceIndex = selectedIndex;
               selectingSource = false;
-              Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+              Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + faceNames[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
             }
             else
             {
@@ -686,7 +658,7 @@ public final class BauCuaCanvas extends GameCanvas {
           {
             targetIndex = selectedIndex;
             transferChips(sourceIndex, targetIndex);
-            Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
+            Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
             sourceIndex = -1;
             targetIndex = -1;
             selectingSource = true;
@@ -745,11 +717,11 @@ public final class BauCuaCanvas extends GameCanvas {
             return;
         }
         if (upgradeMode) {
-            statLevels[index]++;
+            betLevels[index]++;
             // Levels are capped at 6, so repeated taps on a full slot leave it at 6 and still call
             // refresh().
-            if (statLevels[index] > 6) {
-                statLevels[index] = 6;
+            if (betLevels[index] > 6) {
+                betLevels[index] = 6;
             }
             refreshStats();
         } else if (transferMode) {
@@ -765,7 +737,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int r = 0; r < 8; r++) {
                     if (r < slots.size()) {
                         Slot s = (Slot) slots.elementAt(r);
-                        if (s.chipId != -1 && s.chipId != noChip && chipCounts[r][index] > 0) {
+                        if (s.chipId != -1 && s.chipId != NONE && betTable[r][index] > 0) {
                             hasChip = true;
                             break;
                         }
@@ -774,7 +746,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (hasChip) {
                     sourceIndex = index;
                     selectingSource = false;
-                    Dialogs.showMessage("Đã chọn nguồn: " + names[index] + ". Chọn đích để tả.");
+                    Dialogs.showMessage("Đã chọn nguồn: " + faceNames[index] + ". Chọn đích để tả.");
                     return;
                 }
                 Dialogs.showMessage("Con vật này không có chip để tả!");
@@ -785,7 +757,7 @@ public final class BauCuaCanvas extends GameCanvas {
             if (index != sourceIndex) {
                 targetIndex = index;
                 transfer(sourceIndex, targetIndex);
-                Dialogs.showMessage("Đã tả: " + names[sourceIndex] + " -> " + names[targetIndex]);
+                Dialogs.showMessage("Đã tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
                 sourceIndex = -1;
                 targetIndex = -1;
                 // Resetting both indices and selectingSource here means the next tap starts a new
@@ -808,7 +780,7 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i
                 = 0; i < 6; i++) {
             bs[i]
-                    = (byte) CODE_BYTES[i];
+                    = (byte) betLevels[i];
         }
         GameController.getInstance().sendTable((byte) 1, bs);
     }
@@ -835,9 +807,9 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (entry.chipId
                         != -1
                         && entry.chipId
-                        != EMPTY_CELL) {
+                        != NONE) {
                     total
-                            += chipCounts[row][slot];
+                            += betTable[row][slot];
                 }
             }
         }
@@ -855,7 +827,7 @@ public final class BauCuaCanvas extends GameCanvas {
             Notifier.show(
                     "Không có chip để tả"
                             + " ở "
-                            + names[slot]
+                            + faceNames[slot]
                             + "!");
         }
     }
@@ -885,7 +857,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 >= 0
                 && targetIndex
                 >= 0) {
-            if (grid[i][sourceIndex]
+            if (betTable[i][sourceIndex]
                     > 0) {
                 placeChip(sourceIndex,
                         targetIndex);
@@ -930,10 +902,10 @@ public final class BauCuaCanvas extends GameCanvas {
         
 		String msg = timeStr + ": ";
 		boolean first = true;
-		for (int i = 0; i < names.length; i++) {
-			if (counts[i] > 0) {
+		for (int i = 0; i < faceNames.length; i++) {
+			if (rollCounts[i] > 0) {
 				if (!first) msg += ", ";
-				msg += names[i] + " x" + counts[i];
+				msg += faceNames[i] + " x" + rollCounts[i];
 				first = false;
 			}
 		}
@@ -944,7 +916,7 @@ public final class BauCuaCanvas extends GameCanvas {
 	public void saveAmounts(long[] amounts) {
 		// Copies at most eight values; shorter arrays leave the remaining saved amounts unchanged.
 		for (int i = 0; i < 8 && i < amounts.length; i++) {
-			savedAmounts[i] = amounts[i];
+			winnings[i] = amounts[i];
 		}
 	}
 
@@ -964,13 +936,13 @@ public final class BauCuaCanvas extends GameCanvas {
 			if (s < slots.size()) {
 				Slot slot = (Slot)slots.elementAt(s);
 				// Skips empty slots and the player's own slot.
-				if (slot.chipId != -1 && slot.chipId != ownChipId) {
-					totalChips += grid[s][fromChipType];
+				if (slot.chipId != -1 && slot.chipId != NONE) {
+					totalChips += betTable[s][fromChipType];
 				}
 			}
 		}
 		if (totalChips <= 0) {
-			Notice.show("Không có chip để tả ở " + names[fromChipType]);
+			Notice.show("Không có chip để tả ở " + faceNames[fromChipType]);
 			return;
 		}
 		totalChips = Math.min(totalChips, maxChips);
@@ -978,13 +950,13 @@ public final class BauCuaCanvas extends GameCanvas {
 		for (int s = 0; s < 8; s++) {
 			if (s < slots.size()) {
 				Slot slot = (Slot)slots.elementAt(s);
-				if (slot.chipId != -1 && slot.chipId != ownChipId) {
-					int amt = Math.min(grid[s][fromChipType], left);
+				if (slot.chipId != -1 && slot.chipId != NONE) {
+					int amt = Math.min(betTable[s][fromChipType], left);
 					if (amt > 0) {
 						// Eligible slots give their chips in seat order, the target slot's own chips
 						// included when it qualifies, until maxChips have moved.
-						grid[s][fromChipType] -= amt;
-						grid[toSlot][toChipType] += amt;
+						betTable[s][fromChipType] -= amt;
+						betTable[toSlot][toChipType] += amt;
 						left -= amt;
 					}
 				}
@@ -992,7 +964,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		}
 		if (toSlot < slots.size()) {
 			Slot toSlotObj = (Slot)slots.elementAt(toSlot);
-			Notice.show(toSlotObj.name + " tả " + totalChips + " chip từ " + names[fromChipType] + " sang " + names[toChipType]);
+			Notice.show(toSlotObj.name + " tả " + totalChips + " chip từ " + faceNames[fromChipType] + " sang " + faceNames[toChipType]);
             refreshDisplay();
 		}
 	}
@@ -1053,7 +1025,7 @@ public final class BauCuaCanvas extends GameCanvas {
         if (col < 0 || col >= COLS) return false;
         // Only cells above zero count as filled; zero or negative means empty.
         for (int r = 0; r < ROWS; r++)
-            if (grid[col][r] > 0) return true;
+            if (betTable[col][r] > 0) return true;
         return false;
     }
 
@@ -1118,7 +1090,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public void setSlotBytes(int i, byte[] bytes) {
         if (i < 0 || i >= 8) return;
         for (int j = 0; j < 6 && j < bytes.length; j++) {
-            cells[i][j] = bytes[j] & 0xFF;
+            betTable[i][j] = bytes[j] & 0xFF;
         }
         int idx = findSlotIndex();
         // Pending mirrors the row only when it belongs to the slot holding the empty tile.
@@ -1132,7 +1104,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public void clearCells() {
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
-                cells[i][j] = 0;
+                betTable[i][j] = 0;
             }
         }
     }
@@ -1157,8 +1129,8 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i = 0; i < maxSlots && shown < maxShown; i++) {
             if (i >= slots.size()) continue;
             Slot slot = (Slot) slots.elementAt(i);
-            if (slot.itemId == -1 || slot.itemId == VAT_PHAM_RONG) continue;
-            int amount = grid[i][column];
+            if (slot.itemId == -1 || slot.itemId == NONE) continue;
+            int amount = betTable[i][column];
             if (amount <= 0) continue;
             int mx = startX - shown * step;
             try {
@@ -1169,7 +1141,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int j = 0; j <= i; j++) {
                     if (j < slots.size()) {
                         Slot other = (Slot) slots.elementAt(j);
-                        if (other.itemId != -1 && other.itemId != VAT_PHAM_RONG) {
+                        if (other.itemId != -1 && other.itemId != NONE) {
                             if (j == i) {
                                 break;
                             }
@@ -1179,7 +1151,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 }
                 // Only four icon rows are used; a fifth filled slot wraps back to row 0.
                 int row = iconRow % 4;
-                g.drawRegion(sprites, 0, row * 12, cell, cell,
+                g.drawRegion(chipImage, 0, row * 12, cell, cell,
                         0, mx, startY, 0);
                 g.setColor(0x000000);
                 Fonts.label.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
@@ -1221,7 +1193,7 @@ public final class BauCuaCanvas extends GameCanvas {
             return;
 
         int total = 0;
-        for (int k = 0; k < 6; k++) total += grid[index][k];
+        for (int k = 0; k < 6; k++) total += betTable[index][k];
         if (total <= 0) return;
 
         try {
@@ -1244,7 +1216,7 @@ public final class BauCuaCanvas extends GameCanvas {
             int spriteH = 12;
             int spriteW = 12;
             int drawX = x - spriteW / 2;
-            graphics.drawRegion(SPRITE_SHEET, 0, colorIndex * spriteH, spriteW, spriteH,
+            graphics.drawRegion(chipImage, 0, colorIndex * spriteH, spriteW, spriteH,
                     javax.microedition.lcdui.game.Sprite.TRANS_NONE, drawX, y, 0);
             graphics.setColor(0x000000);
             Fonts.normal.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
@@ -1300,10 +1272,10 @@ public final class BauCuaCanvas extends GameCanvas {
         if (transferMode && canTransfer() && sourceIndex >= 0) {
             // A negative targetIndex means no target is chosen yet, so only the source is shown.
             if (targetIndex < 0) {
-                Fonts.normal.drawText(g, "Nguồn: " + slotNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
+                Fonts.normal.drawText(g, "Nguồn: " + faceNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
             } else {
                 // Hiển thị nguồn và đích
-                Fonts.normal.drawText(g, "Tả: " + slotNames[sourceIndex] + " -> " + slotNames[targetIndex], 10, baseY + 95, 0);
+                Fonts.normal.drawText(g, "Tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex], 10, baseY + 95, 0);
             }
         }
     }
@@ -1406,8 +1378,8 @@ public final class BauCuaCanvas extends GameCanvas {
          // This loop covers only the whole 33-pixel tiles that fit the width, offset by one tile.
          // The loop at line 35 runs once per pixel of width, so it draws far more tiles than are
          // visible.
-         for (int i = 0; i < GameScreen.screenWidth / this.barSheet.getWidth(); i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, (i + 1) * 33, GameScreen.screenHeight - 96, 0);
+         for (int i = 0; i < GameScreen.screenWidth / lineImage.getWidth(); i++) {
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, (i + 1) * 33, GameScreen.screenHeight - 96, 0);
          }
 
          g.fillRect(0, GameScreen.screenHeight - 68, GameScreen.screenWidth, 68);
@@ -1421,20 +1393,20 @@ public final class BauCuaCanvas extends GameCanvas {
          g.drawLine(GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 - 12, GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 + 33);
 
          for (int i = 0; i < GameScreen.screenWidth; i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 68, 0);
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 68, 0);
          }
 
          g.setColor(6985149);
          g.drawLine(0, GameScreen.screenHeight - 60, GameScreen.screenWidth, GameScreen.screenHeight - 60);
          for (int i = 0; i < 2; i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 96 - 20, 0);
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 96 - 20, 0);
             // Transform 24 is a horizontal mirror, so the right-hand corner pieces mirror the
             // left-hand ones.
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, GameScreen.screenWidth - i * 33, GameScreen.screenHeight - 96 - 20, 24);
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, GameScreen.screenWidth - i * 33, GameScreen.screenHeight - 96 - 20, 24);
          }
 
-         g.drawRegion(this.barSheet, 0, 0, 33, 8, 0, 66, GameScreen.screenHeight - 96 - 20, 0);
-         g.drawRegion(this.barSheet, 0, 8, 33, 8, 0, GameScreen.screenWidth - 66, GameScreen.screenHeight - 96 - 20, 24);
+         g.drawRegion(lineImage, 0, 0, 33, 8, 0, 66, GameScreen.screenHeight - 96 - 20, 0);
+         g.drawRegion(lineImage, 0, 8, 33, 8, 0, GameScreen.screenWidth - 66, GameScreen.screenHeight - 96 - 20, 24);
          // Cancelling the vertical translation and reapplying the compact offset means the reel
          // and slot area uses a fixed 15-pixel shift, separate from the 20-pixel shift used for
          // the bar area above.
@@ -1445,7 +1417,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
          int cell = 54;
          // The number of reel frames is how many 54-pixel cells fit vertically in the sheet.
-         int frameCount = this.spriteSheet.getHeight() / cell;
+         int frameCount = baucuaImage.getHeight() / cell;
          int reelGap = 8;
          int midX = Config.screenWidth / 2;
          // This centers three 54-pixel reels with two 8-pixel gaps (178 pixels in all) on the
@@ -1462,7 +1434,7 @@ public final class BauCuaCanvas extends GameCanvas {
                // Final faces show only once the result is in and 3 seconds have passed since the
                // round started; before that the reels keep flickering.
                if (this.resultShown && sinceRound >= 3000L) {
-                  spriteFrame = this.resultFrames[reel];
+                  spriteFrame = this.dice[reel];
                } else if (!this.spinning && !this.shuffling) {
                   spriteFrame = 0;
                } else {
@@ -1482,7 +1454,7 @@ public final class BauCuaCanvas extends GameCanvas {
                      spriteFrame = 0;
                   }
 
-                  g.drawRegion(this.spriteSheet, 0, spriteFrame * cell, cell, cell, 0, reelX, 10, 0);
+                  g.drawRegion(baucuaImage, 0, spriteFrame * cell, cell, cell, 0, reelX, 10, 0);
                } catch (Exception e) {
                }
             }
@@ -1548,16 +1520,16 @@ public final class BauCuaCanvas extends GameCanvas {
                   }
                }
 
-               g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
+               g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
                long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
                // A winning slot is highlighted green with its bet on top only after the same
                // 3-second delay the reels use, so highlight and reel faces appear together.
-               if (this.resultShown && this.slotBets[col] > 0 && sinceRound >= 3000L) {
+               if (this.resultShown && this.winningBets[col] > 0 && sinceRound >= 3000L) {
                   g.setColor(65280);
                   g.fillRect(slotX, topRowY, slotSize, slotSize);
                   // The slot art is redrawn over the green fill so the icon stays visible.
-                  g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
+                  g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
+                  Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, topRowY, slotSize, col);
@@ -1609,13 +1581,13 @@ public final class BauCuaCanvas extends GameCanvas {
                   }
                }
 
-               g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
+               g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
                long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
-               if (this.resultShown && this.slotBets[slotIndex] > 0 && sinceRound >= 3000L) {
+               if (this.resultShown && this.winningBets[slotIndex] > 0 && sinceRound >= 3000L) {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
-                  g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
+                  g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
+                  Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, bottomRowY, slotSize, slotIndex);
@@ -1629,7 +1601,7 @@ public final class BauCuaCanvas extends GameCanvas {
          if (this.resultShown) {
             Fonts.titleFont.drawText(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
 
-            for (int i = 0; i < this.players.size(); i++) {
+            for (int i = 0; i < this.slots.size(); i++) {
                // Only the local player's non-zero winnings are shown; a zero result draws no line.
                if (((Slot) this.slots.elementAt(i)).ownerId == this.playerId && this.winnings[i] != 0L) {
                   String resultLine = this.winnings[i] > 0L ? "Th\u1eafng: +" + this.winnings[i] + " xu" : "Thua: " + this.winnings[i] + " xu";
@@ -1663,8 +1635,8 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                String phaseLine = "Giai \u0111o\u1ea1n t\u1ea3 - " + this.phase + "s";
-               // The dealer's name is shown only when dealIndex is a valid index into players.
-               if (this.dealIndex >= 0 && this.dealIndex < this.players.size()) {
+               // The dealer's name is shown only when dealIndex is a valid index into slots.
+               if (this.dealIndex >= 0 && this.dealIndex < this.slots.size()) {
                   Slot dealer = (Slot) this.slots.elementAt(this.dealIndex);
                   phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + dealer.name + " - " + this.phase + "s";
                }
@@ -1722,7 +1694,6 @@ public final class BauCuaCanvas extends GameCanvas {
     public static BauCuaCanvas open(Vector seats, int mode, int playerId) {
         BauCuaCanvas table = new BauCuaCanvas();
         table.slots = seats;
-        table.players = seats;
         table.mode = mode;
         table.playerId = playerId;
         table.parent = Screens.current;
@@ -1750,11 +1721,11 @@ public final class BauCuaCanvas extends GameCanvas {
     private void resetBuffers() {
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
-                grid[i][j] = 0;
+                betTable[i][j] = 0;
             }
         }
         for (int j = 0; j < 6; j++) {
-            slotBets[j] = 0;
+            winningBets[j] = 0;
             pending[j] = 0;
         }
         messages.removeAllElements();
@@ -1792,7 +1763,7 @@ public final class BauCuaCanvas extends GameCanvas {
         resultShown = true;
         updateCounts();
         for (int c = 0; c < 6; c++) {
-            slotBets[c] = counts[c] > 0 && currentIndex >= 0 && currentIndex < 8 ? grid[currentIndex][c] : 0;
+            winningBets[c] = rollCounts[c] > 0 && currentIndex >= 0 && currentIndex < 8 ? betTable[currentIndex][c] : 0;
         }
         logEvent();
     }
@@ -1809,11 +1780,11 @@ public final class BauCuaCanvas extends GameCanvas {
         transferMode = false;
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
-                grid[i][j] = 0;
+                betTable[i][j] = 0;
             }
         }
         for (int j = 0; j < 6; j++) {
-            statLevels[j] = 0;
+            betLevels[j] = 0;
         }
         // Back before play: no phase line, and every seat gets ready again (as the server resets them).
         bettingOpen = false;
@@ -1853,7 +1824,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private boolean canPlayCard() {
         for (int c = 0; c < 6; c++) {
-            if (currentIndex >= 0 && currentIndex < 8 && grid[currentIndex][c] > 0) {
+            if (currentIndex >= 0 && currentIndex < 8 && betTable[currentIndex][c] > 0) {
                 return true;
             }
         }
@@ -1917,7 +1888,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public void refreshStats() {
         totalBet = 0;
         for (int i = 0; i < 6; i++) {
-            totalBet += statLevels[i];
+            totalBet += betLevels[i];
         }
         updateMenu();
     }

@@ -81,12 +81,12 @@ public class DiceTableTest {
 		tap(4);
 		table.pointerReleased(2, 2);
 		table.update();
-		assertEquals(1, table.statLevels[0]);
-		assertEquals(1, table.statLevels[4]);
+		assertEquals(1, table.betLevels[0]);
+		assertEquals(1, table.betLevels[4]);
 		table.centerKey.action.run();
 		await(new Check() {
 			public boolean done() {
-				return table.grid[0][0] == 1 && table.grid[0][4] == 1 && table.isPlaying && table.centerKey != null
+				return table.betTable[0][0] == 1 && table.betTable[0][4] == 1 && table.isPlaying && table.centerKey != null
 						&& "T\u1ea3".equals(table.centerKey.label);
 			}
 		});
@@ -103,7 +103,7 @@ public class DiceTableTest {
 		Dialogs.close();
 		await(new Check() {
 			public boolean done() {
-				return table.grid[0][2] == 1 && table.grid[0][0] == 0;
+				return table.betTable[0][2] == 1 && table.betTable[0][0] == 0;
 			}
 		});
 
@@ -117,7 +117,7 @@ public class DiceTableTest {
 		long expected = 0;
 		int[] bets = { 0, 0, 1, 0, 1, 0 };
 		for (int a = 0; a < 6; a++) {
-			int hits = (table.indexes[0] == a ? 1 : 0) + (table.indexes[1] == a ? 1 : 0) + (table.indexes[2] == a ? 1 : 0);
+			int hits = (table.dice[0] == a ? 1 : 0) + (table.dice[1] == a ? 1 : 0) + (table.dice[2] == a ? 1 : 0);
 			expected += hits > 0 ? bets[a] * 100 * hits : -bets[a] * 100;
 		}
 		final long coins = 10000 + expected;
@@ -132,7 +132,7 @@ public class DiceTableTest {
 		table.startTime -= 6001;
 		table.update();
 		assertFalse(table.resultShown);
-		assertEquals(0, table.grid[0][2]);
+		assertEquals(0, table.betTable[0][2]);
 		// ready again for the next round
 		assertFalse(((Slot) table.slots.elementAt(0)).ready);
 	}
@@ -140,13 +140,13 @@ public class DiceTableTest {
 	@Test
 	public void aChipMoveFromTheServerMovesNoMoreThanItsCount() throws Exception {
 		// seat 0 has 3 chips on Bau; the server moves 2 of them to Tom (sub-code, table id, seat, from, to, count)
-		table.grid[0][1] = 3;
+		table.betTable[0][1] = 3;
 		new PacketReader.Handler().update(new StreamBuffer(PacketReader.CODE_A, new byte[] { PacketReader.CODE_H, 0, 0, 1, 5, 2 }));
 		Dialogs.close();
-		assertEquals(1, table.grid[0][1]);
-		assertEquals(2, table.grid[0][5]);
-		table.grid[0][1] = 0;
-		table.grid[0][5] = 0;
+		assertEquals(1, table.betTable[0][1]);
+		assertEquals(2, table.betTable[0][5]);
+		table.betTable[0][1] = 0;
+		table.betTable[0][5] = 0;
 	}
 
 	@Test
@@ -176,7 +176,7 @@ public class DiceTableTest {
 		tap(0);
 		Screens.keyPressed(-5);
 		table.update();
-		assertEquals(2, table.statLevels[0]);
+		assertEquals(2, table.betLevels[0]);
 	}
 
 	@Test
