@@ -1958,14 +1958,4 @@ public final class BauCuaCanvas extends GameCanvas {
         }
         GameController.getInstance().sendTable((byte) 0, new byte[] {(byte) (ready ? 1 : 0)});
     }
-
-    // Other names under which PacketReader hands the table its fields.
-    public void write(int timeout) { setTurnTimeout(timeout); }
-    public void write(byte mode, byte musicIndex) { setMode(mode, musicIndex); }
-    public void write(byte i, byte[] bytes) { setSlotBytes(i, bytes); }
-    public void write(byte offsetX, byte offsetY, byte border) { setOffsets(offsetX, offsetY, border); }
-    public void writeByte(byte slotIndex) { setCurrentSlot(slotIndex); }
-    public void write(long[] amounts) { saveAmounts(amounts); }
-    public void write(byte slot, byte chipType, long newAmount) { onAmountChanged(slot, chipType, newAmount); }
-    public void write(byte toSlot, byte fromChipType, byte toChipType, byte maxChips) { transferChips(toSlot, fromChipType, toChipType, maxChips); }
 }

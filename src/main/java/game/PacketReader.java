@@ -49,8 +49,8 @@ public class PacketReader {
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
             if(Network.connection != null) {
-                Network.connection.write((int) paramA);
-                Network.connection.write(paramB, paramC);
+                Network.connection.setTurnTimeout(paramA);
+                Network.connection.setMode(paramB, paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -70,7 +70,7 @@ public class PacketReader {
                 paramB[i] = dataInputStream.readByte();
             }
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB);
+                Network.connection.setSlotBytes(paramA, paramB);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -86,7 +86,7 @@ public class PacketReader {
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC);
+                Network.connection.setOffsets(paramA, paramB,paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -100,7 +100,7 @@ public class PacketReader {
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.writeByte(paramA);
+                Network.connection.setCurrentSlot(paramA);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -118,7 +118,7 @@ public class PacketReader {
                 longs[i] = dataInputStream.readLong();
             }
             if(Network.connection != null) {
-                Network.connection.write(longs);
+                Network.connection.saveAmounts(longs);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class PacketReader {
                 byte recordSize = dataInputStream.readByte();
                 long recordEntry = dataInputStream.readLong();
                 if(Network.connection != null) {
-                    Network.connection.write(recordType, recordSize, recordEntry);
+                    Network.connection.onAmountChanged(recordType, recordSize, recordEntry);
                 }
             }
         }catch (IOException e){
@@ -155,7 +155,7 @@ public class PacketReader {
             byte paramC = dataInputStream.readByte();
             byte paramD = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC, paramD);
+                Network.connection.transferChips(paramA, paramB,paramC, paramD);
             }
         }catch (IOException e){
             e.printStackTrace();
