@@ -70,7 +70,7 @@ public final class Actor {
   public static boolean overlaps(int x, int y) {
   for (int i = 0; i < actors.size(); i++) {
           MapObject e = (MapObject) actors.elementAt(i);
-          if (Renderer.overlapsRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
+          if (GameUtil.pointInRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
             return true;
         }
         return false;

@@ -296,20 +296,10 @@ public final class Renderer {
         Camera.offsetY = y;
     }
 
-    /** A point lies inside a box (GameUtil.pointInRect). */
-    public static boolean overlapsRect(int px, int py, int x, int y, int w, int h) {
-        return GameUtil.pointInRect(px, py, x, y, w, h);
-    }
-
     /** A pixel of a map part counts when it is not transparent. */
     public static boolean accepts(int pixel) {
         return (pixel >>> 24) != 0;
     }
-
-    // Other names under which the mission page reaches the text styles (Fonts).
-    static final Fonts titleFont = Fonts.title;
-    static final Fonts defaultFont = Fonts.normal;
-    static final Fonts infoFont = Fonts.small;
 
     /** Sends the render request (GameController.render); RendererTask calls it. */
     final void render(byte kind, int value, byte base) {

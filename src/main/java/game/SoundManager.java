@@ -69,10 +69,4 @@ public final class SoundManager
 	{
 		volume = level;
 	}
-
-	/** Other name under which callers set the effects' level (setVolume). */
-	public static void applyVolume(final int level)
-	{
-		setVolume(level);
-	}
 }

@@ -22,7 +22,7 @@ final class SoundScreen
             TerrainMidlet.setVolume(Settings.soundLevel * 20);
             TerrainMidlet.startMusic();
         }
-        SoundManager.applyVolume(Settings.soundLevel);
+        SoundManager.setVolume(Settings.soundLevel);
         Preferences.put("sound",
                 Settings.soundLevel);
         // A new back binding wraps this task so the back action can reach the options screen.
