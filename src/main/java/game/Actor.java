@@ -1,6 +1,5 @@
 package game;
 
-import java.io.PrintStream;
 import java.util.Vector;
 
 /**
@@ -9,7 +8,7 @@ import java.util.Vector;
  */
 public final class Actor {
 
-    public static Vector actorList = new Vector();
+    public static Vector actors = new Vector();
     public static byte mode;
     public static Vector pending = new Vector();
     public static String[] names;
@@ -28,9 +27,6 @@ public final class Actor {
     private int health = 0;
     private int timer = 0;
     public static Drawable listener;
-    /** The map's parts, under the names their callers use (the same list). */
-    public static final Vector actors = actorList;
-    static final Vector children = actorList;
     /** The lowest a falling unit's y may step to; set to the map height when a set is loaded. */
     public static int MAX_STEPS;
 
@@ -76,17 +72,11 @@ public final class Actor {
         return false;
   }
 
-    // Handles an action at a given position: overlapping sprites are notified,
+    // Handles a hit at a given position: overlapping map parts are cut by the box,
     // grid cells in range are turned and marked, and all extras are marked done.
-    /**
-     * Despite the name, nothing is printed: the built text is discarded and out is unused; the
-     * work is the three passes over actors, grid cells and extras.
-     */
-    public static void printPosition(int x, int y, byte direction) {
-        PrintStream out = System.out;
-        new StringBuffer("[u] x= ").append(x).append(" y=").append(y);
-        int width = Sprite.getWidth(direction);
-        int height = Sprite.getHeight(direction);
+    public static void hitAt(int x, int y, byte box) {
+        int width = MapObject.getWidth(box);
+        int height = MapObject.getHeight(box);
         for (int i = 0; i < actors.size(); i++) {
             MapObject actor = (MapObject) actors.elementAt(i);
             if (actor.isActive) {
@@ -96,7 +86,7 @@ public final class Actor {
                                        height,
                                        actor.boundsX, actor.boundsY,
                                        actor.boundsWidth, actor.boundsHeight)) {
-                    ((MapObject) actors.elementAt(i)).draw(x, y, direction);
+                    ((MapObject) actors.elementAt(i)).draw(x, y, box);
                 }
             }
         }
@@ -146,10 +136,10 @@ public final class Actor {
 		if (listener != null) {
 			listener.detach();
 		}
-		for (int i = 0; i < children.size(); i++) {// 消除所有效果
+		for (int i = 0; i < actors.size(); i++) {// 消除所有效果
 			// Null slots are skipped.
-			if (null != children.elementAt(i)) {
-				((Spirit) children.elementAt(i)).dispose();
+			if (null != actors.elementAt(i)) {
+				((Spirit) actors.elementAt(i)).dispose();
 			}
 		}
 	}

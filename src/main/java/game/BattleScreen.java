@@ -278,7 +278,7 @@ public final class BattleScreen extends CharacterData {
         for (int i = World.shots.size() - 1; i >= 0; i--) {
             Shot shot = (Shot) World.shots.elementAt(i);
             if (shot.grounded) {
-                Actor.printPosition(shot.posY, shot.layer, shotBox);
+                Actor.hitAt(shot.posY, shot.layer, shotBox);
                 SoundManager.play(0);
             }
             shot.update();

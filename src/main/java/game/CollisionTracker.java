@@ -17,9 +17,6 @@ public final class CollisionTracker {
     private static int refreshCounter;
     private static int refreshInterval = 10;
     private static Vector imageEntries = new Vector();
-    /** The map's parts (Actor.actors), under the names the loader and addImage use. */
-    private static final Vector objects = Actor.actors;
-    private static final Vector mapEntries = Actor.actors;
 
     public final void loadSet(int setId) {
         ready = false;
@@ -63,7 +60,7 @@ public final class CollisionTracker {
                         + 3, data),
                         getImage(ids[i]),
                         !isHidden(ids[i]));
-                objects.addElement(object);
+                Actor.actors.addElement(object);
             } else {
                 MapObject object = new MapObject(ids[i],
                         GameUtil.readUnsignedShort(pos
@@ -71,7 +68,7 @@ public final class CollisionTracker {
                         GameUtil.readUnsignedShort(pos
                         + 3, data), (Image) null,
                         !isHidden(ids[i]));
-                objects.addElement(object);
+                Actor.actors.addElement(object);
                 // Request each missing image only once
                 if (!pending.containsKey(String.valueOf(ids[i]))) {
                     ResourceLoader.getInstance()
@@ -109,9 +106,9 @@ public final class CollisionTracker {
   public final void addImage(long key, Image image) {
     // Hand the image to every map entry waiting on this key
     int index = 0;
-    while (index < mapEntries.size()) {
+    while (index < Actor.actors.size()) {
       MapObject mapEntry;
-      mapEntry = (MapObject) mapEntries.elementAt(index);
+      mapEntry = (MapObject) Actor.actors.elementAt(index);
       if (mapEntry.id == key) {
         mapEntry.setImage(image);
       }

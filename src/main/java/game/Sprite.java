@@ -12,13 +12,4 @@ final class Sprite implements Command {
 	}
 
 	private Effect frame;
-
-	/** The impact box's size of a box type (MapObject). */
-	static int getWidth(byte type) {
-		return MapObject.getWidth(type);
-	}
-
-	static int getHeight(byte type) {
-		return MapObject.getHeight(type);
-	}
 }
