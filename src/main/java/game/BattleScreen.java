@@ -278,7 +278,7 @@ public final class BattleScreen extends CharacterData {
         for (int i = World.shots.size() - 1; i >= 0; i--) {
             Shot shot = (Shot) World.shots.elementAt(i);
             if (shot.grounded) {
-                Actor.hitAt(shot.posY, shot.layer, shotBox);
+                Actor.hitAt(shot.x, shot.y, shotBox);
                 SoundManager.play(0);
             }
             shot.update();
@@ -379,7 +379,7 @@ public final class BattleScreen extends CharacterData {
         g.setColor(0x303030);
         for (int i = 0; i < World.shots.size(); i++) {
             Shot shot = (Shot) World.shots.elementAt(i);
-            g.fillArc(shot.posY - 3, shot.layer - 3, 6, 6, 0, 360);
+            g.fillArc(shot.x - 3, shot.y - 3, 6, 6, 0, 360);
         }
         g.translate(-g.getTranslateX(), -g.getTranslateY());
         if (weather != null) {

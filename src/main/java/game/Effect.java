@@ -15,7 +15,7 @@ public class Effect extends Drawable {
     public int vy;
     public byte type;
     private int frame;
-    private final Sprite step = new Sprite(this);
+    private final FrameStep step = new FrameStep(this);
 
     public Effect(int x, int y, byte type) {
         this.x = x;

@@ -14,14 +14,14 @@ public final class Shot
         if(this.grounded)
         {
             Screen.shake = 2;
-            int [][] ai2D = World.burstPoints
+            int [][] points = World.burstPoints
             (
-                this.posY,
-                this.layer
+                this.x,
+                this.y
             );
 
-            for(int lv = 0; lv < 7; lv++ )
-                new Particle(ai2D[0][lv], ai2D[1][lv], (byte)7);
+            for(int i = 0; i < 7; i++ )
+                new Particle(points[0][i], points[1][i], (byte)7);
 
             // No return follows, so the remaining checks still run on this update after the shot
             // is removed.
@@ -32,10 +32,10 @@ public final class Shot
         {
             this.collided = true;
 
-            // Scans the 14 cells centred on posY at the current layer. If any is solid, the shot
+            // Scans the 14 cells centred on x at the current y. If any is solid, the shot
             // is not released to fall.
-            for(int lLV = 0; lLV < 14; lLV++)
-                if(World.map.isSolid(this.posY - 7 + lLV, this.layer))
+            for(int i = 0; i < 14; i++)
+                if(World.map.isSolid(this.x - 7 + i, this.y))
                 {
                     this.collided = false;
                     this.timer = 0;
@@ -49,40 +49,40 @@ public final class Shot
         // Falls with growing speed until the map blocks it, then snaps to the traced contact point.
         if(this.collided)
         {
-            int lX2 = this.posY;
-            int lY2 = this.layer;
+            int fromX = this.x;
+            int fromY = this.y;
             this.timer++;
-            // Each step moves one layer further than the last, so after three updates the shot has
-            // moved 1+2+3 = 6 layers.
-            this.layer += this.timer;
+            // Each step moves one pixel further than the last, so after three updates the shot has
+            // moved 1+2+3 = 6 pixels.
+            this.y += this.timer;
 
             // Each of the 14 columns is cast from the position before this step, so a large step
             // cannot pass through a thin solid layer; the shot stops at the highest contact.
-            for(int yy = 0; yy < 14; yy++)
+            for(int column = 0; column < 14; column++)
             {
-                int [] buffer;
-                if( ( buffer = Raycast.cast(lX2 - 7 + yy, lY2, this.posY - 7 + yy, this.layer)) != null)
+                int [] contact;
+                if( ( contact = Raycast.cast(fromX - 7 + column, fromY, this.x - 7 + column, this.y)) != null)
                 {
                     this.collided = false;
                     this.timer = 0;
                     this.grounded = true;
-                    this.layer = buffer[1];
+                    this.y = contact[1];
                 }
             }
         }
     }
 
-    public Shot(int raiX, int raiY, int aLayer)
+    public Shot(int startX, int x, int y)
     {
-        this.posX = raiX;
-        this.posY = raiY;
-        this.layer = aLayer;
-        new Particle(raiY, aLayer, (byte)1);
+        this.startX = startX;
+        this.x = x;
+        this.y = y;
+        new Particle(x, y, (byte)1);
     }
 
-    public int posX;
-    public int posY;
-    public int layer;
+    public int startX;
+    public int x;
+    public int y;
     public boolean grounded;
     public boolean activated;
     public static String [] labelsA;
