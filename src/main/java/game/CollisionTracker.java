@@ -48,7 +48,7 @@ public final class CollisionTracker {
         // throws; the first record starts at byte 5.
         long[] ids = new long[count = data[4]];
         pos++;
-        Hashtable pending = new Hashtable<>();
+        Hashtable pending = new Hashtable();
         // Each object record is 5 bytes: id, then two shorts
         for (int i = 0; i < count; i++) {
             ids[i] = data[pos];
@@ -125,9 +125,9 @@ public final class CollisionTracker {
     }
     imageEntries.addElement(new ImageEntry(image, key));
     // Keep only the newest entries, fewer in mode 2
-    int MapEntryCount = (byte) (Platform.mode == 2 ? 5 : 30);
-    if (imageEntries.size() >= MapEntryCount) while (imageEntries.size() > 
-                                                     MapEntryCount) {
+    int keepCount = Platform.mode == 2 ? 5 : 30;
+    if (imageEntries.size() >= keepCount) while (imageEntries.size() > 
+                                                     keepCount) {
       // Index 0 holds the oldest entry, since new ones are appended. Trimming from the front keeps
       // the newest.
       imageEntries.removeElementAt(0);

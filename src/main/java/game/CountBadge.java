@@ -20,24 +20,24 @@ public final class CountBadge
   }
   
   @Override
-  public final void paint(Graphics paramGraphics)
+  public final void paint(Graphics graphics)
   {
     // The translation is undone and the clip widened so the badge always lands at fixed screen
     // coordinates regardless of where the caller drew.
     // The later overlays get the translation back.
-    int tx = paramGraphics.getTranslateX();
-    int ty = paramGraphics.getTranslateY();
-    paramGraphics.translate(-paramGraphics.getTranslateX(), -paramGraphics.getTranslateY());
-    paramGraphics.setClip(0, 0, Game.width, Game.height);
-    paramGraphics.setColor(14279153);
+    int tx = graphics.getTranslateX();
+    int ty = graphics.getTranslateY();
+    graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
+    graphics.setClip(0, 0, Game.width, Game.height);
+    graphics.setColor(14279153);
     // The badge is 34 pixels wide starting 60 from the right edge, with a 2-pixel border around
     // the inner fill.
-    paramGraphics.fillRoundRect(Game.width - 60, 5, 34, 20, 6, 6);
-    paramGraphics.setColor(4682453);
-    paramGraphics.fillRect(Game.width - 60 + 2, 7, 30, 16);
-    paramGraphics.drawImage(icons[0], Game.width - 60 + 4, 9, 0);
-    Fonts.number.drawString(paramGraphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
-    paramGraphics.translate(tx, ty);
+    graphics.fillRoundRect(Game.width - 60, 5, 34, 20, 6, 6);
+    graphics.setColor(4682453);
+    graphics.fillRect(Game.width - 60 + 2, 7, 30, 16);
+    graphics.drawImage(icons[0], Game.width - 60 + 4, 9, 0);
+    Fonts.number.drawString(graphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
+    graphics.translate(tx, ty);
   }
   
   @Override

@@ -32,15 +32,15 @@ public final class Cursor extends Drawable {
                 Fonts.normal.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
                 // The icon stays horizontally centred on the screen and sits 17 pixels below the
                 // label; it does not follow the cursor's x.
-                int X = GameCanvas.width / 2 + Camera.offsetX;
-                int Y = y + Camera.offsetY + 17;
+                int iconX = GameCanvas.width / 2 + Camera.offsetX;
+                int iconY = y + Camera.offsetY + 17;
                 graphics.setColor(4156571);
                 // The 20x20 rounded frame starts 2 pixels up and left of the icon origin, and the
                 // 18x18 fill inside it starts 1 pixel in.
-                graphics.fillRoundRect(X - 2, Y - 2, 20, 20, 4, 4);
+                graphics.fillRoundRect(iconX - 2, iconY - 2, 20, 20, 4, 4);
                 graphics.setColor(16774532);
-                graphics.fillRect(X - 1, Y - 1, 18, 18);
-                tile.drawTile(graphics, X, Y);
+                graphics.fillRect(iconX - 1, iconY - 1, 18, 18);
+                tile.drawTile(graphics, iconX, iconY);
             }
         }
     }

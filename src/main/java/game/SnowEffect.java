@@ -7,9 +7,9 @@ public final class SnowEffect {
 
     private int   count;
     private int   state;
-    private int[] xArray, yArray, rotateArray, radiusArray;
+    private int[] xArray, yArray, driftArray, radiusArray;
     private int[] kindArray;
-    public  int   bottomMargin, minCount, maxCount, minRadius, maxRadius, decal;
+    public  int   bottomMargin, minCount, maxCount, minRadius, maxRadius, drift;
     private boolean[] isVisible;
     private static Image img;
 
@@ -19,7 +19,7 @@ public final class SnowEffect {
         maxCount = 100;
         minRadius = 15;
         maxRadius = 20;
-        decal = 7;
+        drift = 7;
     }
 
     public final void setState(int state) {
@@ -37,14 +37,14 @@ public final class SnowEffect {
         // Every call allocates fresh arrays, so all earlier positions are discarded.
         xArray      = new int[count];
         yArray      = new int[count];
-        rotateArray = new int[count];
+        driftArray = new int[count];
         kindArray   = new int[count];
         radiusArray = new int[count];
         isVisible   = new boolean[count];
         for (int i = 0; i < count; ++i) {
             xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
             yArray[i] = RandomUtil.nextInt(-100, Screen.HEIGHT - bottomMargin);
-            rotateArray[i] = 0;
+            driftArray[i] = 0;
             if (this.state == 0) radiusArray[i] = RandomUtil.nextInt(1, 3);
             if (this.state == 1) radiusArray[i] = RandomUtil.nextInt(minRadius, maxRadius);
             kindArray[i] = RandomUtil.nextInt(1, 3);
@@ -61,14 +61,14 @@ public final class SnowEffect {
             if (this.state == 0) {
                 // The arithmetic shift keeps the sign of Rand.value, so the drift can go left or
                 // right.
-                rotateArray[i] = Rand.value >> 4;
+                driftArray[i] = Rand.value >> 4;
             }
             // In state 1 the drift follows the wind's sign.
             if (this.state == 1) {
-                rotateArray[i] = Rand.value == 0 ? 1 : Rand.value <= 0 ? -decal : decal;
+                driftArray[i] = Rand.value == 0 ? 1 : Rand.value <= 0 ? -drift : drift;
             }
             {
-                xArray[i] += rotateArray[i];
+                xArray[i] += driftArray[i];
                 // respawn particles that left the visible area
                 if (yArray[i] < -200 || yArray[i] > Scene.BOTTOM + 40 || xArray[i] > Screen.WIDTH || xArray[i] < -10) {
                     // A sprite is spawned only for particles that left past the bottom edge, not

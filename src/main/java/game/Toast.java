@@ -6,21 +6,20 @@ import javax.microedition.lcdui.Image;
 public final class Toast
         extends Drawable {
     /**
-     * Anchors the box at (x, y): top and left take the shifted point and the box is drawn centred
-     * above it. Note top is built from y but used as a horizontal offset, left from x as a
-     * vertical one.
+     * Anchors the box at (x, y): the icon takes the shifted point and the box is drawn centred
+     * above it.
      */
     public final void show(int index,
-            int y, int x, String text) {
+            int x, int y, String text) {
         // wrap the text to the fixed box width, one entry per line
         lines = Fonts.measuring
                         .wrap(text, width);
         // Ten pixels per wrapped line plus 4 of padding; three lines give 34.
         height = 10 * lines.length + 4;
-        top = y - 2;
-        left = x - 4;
-        drawX = top - width / 2;
-        drawY = left - height;
+        iconX = x - 2;
+        iconY = y - 4;
+        drawX = iconX - width / 2;
+        drawY = iconY - height;
         // Lives for 90 update calls, then removes itself.
         timer = 90;
         super.register();
@@ -50,8 +49,8 @@ public final class Toast
                 width,
                 height);
         graphics.drawImage(icon,
-                top,
-                left,
+                iconX,
+                iconY,
                 0);
         int startY = drawY + 2;
         for (int i = 0; i < lines.length; i++) {
@@ -70,8 +69,8 @@ public final class Toast
     private int width = 60;
     private String[] lines;
     private int timer;
-    private int top;
-    private int left;
+    private int iconX;
+    private int iconY;
     private int drawX;
     private int drawY;
 }
