@@ -12,26 +12,24 @@ final class ItemUseTask implements Task {
 
     @Override
     public void run() {
-        // A slot value of -1 marks an empty slot; it only logs a message and skips use and
+        // A slot value of -1 marks an empty slot; it only shows a message and skips use and
         // setAction.
         if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
-            Log.println(Strings.emptyItemMessage());
+            Dialogs.showMessage(Strings.emptyItemMessage());
         } else {
             Items.use(characterData.items);
             TileRenderer t = Items.lookup(CharacterData.current.cursor);
-            new StringBuffer("[jm] curr Type= ").append(t.type).append(" isPassive= ").append(t.isPassive);
             if (CharacterData.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
-                    Log.println(Strings.noItemMessage());
+                    Dialogs.showMessage(Strings.noItemMessage());
                 } else if (t.level < t.maxLevel) {
-                    characterData.items[CharacterData.itemIndex(characterData)] = t.type;
-                    new StringBuffer("[jm] item curr= ").append(characterData.items[CharacterData.itemIndex(characterData)]);
+                    characterData.items[CharacterData.itemIndex(characterData)] = t.kind;
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
                     CharacterData.setItemIndex(characterData, false);
                 } else {
-                    Log.println(Strings.fullMessage() + t.maxLevel + Strings.suffix());
+                    Dialogs.showMessage(Strings.fullMessage() + t.maxLevel + Strings.suffix());
                 }
             } else {
                 CharacterData.setItemIndex(characterData, true);

@@ -7,8 +7,6 @@ public final class TileRenderer {
     private static Image tileImage;
     public static final String[] NAMES = Texts.tileNames();
     public byte kind;
-    /** The kind, under the name the item use reads. */
-    public byte type;
     public String label;
     public byte group;
     public int col;
@@ -41,7 +39,6 @@ public final class TileRenderer {
 
     public TileRenderer(byte kind, byte group, int col, int row) {
         this.kind = kind;
-        this.type = kind;
         this.group = group;
         this.frame = 0;
         this.phase = 0;
