@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 public final class Board
 {
     public static int stage;
@@ -36,12 +34,6 @@ public final class Board
                 // Room players are read by slot index, so the room list must line up with the slot
                 // arrays.
                 PlayerInfo info = (PlayerInfo) GameData.room.players.elementAt(slot);
-                PrintStream out = System.out;
-                new StringBuffer("[cp] IDDB= ")
-                        .append(info.id)
-                        .append(" my IDDB= ")
-                        .append(TerrainMidlet.gameState.id)
-                        .append(" i=").append(slot);
                 // Any actor whose id differs from the local profile is treated as remote; only a
                 // non-remote actor gets a controller and sets localIndex.
                 boolean remote = TerrainMidlet.gameState.id != info.id;
@@ -62,8 +54,6 @@ public final class Board
             }
             playerCount++;
         }
-        PrintStream out = System.out;
-        new StringBuffer("[cp] PLAYER COUNT= ").append(playerCount);
         totalCount = playerCount;
         int slot = 0;
         // Resets the turn order to identity, e.g. with 8 slots order becomes 0..7.
@@ -86,10 +76,6 @@ public final class Board
     }
 
     public final void addBosses(short[] xs, short[] ys) {
-        PrintStream out = System.out;
-        new StringBuffer("[cp] BOSS NUMBER SEND= ").append(xs.length);
-        PrintStream out1 = System.out;
-        new StringBuffer("[cp] ALL COUNT = ").append(totalCount);
         // Boss slots follow the slots already counted.
         for (int i = 0; i < xs.length; i++) {
             actors[i + totalCount] = null;
@@ -105,24 +91,12 @@ public final class Board
                 actors[i + totalCount].hp = info.hp;
                 actors[i + totalCount].marked = false;
                 actors[i + totalCount].entityId = info.entityId;
-                PrintStream out2 = System.out;
-                new StringBuffer("[ca] Name:")
-                        .append(info.name)
-                        .append(" HP=")
-                        .append(info.hp)
-                        .append(" X= ").append(xs[i]).append(" Y= ").append(ys[i]).append(" size: ")
-                        .append(actors.length);
             }
         }
         // Advances by the room's boss list size, not xs.length, then empties that list, so a later
         // call appends after these bosses.
         totalCount += GameData.room.bosses.size();
         GameData.room.bosses.removeAllElements();
-        for (int i = 0; i < actors.length; i++) {
-            if (actors[i] != null) {
-                PrintStream out2 = System.out;
-            }
-        }
     }
 
     public static void savePositions() {
@@ -166,7 +140,6 @@ public final class Board
     }
 
     public static void startTurn(byte index) {
-        PrintStream out = System.out;
         // Uses reference comparison with the empty literal, so a turn starts only when message
         // holds that exact interned instance.
         if (GameScreen.message == "") {
@@ -219,12 +192,6 @@ public final class Board
     }
 
     public static void setTarget(int index, short x, short y) {
-        PrintStream out = System.out;
-        new StringBuffer("[cp] LAST X= ")
-                .append(actors[index].x)
-                .append("nexx=  ").append(x).append(" Last y= ")
-                .append(actors[index].y)
-                .append("next y= ").append(y);
         actors[index].nextX = x;
         actors[index].nextY = y;
         actors[index].moving = true;

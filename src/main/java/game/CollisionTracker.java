@@ -1,5 +1,4 @@
 package game;
-import java.io.PrintStream;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -132,9 +131,6 @@ public final class CollisionTracker {
       // the newest.
       imageEntries.removeElementAt(0);
     }
-    PrintStream out = System.out;
-    new StringBuffer("[u] Image map size= ")
-        .append(imageEntries.size());
   }
 
   /**
