@@ -49,8 +49,6 @@ public final class BauCuaCanvas extends GameCanvas {
 	private int totalBet = 0;
 	private int roundIndex = 0;
 	long startTime = 0L;
-	/** startTime as the result view reads it (set with it). */
-	private long roundStartedAt;
 	/** selectedIndex, running and paused as the result view reads them (paint sets them). */
 	private int dealt = -1;
 	private boolean spinning;
@@ -226,7 +224,6 @@ public final class BauCuaCanvas extends GameCanvas {
         canBet = false;
         dirty = false;
         startTime = 0;
-        roundStartedAt = startTime;
 
         // Six entries per slot and count, one for each face; grid rows use the same width.
         for (int i = 0; i < 6; i++) {
@@ -307,7 +304,6 @@ public final class BauCuaCanvas extends GameCanvas {
         level = 0;
         stage = 0;
         startTime = 0L;
-        roundStartedAt = startTime;
         endTime = 0L;
         pauseTime = 0L;
 
@@ -316,17 +312,16 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
     /**
-     * Stores the three offset values, refreshes the frame and records the start time.
+     * Stores the three dice faces, refreshes the frame and records the start time.
      */
-    public void setOffsets(int offsetX, int offsetY, int border) {
-        dice[0] = offsetX;
-        dice[1] = offsetY;
-        dice[2] = border;
+    public void setDice(int first, int second, int third) {
+        dice[0] = first;
+        dice[1] = second;
+        dice[2] = third;
         paused = true;
         updateFrame();
         // startTime is taken after updateFrame returns, so the frame refresh time is not counted.
         startTime = System.currentTimeMillis();
-        roundStartedAt = startTime;
         visible = true;
     }
 
@@ -478,12 +473,12 @@ public final class BauCuaCanvas extends GameCanvas {
       preUpdate();
       // Key 0 closes the screen only when closable. It is cleared here, so the mode-specific key 0
       // handlers below do not also run on the same press.
-      if ((Bootstrap.keyPressed[0]) && (closable) && (isInputEnabled()))
+      if ((Bootstrap.keyPressed[0]) && (closable) && (isInteractive()))
       {
         Bootstrap.keyPressed[0] = false;
         close();
       }
-      if (((upgradeMode) || (transferMode)) && (isInputEnabled()))
+      if (((upgradeMode) || (transferMode)) && (isInteractive()))
       {
         // Selection moves over a grid of two rows with three cells each
         if (Bootstrap.keyPressed[2])
@@ -532,7 +527,7 @@ public final class BauCuaCanvas extends GameCanvas {
           return;
         }
       }
-      if ((upgradeMode) && (isInputEnabled()))
+      if ((upgradeMode) && (isInteractive()))
       {
         // Number keys raise the level of the matching slot; key 5 is the select key
         for (int i = 0; i < 6; i++) {
@@ -568,7 +563,7 @@ public final class BauCuaCanvas extends GameCanvas {
           refreshStats();
         }
       }
-      if ((transferMode) && (isInputEnabled()))
+      if ((transferMode) && (isInteractive()))
       {
         // A negative transfer status ends the frame here, so neither slot keys nor the select and
         // close keys below are handled in transfer mode.
@@ -612,7 +607,7 @@ public final class BauCuaCanvas extends GameCanvas {
             if (i != sourceIndex)
             {
               targetIndex = i;
-              transferChips(sourceIndex, targetIndex);
+              placeChip(sourceIndex, targetIndex);
               Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
               // After each transfer, both indices are reset to -1 and the next slot key picks a
               // new source.
@@ -657,7 +652,7 @@ public final class BauCuaCanvas extends GameCanvas {
           else if (selectedIndex != sourceIndex)
           {
             targetIndex = selectedIndex;
-            transferChips(sourceIndex, targetIndex);
+            placeChip(sourceIndex, targetIndex);
             Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
             sourceIndex = -1;
             targetIndex = -1;
@@ -707,7 +702,7 @@ public final class BauCuaCanvas extends GameCanvas {
   public final void render(Graphics g)
   {
     if ((upgradeMode) || (transferMode)) {
-      renderPanel(g);
+      drawTitleInfo(g, 0);
     }
   }
 
@@ -725,9 +720,9 @@ public final class BauCuaCanvas extends GameCanvas {
             }
             refreshStats();
         } else if (transferMode) {
-            // When findTarget() returns a negative value, the tap is ignored and the current
+            // When getTransferStatus() returns a negative value, the tap is ignored and the current
             // source choice is kept.
-            if (findTarget() < 0) {
+            if (getTransferStatus() < 0) {
                 return;
             }
             if (selectingSource) {
@@ -756,7 +751,7 @@ public final class BauCuaCanvas extends GameCanvas {
             // different target is tapped.
             if (index != sourceIndex) {
                 targetIndex = index;
-                transfer(sourceIndex, targetIndex);
+                placeChip(sourceIndex, targetIndex);
                 Dialogs.showMessage("Đã tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex]);
                 sourceIndex = -1;
                 targetIndex = -1;
@@ -847,7 +842,7 @@ public final class BauCuaCanvas extends GameCanvas {
             return;
         }
         int i
-                = readSlot();
+                = getLocalId();
         if (i
                 < 0) {
             return;
@@ -1029,9 +1024,9 @@ public final class BauCuaCanvas extends GameCanvas {
         return false;
     }
 
-    /** Apakah ada match di {@link #currentColumn()} — cek kolom aktif. */
+    /** Apakah ada match di {@link #getLocalId()} — cek kolom aktif. */
     public boolean hasAnyMatch() {
-        return hasMatch(currentColumn());
+        return hasMatch(getLocalId());
     }
 
 
@@ -1111,10 +1106,6 @@ public final class BauCuaCanvas extends GameCanvas {
 
 
     // ---- drawing a box's chips and a seat's coins ----
-
-    private void drawSlot(Graphics g, int x, int y, int size, int column) {
-        drawGrid(g, x, y, size, column);
-    }
 
     private void drawGrid(Graphics g, int x, int y, int size, int column) {
         int startX = x + size - 16;
@@ -1322,7 +1313,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 }
 
                 drawIndex(g, i, xs[i], ys[i] + 5);
-                drawSlotInfo(g, slot, xs[i], ys[i] + 25);
+                drawLabel(g, slot, xs[i], ys[i] + 25);
                 drawSlotOverlay(g, slot, xs[i], ys[i], i);
             }
         } else {
@@ -1350,7 +1341,7 @@ public final class BauCuaCanvas extends GameCanvas {
                         .drawFrameAt(g, slot.markerFrame, xs[0], ys[0] + 15, 2);
 
                 drawIndex(g, i, xs[0], ys[0] + 5);
-                drawSlotInfo(g, slot, xs[0], ys[0] + 25);
+                drawLabel(g, slot, xs[0], ys[0] + 25);
                 drawSlotOverlay(g, slot, xs[0], ys[0], i);
             }
         }
@@ -1429,7 +1420,7 @@ public final class BauCuaCanvas extends GameCanvas {
                // cell is 54.
                int reelX = reelLeft + reel * (cell + reelGap);
                long now = System.currentTimeMillis();
-               long sinceRound = now - this.roundStartedAt;
+               long sinceRound = now - this.startTime;
                int spriteFrame;
                // Final faces show only once the result is in and 3 seconds have passed since the
                // round started; before that the reels keep flickering.
@@ -1476,7 +1467,7 @@ public final class BauCuaCanvas extends GameCanvas {
             try {
                // The ring and arrow are drawn before the slot art, so the art covers the inner
                // part of the ring.
-               if (this.activeSlot() && this.dealt == col) {
+               if (this.isInteractive() && this.dealt == col) {
                   // green ring around the selected slot
                   g.setColor(65280);
                   int ringX = slotX + slotSize / 2;
@@ -1521,7 +1512,7 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-               long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
+               long sinceRound = System.currentTimeMillis() - this.startTime;
                // A winning slot is highlighted green with its bet on top only after the same
                // 3-second delay the reels use, so highlight and reel faces appear together.
                if (this.resultShown && this.winningBets[col] > 0 && sinceRound >= 3000L) {
@@ -1532,7 +1523,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
                }
 
-               this.drawSlot(g, slotX, topRowY, slotSize, col);
+               this.drawGrid(g, slotX, topRowY, slotSize, col);
             } catch (Exception e) {
             }
          }
@@ -1543,7 +1534,7 @@ public final class BauCuaCanvas extends GameCanvas {
             int slotIndex = col + 3;
 
             try {
-               if (this.activeSlot() && this.dealt == slotIndex) {
+               if (this.isInteractive() && this.dealt == slotIndex) {
                   // green ring around the selected slot
                   g.setColor(65280);
                   int ringX = slotX + slotSize / 2;
@@ -1582,7 +1573,7 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-               long sinceRound = System.currentTimeMillis() - this.roundStartedAt;
+               long sinceRound = System.currentTimeMillis() - this.startTime;
                if (this.resultShown && this.winningBets[slotIndex] > 0 && sinceRound >= 3000L) {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
@@ -1590,14 +1581,14 @@ public final class BauCuaCanvas extends GameCanvas {
                   Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
                }
 
-               this.drawSlot(g, slotX, bottomRowY, slotSize, slotIndex);
+               this.drawGrid(g, slotX, bottomRowY, slotSize, slotIndex);
             } catch (Exception e) {
             }
          }
 
          g.setColor(0, 102, 102);
          g.fillRect(0, GameScreen.screenHeight - 65, GameScreen.screenWidth, 70);
-         this.drawHeader(g);
+         this.paintSlots(g);
          if (this.resultShown) {
             Fonts.titleFont.drawText(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
 
@@ -1609,8 +1600,8 @@ public final class BauCuaCanvas extends GameCanvas {
                }
             }
 
-            if (this.revealed && this.roundStartedAt > 0L) {
-               long elapsed = System.currentTimeMillis() - this.roundStartedAt;
+            if (this.revealed && this.startTime > 0L) {
+               long elapsed = System.currentTimeMillis() - this.startTime;
                // The reset countdown runs to 6 seconds after the round started and appears only in
                // the last 3 seconds. Adding 1 rounds up, so 2,500 ms left shows "3s".
                long remaining = 6000L - elapsed;
@@ -1659,7 +1650,7 @@ public final class BauCuaCanvas extends GameCanvas {
          // plain screen coordinates.
          g.translate(-g.getTranslateX(), -g.getTranslateY());
          g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
-         this.drawBackdrop(g);
+         this.render(g);
          int nameTextYOffset;
          // Compact layout lifts the bottom labels 12 pixels instead of 3.
          if (GameScreen.compactLayout) {
@@ -1840,40 +1831,12 @@ public final class BauCuaCanvas extends GameCanvas {
         return canTransfer() ? 0 : -1;
     }
 
-    private int findTarget() {
-        return getTransferStatus();
-    }
-
     public int getLocalId() {
-        return currentIndex;
-    }
-
-    private int readSlot() {
-        return currentIndex;
-    }
-
-    private int currentColumn() {
         return currentIndex;
     }
 
     public boolean isInteractive() {
         return !paused && !closed;
-    }
-
-    private boolean isInputEnabled() {
-        return isInteractive();
-    }
-
-    private boolean activeSlot() {
-        return isInteractive();
-    }
-
-    private void transferChips(int slot, int cell) {
-        placeChip(slot, cell);
-    }
-
-    private void transfer(int slot, int cell) {
-        placeChip(slot, cell);
     }
 
     private boolean isSlotAllowed(int slotMode) {
@@ -1909,14 +1872,6 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    private void renderPanel(Graphics g) {
-        drawTitleInfo(g, 0);
-    }
-
-    private void drawHeader(Graphics g) {
-        paintSlots(g);
-    }
-
     /** The last lines of the event log. */
     private void drawFooter(Graphics g, int y) {
         int first = messages.size() > 3 ? messages.size() - 3 : 0;
@@ -1925,20 +1880,12 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
 
-    private void drawBackdrop(Graphics g) {
-        render(g);
-    }
-
     private void drawIcon(Graphics g, int spriteId, int x, int y, int anchor) {
         sheet.drawFrameAt(g, spriteId, x, y, anchor);
     }
 
     private void drawIndex(Graphics g, int i, int x, int y) {
         Fonts.small.drawString(g, String.valueOf(i + 1), x, y, 2);
-    }
-
-    private void drawSlotInfo(Graphics g, Slot slot, int x, int y) {
-        drawLabel(g, slot, x, y);
     }
 
     private void drawSlotOverlay(Graphics g, Slot slot, int x, int y, int i) {

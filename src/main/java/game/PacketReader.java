@@ -86,7 +86,7 @@ public class PacketReader {
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
             if(Network.connection != null) {
-                Network.connection.setOffsets(paramA, paramB,paramC);
+                Network.connection.setDice(paramA, paramB,paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
