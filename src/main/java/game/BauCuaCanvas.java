@@ -93,7 +93,7 @@ public final class BauCuaCanvas extends GameCanvas {
     public Vector messages = new Vector();
     public int sourceIndex = -1;
     public int targetIndex = -1;
-    public boolean upgradeMode;
+    public boolean betMode;
     public boolean transferMode;
     public boolean selectingSource = true;
     public boolean isPlaying;
@@ -478,7 +478,7 @@ public final class BauCuaCanvas extends GameCanvas {
         Bootstrap.keyPressed[0] = false;
         close();
       }
-      if (((upgradeMode) || (transferMode)) && (isInteractive()))
+      if (((betMode) || (transferMode)) && (isInteractive()))
       {
         // Selection moves over a grid of two rows with three cells each
         if (Bootstrap.keyPressed[2])
@@ -527,7 +527,7 @@ public final class BauCuaCanvas extends GameCanvas {
           return;
         }
       }
-      if ((upgradeMode) && (isInteractive()))
+      if ((betMode) && (isInteractive()))
       {
         // Number keys raise the level of the matching slot; key 5 is the select key
         for (int i = 0; i < 6; i++) {
@@ -538,29 +538,29 @@ public final class BauCuaCanvas extends GameCanvas {
             Bootstrap.keyPressed[(i + 1)] = false;
             selectedIndex = i;
             betLevels[i]++;
-            // Levels are capped at 6. Pressing again at the cap still calls refreshStats but
+            // Levels are capped at 6. Pressing again at the cap still calls refreshBets but
             // leaves the level unchanged.
             if (betLevels[i] > 6) {
               betLevels[i] = 6;
             }
-            refreshStats();
+            refreshBets();
           }
         }
         // Select raises the highlighted slot unless locked. It clears key 5, so the generic select
         // handling further down does not also run for this press.
-        if ((Bootstrap.keyPressed[5]) && (!locked) && (upgradeMode))
+        if ((Bootstrap.keyPressed[5]) && (!locked) && (betMode))
         {
           Bootstrap.keyPressed[5] = false;
           betLevels[selectedIndex]++;
           if (betLevels[selectedIndex] > 6) {
             betLevels[selectedIndex] = 6;
           }
-          refreshStats();
+          refreshBets();
         }
         if (Bootstrap.keyPressed[0])
         {
           Bootstrap.keyPressed[0] = false;
-          refreshStats();
+          refreshBets();
         }
       }
       if ((transferMode) && (isInteractive()))
@@ -701,7 +701,7 @@ public final class BauCuaCanvas extends GameCanvas {
   
   public final void render(Graphics g)
   {
-    if ((upgradeMode) || (transferMode)) {
+    if ((betMode) || (transferMode)) {
       drawTitleInfo(g, 0);
     }
   }
@@ -711,14 +711,14 @@ public final class BauCuaCanvas extends GameCanvas {
         if (!isInteractive()) {
             return;
         }
-        if (upgradeMode) {
+        if (betMode) {
             betLevels[index]++;
             // Levels are capped at 6, so repeated taps on a full slot leave it at 6 and still call
-            // refresh().
+            // refreshBets().
             if (betLevels[index] > 6) {
                 betLevels[index] = 6;
             }
-            refreshStats();
+            refreshBets();
         } else if (transferMode) {
             // When getTransferStatus() returns a negative value, the tap is ignored and the current
             // source choice is kept.
@@ -890,7 +890,7 @@ public final class BauCuaCanvas extends GameCanvas {
         long currentTimeMillis = System.currentTimeMillis();
         Calendar ts = Calendar.getInstance();
         ts.setTime(new Date(currentTimeMillis));
-        // Timestamp.toString gives "yyyy-mm-dd hh:mm:ss.f...", so characters 11 to 19 are the
+        // The leading 1 keeps each of hours, minutes and seconds at two digits; it is cut off below.
         int clock = ts.get(Calendar.HOUR_OF_DAY) * 10000 + ts.get(Calendar.MINUTE) * 100 + ts.get(Calendar.SECOND) + 1000000;
         String timestamp = String.valueOf(clock);
         String timeStr = timestamp.substring(1, 3) + ":" + timestamp.substring(3, 5) + ":" + timestamp.substring(5, 7);
@@ -1679,7 +1679,7 @@ public final class BauCuaCanvas extends GameCanvas {
    }
 
 
-    // ---- the table's joins: opening, timing and drawing hooks that the pieces call ----
+    // ---- opening the table, its timers and its drawing helpers ----
 
     /** Opens the table with the room's seats; the server's table messages reach it while it is open. */
     public static BauCuaCanvas open(Vector seats, int mode, int playerId) {
@@ -1767,7 +1767,7 @@ public final class BauCuaCanvas extends GameCanvas {
         isPlaying = false;
         isWaiting = false;
         // Neither bets nor chip moves take the keys before the next round.
-        upgradeMode = false;
+        betMode = false;
         transferMode = false;
         for (int i = 0; i < 8; i++) {
             for (int j = 0; j < 6; j++) {
@@ -1801,7 +1801,7 @@ public final class BauCuaCanvas extends GameCanvas {
         dealIndex = pendingValue;
         bettingOpen = isWaiting;
         finishing = isPlaying;
-        upgradeMode = isWaiting;
+        betMode = isWaiting;
         transferMode = isPlaying;
         hintText = "";
         phase = 0;
@@ -1848,7 +1848,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
     /** The bet levels changed: the total follows and the soft keys are rebuilt. */
-    public void refreshStats() {
+    public void refreshBets() {
         totalBet = 0;
         for (int i = 0; i < 6; i++) {
             totalBet += betLevels[i];
@@ -1858,7 +1858,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void refreshDisplay() {
         dirty = true;
-        refreshStats();
+        refreshBets();
     }
 
     public void close() {
