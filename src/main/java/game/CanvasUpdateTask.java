@@ -1,6 +1,6 @@
 package game;
 
-// canvas를 GameCanvas의 정적 메서드에 넘기는 일
+// Passes the canvas to GameCanvas's static update.
 final class CanvasUpdateTask implements Task {
     private GameCanvas canvas;
 

@@ -4,8 +4,8 @@ final class CharacterTick
         implements Task {
     private CharacterData character;
 
-    CharacterTick(CharacterData character1) {
-        this.character = character1;
+    CharacterTick(CharacterData character) {
+        this.character = character;
     }
 
     @Override

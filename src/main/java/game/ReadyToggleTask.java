@@ -10,10 +10,10 @@ final class ReadyToggleTask implements Task {
     @Override
     public final void run() {
         if (canvas.pendingCount == 0) {
-            boolean z;
-            // z is true when the selected slot is not ready; it is reused below to refresh the
+            boolean ready;
+            // ready is true when the selected slot is not ready; it is reused below to refresh the
             // HUD.
-            if (z = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
+            if (ready = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
                 // Below the required level: show a message instead of continuing
                 if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
                     Notifier.showMessage(Texts.messageForLevel());
@@ -26,7 +26,7 @@ final class ReadyToggleTask implements Task {
             }
 
             canvas.hintText = Texts.statusText();
-            canvas.setReady(z);
+            canvas.setReady(ready);
             canvas.updateMenu();
         }
     }

@@ -21,7 +21,7 @@ public final class Shot
             );
 
             for(int i = 0; i < 7; i++ )
-                new Particle(points[0][i], points[1][i], (byte)7);
+                new Effect(points[0][i], points[1][i], (byte)7);
 
             // No return follows, so the remaining checks still run on this update after the shot
             // is removed.
@@ -77,7 +77,7 @@ public final class Shot
         this.startX = startX;
         this.x = x;
         this.y = y;
-        new Particle(x, y, (byte)1);
+        new Effect(x, y, (byte)1);
     }
 
     public int startX;

@@ -22,7 +22,7 @@ public final class WaveSpawner {
                     > 6) {
                 return true;
             }
-        // Stage 0 places stationary Enemy objects. Stages 1 and 2 launch objects through
+        // Stage 0 places stationary effects. Stages 1 and 2 launch objects through
         // World.spawner with random velocities instead.
         if (Board.stage
                 == 0) {
@@ -32,26 +32,26 @@ public final class WaveSpawner {
                     + 48) {
                 switch (pattern) {
                     case 0:
-                        new Enemy(x,
+                        new Effect(x,
                                 y, (byte) 2);
                         return true;
                     // The two enemies are offset asymmetrically around y, at -5 and +6, so they
                     // are 11 units apart.
                     case 1:
-                        new Enemy(x,
+                        new Effect(x,
                                 y - 5, (byte) 2);
-                        new Enemy(x,
+                        new Effect(x,
                                 y + 6, (byte) 2);
                         return true;
                     // This is a triangle: one enemy 10 units up in y and two side by side 12 units
                     // either side in x. At x=100, y=200 they land at (100,190), (112,200) and
                     // (88,200).
                     case 2:
-                        new Enemy(x,
+                        new Effect(x,
                                 y - 10, (byte) 2);
-                        new Enemy(x
+                        new Effect(x
                                 + 12, y, (byte) 2);
-                        new Enemy(x
+                        new Effect(x
                                 - 12, y, (byte) 2);
                         return true;
                     default:
