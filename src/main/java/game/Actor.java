@@ -30,11 +30,6 @@ public final class Actor {
     /** The lowest a falling unit's y may step to; set to the map height when a set is loaded. */
     public static int MAX_STEPS;
 
-    /** The map is solid at (x, y). */
-    static boolean isBlocked(int x, int y) {
-        return overlaps(x, y);
-    }
-
 
   /**
    * Only entries whose values are non-null count as present, so an actor with null values is
@@ -110,7 +105,7 @@ public final class Actor {
                 if (Grid.cells[i].layer == 16) {
                     // advance steps until a blocked tile or the limit is reached
                     do {
-                        if (isBlocked(Grid.cells[i].x,
+                        if (overlaps(Grid.cells[i].x,
                                       Grid.cells[i].steps)) {
                             break;
                         }

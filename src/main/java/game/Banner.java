@@ -28,7 +28,7 @@ public final class Banner extends Drawable {
             }
         }
 
-        // فقط اگر وجود نداشت attach
+        // Attaches only when no banner is in the list yet.
         if (!exists) {
             super.attach();
         }

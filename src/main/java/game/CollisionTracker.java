@@ -51,13 +51,13 @@ public final class CollisionTracker {
         // Each object record is 5 bytes: id, then two shorts
         for (int i = 0; i < count; i++) {
             ids[i] = data[pos];
-            if (hasImage(ids[i])) {
+            if (containsKey(ids[i])) {
                 MapObject object = new MapObject(ids[i],
                         GameUtil.readUnsignedShort(pos
                         + 1, data),
                         GameUtil.readUnsignedShort(pos
                         + 3, data),
-                        getImage(ids[i]),
+                        findImage(ids[i]),
                         !isHidden(ids[i]));
                 Actor.actors.addElement(object);
             } else {
@@ -187,13 +187,5 @@ public final class CollisionTracker {
   /** The map is solid at (x, y): a part covers the point, or it lies below the bottom of the map. */
   public final boolean isSolid(int x, int y) {
     return y >= height || Actor.overlaps(x, y);
-  }
-
-  private static boolean hasImage(long id) {
-    return containsKey(id);
-  }
-
-  private static Image getImage(long id) {
-    return findImage(id);
   }
 }
