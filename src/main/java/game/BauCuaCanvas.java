@@ -577,7 +577,7 @@ public final class BauCuaCanvas extends GameCanvas {
             selectedIndex = i;
             if (selectingSource)
             {
-              int hasChip = 0;
+              boolean hasChip = false;
               for (int itemIndex = 0; itemIndex < 8; itemIndex++) {
                 if (itemIndex < slots.size())
                 {
@@ -587,12 +587,12 @@ public final class BauCuaCanvas extends GameCanvas {
                   // pet. Items past the list size are skipped.
                   if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][i] > 0))
                   {
-                    hasChip = 1;
+                    hasChip = true;
                     break;
                   }
                 }
               }
-              if (hasChip != 0)
+              if (hasChip)
               {
                 sourceIndex = i;
                 selectingSource = false;
@@ -626,19 +626,19 @@ public final class BauCuaCanvas extends GameCanvas {
           Bootstrap.keyPressed[5] = false;
           if (selectingSource)
           {
-            int hasChip = 0;
+            boolean hasChip = false;
             for (int itemIndex = 0; itemIndex < 8; itemIndex++) {
               if (itemIndex < slots.size())
               {
                 Slot chip = (Slot)slots.elementAt(itemIndex);
                 if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][selectedIndex] > 0))
                 {
-                  hasChip = 1;
+                  hasChip = true;
                   break;
                 }
               }
             }
-            if (hasChip != 0)
+            if (hasChip)
             {
               sourceIndex = selectedIndex;
               selectingSource = false;

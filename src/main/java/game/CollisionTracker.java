@@ -65,7 +65,7 @@ public final class CollisionTracker {
                         GameUtil.readUnsignedShort(pos
                         + 1, data),
                         GameUtil.readUnsignedShort(pos
-                        + 3, data), (Image) null,
+                        + 3, data), null,
                         !isHidden(ids[i]));
                 Actor.actors.addElement(object);
                 // Request each missing image only once
@@ -77,7 +77,7 @@ public final class CollisionTracker {
                 // The put replaces the entry on every repeat, so the map holds one entry per
                 // distinct missing id and its size counts images still awaited.
                 pending.put(String.valueOf(ids[i]),
-                        new TimedImage((Image) null,
+                        new TimedImage(null,
                         ids[i]));
             }
             pos += 5;
