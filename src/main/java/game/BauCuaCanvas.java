@@ -423,7 +423,7 @@ public final class BauCuaCanvas extends GameCanvas {
         // When isPlaying is set, one of the two playing branches below runs even if isWaiting is
         // also set, so the last branch runs only while waiting and not playing.
         if (!isWaiting && !isPlaying) {
-            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
             if (roomState == ROOM_STATE) {
                 actionItem = new MenuItem("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
             } else {
@@ -438,11 +438,11 @@ public final class BauCuaCanvas extends GameCanvas {
             }
             passItem = null;
         } else if (isPlaying && turnOwner != getLocalId()) {
-            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
             actionItem = null;
             passItem = null;
         } else if (isPlaying && turnOwner == getLocalId()) {
-            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
             // When no card can be played, the turn owner keeps only Menu and the pass item.
             if (canPlayCard()) {
                 actionItem = new MenuItem("T\u1ea3", new TurnAction(this, 6));
@@ -452,7 +452,7 @@ public final class BauCuaCanvas extends GameCanvas {
             // The pass item exists only in this branch; every other branch clears it.
             passItem = new MenuItem("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
         } else if (isWaiting) {
-            menuItem = new MenuItem("Menu", new OpenMenuAction(this));
+            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
             actionItem = new MenuItem("C\u01b0\u1ee3c", new TurnAction(this, 1));
             passItem = null;
         }

@@ -1,9 +1,9 @@
 package game;
 
-final class OpenMenuAction implements Action {
+final class LeaveTableAction implements Action {
     private BauCuaCanvas canvas;
 
-    OpenMenuAction(BauCuaCanvas canvas) {
+    LeaveTableAction(BauCuaCanvas canvas) {
         this.canvas = canvas;
     }
 
