@@ -235,7 +235,7 @@ public final class BauCuaCanvas extends GameCanvas {
             dice[i] = 0;
         }
 
-        // Clears eight bet entries along with their six-column grid rows.
+        // Clears the eight seats' winnings along with their six-column bet rows.
         for (int i = 0; i < 8; i++) {
 
             winnings[i] = 0;
