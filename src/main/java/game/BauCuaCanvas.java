@@ -837,7 +837,7 @@ public final class BauCuaCanvas extends GameCanvas {
                                 + 1));
     }
 
-    public void selectSource() {
+    public void moveChips() {
         if (!active) {
             return;
         }

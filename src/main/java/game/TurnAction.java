@@ -19,7 +19,7 @@ final class TurnAction implements Action {
             canvas.sendCodes();
         } else {
             if (code == 6) {
-                canvas.selectSource();
+                canvas.moveChips();
             }
             canvas.sendTurn(code);
         }
