@@ -125,13 +125,13 @@ public final class Actor {
 
 
 	/**
-	 * Detaches the listener first, then disposes every non-null child as a Spirit.
+	 * Detaches the listener first, then disposes every non-null part as a Spirit.
 	 */
 	public static void disposeAll() {
 		if (listener != null) {
 			listener.detach();
 		}
-		for (int i = 0; i < actors.size(); i++) {// 消除所有效果
+		for (int i = 0; i < actors.size(); i++) {
 			// Null slots are skipped.
 			if (null != actors.elementAt(i)) {
 				((Spirit) actors.elementAt(i)).dispose();
