@@ -151,8 +151,6 @@ public final class BauCuaCanvas extends GameCanvas {
     private long endTime;
     private long pauseTime;
     private String phaseName = "";
-    /** The soft keys as updateMenu builds them and the key handler reads them (leftKey, centerKey, rightKey). */
-    private NamedBinding menuItem, actionItem, passItem, leftCommand, selectCommand, rightCommand;
     /** The screen the table was opened from (the room), to which close returns. */
     private BaseScreen parent;
     /** The room's ready flags of the seats, as open found them. */
@@ -423,44 +421,39 @@ public final class BauCuaCanvas extends GameCanvas {
         // When isPlaying is set, one of the two playing branches below runs even if isWaiting is
         // also set, so the last branch runs only while waiting and not playing.
         if (!isWaiting && !isPlaying) {
-            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
+            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
             if (roomState == ROOM_STATE) {
-                actionItem = new MenuItem("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
+                centerKey = new MenuItem("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
             } else {
                 // refreshMenu runs before the action label is chosen, and only when the room state
                 // differs from the start state.
                 refreshMenu();
                 if (currentTurn == 0) {
-                    actionItem = new MenuItem("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    centerKey = new MenuItem("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 } else {
-                    actionItem = new MenuItem("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    centerKey = new MenuItem("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 }
             }
-            passItem = null;
+            rightKey = null;
         } else if (isPlaying && turnOwner != getLocalId()) {
-            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
-            actionItem = null;
-            passItem = null;
+            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
+            centerKey = null;
+            rightKey = null;
         } else if (isPlaying && turnOwner == getLocalId()) {
-            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
+            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
             // When no card can be played, the turn owner keeps only Menu and the pass item.
             if (canPlayCard()) {
-                actionItem = new MenuItem("T\u1ea3", new TurnAction(this, 6));
+                centerKey = new MenuItem("T\u1ea3", new TurnAction(this, 6));
             } else {
-                actionItem = null;
+                centerKey = null;
             }
             // The pass item exists only in this branch; every other branch clears it.
-            passItem = new MenuItem("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
+            rightKey = new MenuItem("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
         } else if (isWaiting) {
-            menuItem = new MenuItem("Menu", new LeaveTableAction(this));
-            actionItem = new MenuItem("C\u01b0\u1ee3c", new TurnAction(this, 1));
-            passItem = null;
+            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
+            centerKey = new MenuItem("C\u01b0\u1ee3c", new TurnAction(this, 1));
+            rightKey = null;
         }
-
-        // The soft keys that BaseScreen and the key handler read.
-        leftKey = leftCommand = menuItem;
-        centerKey = selectCommand = actionItem;
-        rightKey = rightCommand = passItem;
     }
 
 
@@ -672,24 +665,24 @@ public final class BauCuaCanvas extends GameCanvas {
       if ((Bootstrap.keyPressed[5]) || (isCommandPressed((byte)2)))
       {
         Bootstrap.keyPressed[5] = false;
-        if ((selectCommand != null) && (selectCommand.action != null)) {
-          selectCommand.action.run();
+        if ((centerKey != null) && (centerKey.action != null)) {
+          centerKey.action.run();
         }
       }
       // Soft commands are ignored while key 5 is held.
       if (((Bootstrap.keyPressed[12]) || (isCommandPressed((byte)0))) && (!Bootstrap.keyHeld[5]))
       {
         Bootstrap.keyPressed[12] = false;
-        if ((leftCommand != null) && (leftCommand.action != null)) {
-          leftCommand.action.run();
+        if ((leftKey != null) && (leftKey.action != null)) {
+          leftKey.action.run();
         }
       }
       // Soft commands are ignored while key 5 is held.
       if (((Bootstrap.keyPressed[13]) || (isCommandPressed((byte)1))) && (!Bootstrap.keyHeld[5]))
       {
         Bootstrap.keyPressed[13] = false;
-        if ((rightCommand != null) && (rightCommand.action != null)) {
-          rightCommand.action.run();
+        if ((rightKey != null) && (rightKey.action != null)) {
+          rightKey.action.run();
         }
       }
     }
