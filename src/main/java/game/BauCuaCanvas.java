@@ -140,7 +140,6 @@ public final class BauCuaCanvas extends GameCanvas {
     private int level;
     private int stage;
     private int occupied;
-    private int dealIndex = -1;
     private int footerCount;
     private int pendingValue;
     private int remainingMinutes;
@@ -1619,10 +1618,10 @@ public final class BauCuaCanvas extends GameCanvas {
                }
 
                String phaseLine = "Giai \u0111o\u1ea1n t\u1ea3 - " + this.phase + "s";
-               // The dealer's name is shown only when dealIndex is a valid index into slots.
-               if (this.dealIndex >= 0 && this.dealIndex < this.slots.size()) {
-                  Slot dealer = (Slot) this.slots.elementAt(this.dealIndex);
-                  phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + dealer.name + " - " + this.phase + "s";
+               // The turn owner's name is shown only when turnOwner is a valid index into slots.
+               if (this.turnOwner >= 0 && this.turnOwner < this.slots.size()) {
+                  Slot owner = (Slot) this.slots.elementAt(this.turnOwner);
+                  phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + owner.name + " - " + this.phase + "s";
                }
 
                Fonts.textFont.drawText(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
@@ -1791,7 +1790,6 @@ public final class BauCuaCanvas extends GameCanvas {
         isPlaying = active;
         isWaiting = !active;
         turnOwner = pendingValue;
-        dealIndex = pendingValue;
         bettingOpen = isWaiting;
         finishing = isPlaying;
         betMode = isWaiting;
