@@ -852,7 +852,7 @@ public final class BauCuaCanvas extends GameCanvas {
                             (byte) cell,
                             (byte) total);
         } else {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Không có chip để tả"
                             + " ở "
                             + names[slot]
@@ -900,13 +900,13 @@ public final class BauCuaCanvas extends GameCanvas {
             }
         } else if (sourceIndex
                 < 0) {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Chọn con vật"
                             + " nguồn trước"
                             + " (có cược)");
         } else if (targetIndex
                 < 0) {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Chọn con vật"
                             + " đích để tả"
                             + " cược");
@@ -970,7 +970,7 @@ public final class BauCuaCanvas extends GameCanvas {
 			}
 		}
 		if (totalChips <= 0) {
-			Notice.show("Không có chip để tả ở " + names[fromChipType]);
+			Dialogs.showMessage("Không có chip để tả ở " + names[fromChipType]);
 			return;
 		}
 		totalChips = Math.min(totalChips, maxChips);
@@ -992,7 +992,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		}
 		if (toSlot < slots.size()) {
 			Slot toSlotObj = (Slot)slots.elementAt(toSlot);
-			Notice.show(toSlotObj.name + " tả " + totalChips + " chip từ " + names[fromChipType] + " sang " + names[toChipType]);
+			Dialogs.showMessage(toSlotObj.name + " tả " + totalChips + " chip từ " + names[fromChipType] + " sang " + names[toChipType]);
             refreshDisplay();
 		}
 	}

@@ -7,6 +7,6 @@ final class Booter
   public final void run()
   {
     // Fetches the config from Assets on every run, before the submit call.
-    Scheduler.submit(Assets.getConfig());
+    Dialogs.showMessage(Assets.getConfig());
   }
 }

@@ -281,7 +281,7 @@ public final class EntityUpdater extends ScreenView {
             // the selected equipment has run out of time
             if(getSelectedItem().remainingTime == 0)
             {
-                Notice.show("Trang b\u1ecb \u0111\u00e3 h\u1ebft h\u1ea1n s\u1eed d\u1ee5ng, vui l\u00f2ng gia h\u1ea1n th\u00eam.");
+                Dialogs.showMessage("Trang b\u1ecb \u0111\u00e3 h\u1ebft h\u1ea1n s\u1eed d\u1ee5ng, vui l\u00f2ng gia h\u1ea1n th\u00eam.");
                 return;
             }
             GameState hero = TerrainMidlet.gameState;
@@ -311,7 +311,7 @@ public final class EntityUpdater extends ScreenView {
             new StringBuffer("[dz] Equip level= ").append(item.level);
             if(item.level > hero.level)
             {
-                Notice.show(Texts.levelRequiredPrefix() + item.level + Texts.levelRequiredSuffix());
+                Dialogs.showMessage(Texts.levelRequiredPrefix() + item.level + Texts.levelRequiredSuffix());
                 return;
             }
             // already worn in one of the hero's slots

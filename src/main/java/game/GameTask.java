@@ -11,7 +11,7 @@ final class GameTask implements Action {
     public final void run() {
         // Show the prompt only when the owner's view is already the current one; otherwise switch to it
         if (Screens.current.equals(owner)) {
-            Screens.current.show(Prompts.message(),
+            Screens.current.show(Texts.confirmText(),
                     new EmptyTask(),
                     new CancelHandler(),
                     3);

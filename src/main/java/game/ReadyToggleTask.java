@@ -16,7 +16,7 @@ final class ReadyToggleTask implements Task {
             if (z = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
                 // Below the required level: show a message instead of continuing
                 if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
-                    Notifier.showMessage(Texts.messageForLevel());
+                    Dialogs.showMessage(Texts.messageForLevel());
                     return;
                 }
 

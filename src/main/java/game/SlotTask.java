@@ -14,7 +14,7 @@ final class SlotTask implements Action {
         if (slot.ready) {
             GameController.getInstance().startRoom();
         } else {
-            Notifier.get().show(slot.label);
+            Dialogs.showMessage(slot.label);
         }
     }
 }

@@ -17,7 +17,7 @@ final class Updater implements Task {
     Controller.getInstance()
       .open(((GameData) owner.items.elementAt(owner.selectedIndex)).flags);
     
-    Navigator.show(HomeScreen.create());
+    Screens.show(HomeScreen.create());
     // Sets a static flag after navigating home.
     GameList.changed = true;
   }
