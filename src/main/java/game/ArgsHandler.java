@@ -17,7 +17,7 @@ implements Action {
         // Empty input reopens the prompt, so nothing is stored or submitted.
         if (Ui.promptDialog.inputField.getText()
                 .equals("")) {
-            Ui.showPrompt(Messages.emptyInput(),
+            Ui.showPrompt(Texts.emptyInput(),
                     new ConfirmAction());
         } else {
             // The entered text is kept in args[2] and must match args[1] before submitting
@@ -26,9 +26,9 @@ implements Action {
                 // Submits only after a match; a mismatch leaves the prompt open.
                 Client.getInstance().submit(args[0], args[1]);
                 Ui.closePrompt();
-                Ui.showMessage(Messages.success());
+                Ui.showMessage(Texts.success());
             } else {
-                Ui.showMessage(Messages.mismatch());
+                Ui.showMessage(Texts.mismatch());
             }
         }
     }

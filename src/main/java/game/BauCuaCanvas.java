@@ -1472,7 +1472,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   if (sinceFrame >= 200L) {
                      this.lastFrameAt = now;
                   }
-                  spriteFrame = RandomUtil.nextInt(6, 8);
+                  spriteFrame = GameUtil.randomRange(6, 8);
                }
 
                try {

@@ -117,7 +117,7 @@ public class CaptchaHandler {
     public static void requestCaptcha() {
         try {
             StreamBuffer nms = new StreamBuffer((byte) 127);
-            nms.writer()
+            nms.getOutput()
                 .writeUTF("REQUEST");
             
             Session.getInstance().sendMessage(nms);
@@ -133,10 +133,10 @@ public class CaptchaHandler {
     public static void submitCaptcha(String answer) {
         try {
             StreamBuffer nms = new StreamBuffer((byte) 127);
-            nms.writer()
+            nms.getOutput()
                 .writeUTF("SUBMIT");
             
-            nms.writer()
+            nms.getOutput()
                 .writeUTF(answer);
             
             Session.getInstance().sendMessage(nms);

@@ -7,7 +7,7 @@ final class ClearPendingAction implements Action
         // Cleared even when the popup is disabled and left open.
         Game.pending = null;
         if (Engine.enabled) {
-            Popup.instance.close();
+            Dialogs.close();
         }
     }
 }

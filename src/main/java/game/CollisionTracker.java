@@ -74,7 +74,7 @@ public final class CollisionTracker {
                 objects.addElement(object);
                 // Request each missing image only once
                 if (!pending.containsKey(String.valueOf(ids[i]))) {
-                    ResourceLoader.getInstance()
+                    GameController.getInstance()
                             .request((byte) 2,
                             ids[i], (byte) -1);
                 }
@@ -92,7 +92,7 @@ public final class CollisionTracker {
         if (pending.size() == 0
                 && GameState.awaitingLoad) {
             GameState.awaitingLoad = false;
-            ResourceLoader.getInstance()
+            GameController.getInstance()
                     .signal((byte) 0);
         }
         if (pendingCount

@@ -4,7 +4,7 @@ final class CycleTicker implements R {
 
 	@Override
 	public final void run() {
-		// Each tick only forwards to N.runAction.
-		N.runAction();
+		// Each tick only forwards to Engine.runAction.
+		Engine.runAction();
 	}
 }

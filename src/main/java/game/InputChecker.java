@@ -23,11 +23,11 @@ final class InputChecker implements Action
     
     if (name.equals(""))
     {
-      Dialogs.showMessage(Messages.getNameMissing());
+      Dialogs.showMessage(Texts.nameMissing());
     }
     else if (password.equals(""))
     {
-      Dialogs.defaultDialog.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
+      Dialogs.defaultDialog.show(Texts.passwordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
     }
     else if (ServerList.names == null || ServerList.names.length == 0)
     {
@@ -54,8 +54,8 @@ final class InputChecker implements Action
       
       // Set up the login, register and cancel bindings.
       
-      menu.loginBinding = new NamedBinding(Messages.getLoginTitle(), new LoginAction(this));
-      menu.registerBinding = new NamedBinding(Messages.getRegisterTitle(), new RegisterAction());
+      menu.loginBinding = new NamedBinding(Texts.loginTitle(), new LoginAction(this));
+      menu.registerBinding = new NamedBinding(Texts.registerTitle(), new RegisterAction());
       menu.cancelBinding = new NamedBinding(Texts.cancelTitle(), new CancelAction());
     }
   }

@@ -36,7 +36,7 @@ final class ItemUseTask implements Task {
             } else {
                 CharacterData.setItemIndex(characterData, true);
             }
-            Player.current().setAction(characterData.items);
+            Board.getCurrentActor().setAction(characterData.items);
         }
     }
 }

@@ -11,7 +11,7 @@ final class LoadOptionsTask
     @Override
     public final void run() {
         // The source is reloaded before the GUI refresh, so the refresh reads the reloaded values.
-        host.source.reload();
+        host.source.load();
         Gui.refresh();
     }
 }

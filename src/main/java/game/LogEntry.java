@@ -18,14 +18,14 @@ public final class LogEntry {
         // leaves text null.
         if (kind == 0)
         {
-            text = Messages.entryPrefix() + amount + " item "
+            text = Texts.entryPrefix() + amount + " item "
                     + Items.names[slot] + ".";
         } else if (kind == 1) {
-            text = Messages.entryPrefix() + amount + Messages.amountSuffix() + ".";
+            text = Texts.entryPrefix() + amount + Texts.amountSuffix() + ".";
         } else if (kind == 2) {                                    /* XP GAIN */
-            text = Messages.entryPrefix() + amount + "XP.";
+            text = Texts.entryPrefix() + amount + "XP.";
         } else if (kind == 3) {
-            text = Messages.statusMessage();
+            text = Texts.statusMessage();
         }
     }
 }

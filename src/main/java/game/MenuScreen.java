@@ -121,7 +121,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // Selected entry
         MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
-        Renderer.titleFont.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
+        Renderer.titleFont.drawText(g, Texts.missionsLabel(), Settings.WIDTH / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {

@@ -12,7 +12,7 @@ final class MenuStartAction implements Action
                 .append(MainMenu.fromMenu);
         if (MainMenu.fromMenu) {
             // The game screen is set before the session starts on the current level.
-            ScreenManager.setCurrent(Screens.createGameScreen());
+            Screens.show(Screens.createGameScreen());
             GameController.getInstance().moveTo(TerrainMidlet.gameState.level);
             MainMenu.resumePending = false;
         }

@@ -91,10 +91,10 @@ final class MessageReader implements Runnable {
 
     private void handlePacket(StreamBuffer packet) {
         try {
-            byte length = packet.body().readByte();
+            byte length = packet.getInput().readByte();
             source.key = new byte[length];
             for (int i = 0; i < length; i++)
-                source.key[i] = packet.body().readByte();
+                source.key[i] = packet.getInput().readByte();
 
             for (int i = 0; i < source.key.length - 1; i++)
                 source.key[i + 1] ^= source.key[i];

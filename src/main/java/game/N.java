@@ -1,20 +1,12 @@
 package game;
 
 /**
- * Other name under which callers reach the frame count (Config.frameCount),
- * the pending action (Engine) and the game's resume (Game).
+ * Other name under which callers reach the frame count (Config.frameCount)
+ * and the key, pointer and screen state.
  */
 final class N {
 	/** Config.frameCount; Config's tick loop sets both. */
 	static int step;
-
-	static void runAction() {
-		Engine.runAction();
-	}
-
-	static void resume() {
-		Game.getInstance().resume();
-	}
 
 	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
 	// as the list screen reads them.

@@ -59,11 +59,6 @@ final class OptionsStore {
         }
     }
 
-    /** Other name of load() (LoadOptionsTask). */
-    void reload() {
-        load();
-    }
-
     void reset() {
         FrameState.backdropOn = true;
         FrameState.hpOn = true;

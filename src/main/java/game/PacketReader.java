@@ -33,7 +33,7 @@ public class PacketReader {
      */
     public static void readOptionalPair(StreamBuffer streamBuffer) {
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             // The two header bytes are read and discarded; every reader relies on this to align
             // the payload.
             dataInputStream.readByte();
@@ -59,7 +59,7 @@ public class PacketReader {
 
     public static void readByteArray(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -79,7 +79,7 @@ public class PacketReader {
 
     public static void readTriple(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -95,7 +95,7 @@ public class PacketReader {
 
     public static void readSingle(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -109,7 +109,7 @@ public class PacketReader {
 
     public static void readLongs(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Expects exactly 64 payload bytes: eight big-endian longs of eight bytes each.
@@ -127,7 +127,7 @@ public class PacketReader {
 
     public static void readRecords(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Each record is 10 bytes (type, size, long); records already sent stay sent if a
@@ -147,7 +147,7 @@ public class PacketReader {
 
     public static void readQuad(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
@@ -168,7 +168,7 @@ public class PacketReader {
             // Every inbound message is a StreamBuffer (MessageReader builds them).
             StreamBuffer streamBuffer = (StreamBuffer) buffer;
             try {
-                DataInputStream in = streamBuffer.getInputStream();
+                DataInputStream in = streamBuffer.getInput();
                 in.mark(2);
                 byte code = in.readByte();
                 in.reset();

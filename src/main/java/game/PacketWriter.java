@@ -48,19 +48,6 @@ public class PacketWriter {
         return this.out;
     }
 
-    /** Other names of getInput()/getOutput() under which readers reach them. */
-    public final DataInputStream getInputStream() {
-        return getInput();
-    }
-
-    public final DataInputStream body() {
-        return getInput();
-    }
-
-    public final DataOutputStream writer() {
-        return getOutput();
-    }
-
     /**
      * Closes whichever stream exists; an IOException during close is discarded.
      */

@@ -7,19 +7,6 @@ final class Platform {
 		return System.getProperty("microedition.platform");
 	}
 
-	/** Other names of getInfo() (SessionOpenTask, Updater2, Bootstrap). */
-	static String read() {
-		return getInfo();
-	}
-
-	static String summary() {
-		return getInfo();
-	}
-
-	static String describe() {
-		return getInfo();
-	}
-
 	/** The provider (TerrainMidlet.provider; TerrainMidlet sets both). */
 	static byte mode;
 }

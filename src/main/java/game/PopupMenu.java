@@ -25,15 +25,6 @@ public final class PopupMenu extends BaseCanvas {
         MenuHelper.activeMenu = this;
     }
 
-    // Other names under which callers open the popup.
-    public final void setItems(Vector entries, int selected) {
-        show(entries, selected);
-    }
-
-    public final void setEntries(Vector entries, int selected) {
-        show(entries, selected);
-    }
-
     /** Closes the popup and runs the selected item. */
     final void choose() {
         dismiss();
@@ -118,10 +109,5 @@ public final class PopupMenu extends BaseCanvas {
         public void run() {
             menu.choose();
         }
-    }
-
-    /** Other name of show() with the first entry selected (OptionsMenu, through Canvas.menu). */
-    public final void setItems(Vector entries) {
-        show(entries, 0);
     }
 }

@@ -175,7 +175,7 @@ public final class Renderer {
                         / 3, 1);
                 break;
             case 8:
-                approach(Players.current().x
+                approach(Board.getCurrentActor().x
                         - Screen.width
                         / 2,
                         target.ys[target.index]
@@ -195,15 +195,15 @@ public final class Renderer {
                 != 0) {
             if (shakeType
                     == 1) {
-                x += RandomUtil.between(-5,
+                x += GameUtil.randomRange(-5,
                         5);
-                y += RandomUtil.between(-5,
+                y += GameUtil.randomRange(-5,
                         5);
             } else if (shakeType
                     == 2) {
-                x += RandomUtil.between(-20,
+                x += GameUtil.randomRange(-20,
                         20);
-                y += RandomUtil.between(-20,
+                y += GameUtil.randomRange(-20,
                         20);
             } else if (shakeType
                     == 3) {

@@ -10,16 +10,4 @@ public class ResourceLoader
     // Names are resolved relative to TerrainMidlet's class.
     return TerrainMidlet.class.getResourceAsStream (name);
   }
-
-  /** Other name under which the map loader sends its requests (GameController). */
-  public static GameController getInstance ()
-  {
-    return GameController.getInstance ();
-  }
-
-  /** Other name of openResource (SoundManager). */
-  public static InputStream openStream (String name)
-  {
-    return openResource (name);
-  }
 }

@@ -1,13 +1,9 @@
 package game;
 
 /**
- * Other name under which callers read texts (Texts) and the dice table's marker sheets.
+ * The dice table's marker sheets and the item grid's image.
  */
 final class Resources {
-	static String title() {
-		return Texts.missionsLabel();
-	}
-
 	/** The dice table's seat markers for even and odd seats (BauCuaCanvas sets them when it loads its art). */
 	static SpriteSheet sheetA;
 	static SpriteSheet sheetB;

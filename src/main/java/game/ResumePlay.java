@@ -14,7 +14,7 @@ final class ResumePlay implements R {
 		state.gameLoop.enabled = true;
 		// Resync previousTime so the time spent paused is not counted as elapsed.
 		state.previousTime = state.gameLoop.currentTime;
-		N.resume();
+		Game.getInstance().resume();
 	}
 
 	/** The paused game's state. */

@@ -173,11 +173,6 @@ public final class Screen extends ScreenBase {
         super.paint(g);
     }
 
-    /** Other name of Screens.show (ShowTask). */
-    static void show(BaseScreen screen) {
-        Screens.show(screen);
-    }
-
     /** Other name of current (Starter); the constructor sets both. */
     static Screen instance;
 

@@ -1,20 +1,11 @@
 package game;
 
 /**
- * Other name under which callers reach the screen holder (Screens) and the
- * popup menu.
+ * Other name under which callers reach the popup menu, the battle screen
+ * and the input dialog.
  */
 final class ScreenManager {
 	static final PopupMenu menu = MenuMeasurer.popup;
-
-	static void show(BaseScreen screen) {
-		Screens.show(screen);
-	}
-
-	/** Other name of Screens.show (MenuStartAction). */
-	static void setCurrent(BaseScreen screen) {
-		Screens.show(screen);
-	}
 
 	/** The battle screen of the running match (SlotInitializer). */
 	static BattleScreen screen() {

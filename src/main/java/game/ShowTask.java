@@ -6,6 +6,6 @@ final class ShowTask implements Task
     public final void run() 
     {
        // Shows whatever Assets.get() returns on the Screen.
-       Screen.show(Assets.get());
+       Screens.show(Assets.get());
     }
 }

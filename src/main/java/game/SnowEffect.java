@@ -26,8 +26,8 @@ public final class SnowEffect {
         this.state = state;
         // Only states 0 and 1 set count; any other state keeps the previous count for the new
         // arrays.
-        if (this.state == 0) count = RandomUtil.nextInt(150, 200);
-        if (this.state == 1) count = RandomUtil.nextInt(minCount, maxCount);
+        if (this.state == 0) count = GameUtil.randomRange(150, 200);
+        if (this.state == 1) count = GameUtil.randomRange(minCount, maxCount);
         try {
             // The image is shared by all instances and loaded once; if loading fails it stays null
             // and the error is ignored.
@@ -42,12 +42,12 @@ public final class SnowEffect {
         radiusArray = new int[count];
         isVisible   = new boolean[count];
         for (int i = 0; i < count; ++i) {
-            xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
-            yArray[i] = RandomUtil.nextInt(-100, Screen.HEIGHT - bottomMargin);
+            xArray[i] = GameUtil.randomRange(-10, Screen.WIDTH);
+            yArray[i] = GameUtil.randomRange(-100, Screen.HEIGHT - bottomMargin);
             rotateArray[i] = 0;
-            if (this.state == 0) radiusArray[i] = RandomUtil.nextInt(1, 3);
-            if (this.state == 1) radiusArray[i] = RandomUtil.nextInt(minRadius, maxRadius);
-            kindArray[i] = RandomUtil.nextInt(1, 3);
+            if (this.state == 0) radiusArray[i] = GameUtil.randomRange(1, 3);
+            if (this.state == 1) radiusArray[i] = GameUtil.randomRange(minRadius, maxRadius);
+            kindArray[i] = GameUtil.randomRange(1, 3);
             // Only kind-2 particles at even indices are flagged visible.
             if (kindArray[i] == 2 && i % 2 == 0) isVisible[i] = true;
         }
@@ -74,8 +74,8 @@ public final class SnowEffect {
                     // A sprite is spawned only for particles that left past the bottom edge, not
                     // the sides or top.
                     if (yArray[i] > Scene.BOTTOM + 40) new Effect(xArray[i] + Renderer.x, yArray[i] + Renderer.y, (byte)6);
-                    xArray[i] = RandomUtil.nextInt(-10, Screen.WIDTH);
-                    yArray[i] = RandomUtil.nextInt(-100, Scene.BOTTOM + 40);
+                    xArray[i] = GameUtil.randomRange(-10, Screen.WIDTH);
+                    yArray[i] = GameUtil.randomRange(-100, Scene.BOTTOM + 40);
                 }
             }
         }

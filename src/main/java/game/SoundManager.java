@@ -26,11 +26,11 @@ public final class SoundManager
 			{
 				// If any clip fails to load, later slots stay null and initialization still
 				// completes; playing those ids then does nothing.
-				players[0] = Manager.createPlayer(ResourceLoader.openStream("/fire.wav"), "audio/x-wav");
+				players[0] = Manager.createPlayer(ResourceLoader.openResource("/fire.wav"), "audio/x-wav");
 				players[0].prefetch();
-				players[1] = Manager.createPlayer(ResourceLoader.openStream("/shoot.wav"), "audio/x-wav");
+				players[1] = Manager.createPlayer(ResourceLoader.openResource("/shoot.wav"), "audio/x-wav");
 				players[1].prefetch();
-				players[2] = Manager.createPlayer(ResourceLoader.openStream("/item.wav"), "audio/x-wav");
+				players[2] = Manager.createPlayer(ResourceLoader.openResource("/item.wav"), "audio/x-wav");
 				players[2].prefetch();
 			}
 			catch (final Exception e)

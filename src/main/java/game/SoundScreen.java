@@ -23,7 +23,7 @@ final class SoundScreen
             TerrainMidlet.startMusic();
         }
         SoundManager.applyVolume(Settings.soundLevel);
-        Preferences.put("sound",
+        GameUtil.writeByteRecord("sound",
                 Settings.soundLevel);
         // A new back binding wraps this task so the back action can reach the options screen.
         screen.menu.binding = new NamedBinding(TextResources.label(),

@@ -11,10 +11,10 @@ public final class StepRunner extends BaseStepper {
                 Engine.currentTask().write((byte) -this.phase, this.cursor + 1);
             } else if (this.phase == 5) {
                 GameController.getInstance().sendTargetedAction((byte) (this.cursor + 1), TerrainMidlet.gameState.selection);
-                Screen.show(Config.value());
+                Screens.show(Config.value());
             } else {
                 Engine.currentTask().runPhase(this.cursor + 1);
-                Screen.show(Config.value());
+                Screens.show(Config.value());
             }
         }
     }
@@ -31,10 +31,10 @@ public final class StepRunner extends BaseStepper {
         } else if (state == 5) {
             // state 5 sends the entry together with the configured target
             Client.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);
-            ScreenManager.show(MenuFactory.create());
+            Screens.show(MenuFactory.create());
         } else {
             Client.getInstance().select(index - 1);
-            ScreenManager.show(MenuFactory.create());
+            Screens.show(MenuFactory.create());
         }
     }
 }

@@ -3,7 +3,7 @@ package game;
 final class Updater2 implements Task{
 	@Override
 	public final void run() {
-		// Loads from the platform summary, unlike Loader, which reads Platform.read().
-		Engine.load(Platform.summary());
+		// Loads the engine for the device's platform, as SessionOpenTask does.
+		Engine.load(Platform.getInfo());
 	}
 }

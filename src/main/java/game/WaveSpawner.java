@@ -67,45 +67,45 @@ public final class WaveSpawner {
                         // Each pattern adds one more launch with a different vertical range.
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-4,
+                                GameUtil.randomRange(-4,
                                 4),
-                                Rand.between(-11,
+                                GameUtil.randomRange(-11,
                                 -9), (byte) 6);
                         return true;
                     case 1:
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-4,
+                                GameUtil.randomRange(-4,
                                 4),
-                                Rand.between(-14,
+                                GameUtil.randomRange(-14,
                                 -12), (byte) 6);
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-6,
+                                GameUtil.randomRange(-6,
                                 6),
-                                Rand.between(-11,
+                                GameUtil.randomRange(-11,
                                 -9), (byte) 6);
                         return true;
                     case 2:
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-4,
+                                GameUtil.randomRange(-4,
                                 4),
-                                Rand.between(-13,
+                                GameUtil.randomRange(-13,
                                 -11), (byte) 6);
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-6,
+                                GameUtil.randomRange(-6,
                                 6),
-                                Rand.between(-11,
+                                GameUtil.randomRange(-11,
                                 -9), (byte) 6);
                         // The third launch in pattern 2 has the strongest vertical range (-17 to
                         // -15) and the narrowest horizontal spread (-2 to 2).
                         World.spawner.spawn(x,
                                 y,
-                                Rand.between(-2,
+                                GameUtil.randomRange(-2,
                                 2),
-                                Rand.between(-17,
+                                GameUtil.randomRange(-17,
                                 -15), (byte) 6);
                         return true;
                     default:
@@ -122,43 +122,43 @@ public final class WaveSpawner {
                 case 0:
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-4,
+                            GameUtil.randomRange(-4,
                             4),
-                            Rand.between(-11,
+                            GameUtil.randomRange(-11,
                             -9), (byte) 14);
                     return true;
                 case 1:
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-4,
+                            GameUtil.randomRange(-4,
                             4),
-                            Rand.between(-14,
+                            GameUtil.randomRange(-14,
                             -12), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-6,
+                            GameUtil.randomRange(-6,
                             6),
-                            Rand.between(-11,
+                            GameUtil.randomRange(-11,
                             -9), (byte) 14);
                     return true;
                 case 2:
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-4,
+                            GameUtil.randomRange(-4,
                             4),
-                            Rand.between(-13,
+                            GameUtil.randomRange(-13,
                             -11), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-6,
+                            GameUtil.randomRange(-6,
                             6),
-                            Rand.between(-11,
+                            GameUtil.randomRange(-11,
                             -9), (byte) 14);
                     World.spawner.spawn(x,
                             y,
-                            Rand.between(-2,
+                            GameUtil.randomRange(-2,
                             2),
-                            Rand.between(-17,
+                            GameUtil.randomRange(-17,
                             -15), (byte) 14);
                     return true;
                 default:
