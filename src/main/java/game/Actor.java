@@ -129,8 +129,8 @@ public final class Actor {
                 }
             }
         }
-        for (int i = 0; i < Scene.extras.size(); i++) {
-            Cell extra = (Cell) Scene.extras.elementAt(i);
+        for (int i = 0; i < World.items.size(); i++) {
+            Cell extra = (Cell) World.items.elementAt(i);
             if (extra != null &&
                 !extra.dead) {
                 extra.dead = true;

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Scrolling single-line banner that shows queued messages one at a time, right to left, and
- * removes itself from Screen.drawables once the queue is empty.
+ * removes itself from Screens.end once the queue is empty.
  */
 public final class Banner extends Drawable {
 
@@ -20,8 +20,8 @@ public final class Banner extends Drawable {
         // list and is never drawn.
         boolean exists = false;
 
-        for (int i = 0; i < Screen.drawables.size(); i++) {
-            Drawable d = (Drawable) Screen.drawables.elementAt(i);
+        for (int i = 0; i < Screens.end.size(); i++) {
+            Drawable d = (Drawable) Screens.end.elementAt(i);
             if (d instanceof Banner) {
                 exists = true;
                 break;
@@ -56,7 +56,7 @@ public final class Banner extends Drawable {
             if (this.messages.size() > 0) {
                 this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
             } else {
-                Screen.drawables.removeElement(this);
+                Screens.end.removeElement(this);
             }
 
         }

@@ -127,8 +127,8 @@ extends BaseScreen implements EventListener {
         GameState state = TerrainMidlet.state;
         Fonts.small.drawString(g, state.label + " " + Texts.levelLabel() + " - " + state.level + " " + Texts.suffix(), 5, Config.screenHeight - BaseScreen.barHeight - 20, 0);
 
-        for (int i = 0; i < Registry.objects.size(); i++) {
-            Drawable s = (Drawable) Registry.objects.elementAt(i);
+        for (int i = 0; i < Screens.end.size(); i++) {
+            Drawable s = (Drawable) Screens.end.elementAt(i);
             s.paint(g);
         }
 
@@ -167,8 +167,8 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        for (int i = 0; i < Registry.objects.size(); i++) {
-            Drawable s = (Drawable) Registry.objects.elementAt(i);
+        for (int i = 0; i < Screens.end.size(); i++) {
+            Drawable s = (Drawable) Screens.end.elementAt(i);
             s.update();
         }
     }

@@ -23,6 +23,6 @@ final class MenuEntries implements Action {
         items.addElement(second);
         // The count passed matches the two elements just added; the vector is built fresh on every
         // call.
-        ScreenManager.menu.show(items, 2);
+        MenuMeasurer.popup.show(items, 2);
     }
 }

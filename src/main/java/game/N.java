@@ -10,7 +10,6 @@ final class N {
 
 	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
 	// as the list screen reads them.
-	static final boolean[] keys = Input.keys;
 	static int pointerX;
 	static int pointerY;
 	static int pressY;

@@ -5,9 +5,9 @@ final class NameSubmitAction implements Action
     @Override
     public final void run() {
         // An empty field does nothing, so the screen stays on name entry until text is typed.
-        if (!ScreenManager.nameEntry.textField.getText()
+        if (!InputDialog.instance.textField.getText()
                 .equals("")) {
-            final String name = ScreenManager.nameEntry.textField.getText();
+            final String name = InputDialog.instance.textField.getText();
             GameSession.getInstance().setPlayerName(name);
             TerrainMidlet.gameState.label = name;
             MainMenu.open();

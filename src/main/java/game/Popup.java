@@ -1,10 +1,8 @@
 package game;
 
 /**
- * Other name under which callers reach the input dialog (InputDialog.instance).
+ * The dialog last opened through the input dialog (BillTask sets it).
  */
 final class Popup {
-	/** The input dialog (InputDialog.instance), and the dialog last opened through it. */
-	static final InputDialog shared = InputDialog.instance;
 	static BaseScreen current;
 }

@@ -4,7 +4,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class Screen extends ScreenBase {
+public final class Screen extends OptionsScreen {
     public static Screen current;
 
     public Vector items;
@@ -81,7 +81,7 @@ public final class Screen extends ScreenBase {
         items.addElement(exitItem);
         rootPages = items;
         title = titleItem.label;
-        current = instance = this;
+        current = this;
         TerrainMidlet.menu = this;
         new BackHandler(this).run();
         // the options kept from the last run, then the music and the effects at the stored level
@@ -173,17 +173,13 @@ public final class Screen extends ScreenBase {
         super.paint(g);
     }
 
-    /** Other name of current (Starter); the constructor sets both. */
-    static Screen instance;
-
     // Other names under which battle callers read the screen size and the
-    // frame count (Config sets them with its own) and the overlay list (Screens.end).
+    // frame count (Config sets them with its own).
     static int width = 240;
     static int height = 320;
     static int WIDTH = 240;
     static int HEIGHT = 320;
     static int frame;
-    static final java.util.Vector drawables = Screens.end;
     /** A shake the camera starts on its next tick (Renderer.shakeType), 0 for none. */
     static int shake;
 }

@@ -12,7 +12,7 @@ final class SlotInitializer implements Action {
 	public final void run() {
 		// The current slot counts go to the screen before they are overwritten below, so the
 		// screen keeps the old values.
-		ScreenManager.screen().setSlots(AbilityPanel.slotCounts(panel));
+		BattleScreen.instance.setSlots(AbilityPanel.slotCounts(panel));
 		AbilityPanel.setSlotCounts(panel,
 				TerrainMidlet.slotConfig
 						.limit);

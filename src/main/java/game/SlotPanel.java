@@ -114,11 +114,11 @@ public final class SlotPanel extends BasePanel {
 		boolean overrideState = false;
 
 		// numpad keys: 8 up, 2 down, 4 left, 6 right
-		if (N.keys[8]) 
+		if (Input.keys[8]) 
 		{
 			// Each key flag is cleared once read, so holding a key moves the selection one step,
 			// not once per update.
-			N.keys[8] = false;
+			Input.keys[8] = false;
 			selectedIndex++;
 			
 			if (selectedIndex >= items.size())
@@ -128,9 +128,9 @@ public final class SlotPanel extends BasePanel {
 			
 			overrideState = true;
 		}
-		else if (N.keys[2]) 
+		else if (Input.keys[2]) 
 		{
-			N.keys[2] = false;
+			Input.keys[2] = false;
 			selectedIndex--;
 
 			if (selectedIndex < 0)  
@@ -140,14 +140,14 @@ public final class SlotPanel extends BasePanel {
 			
 			overrideState = true;
 		}
-		else if (N.keys[4]) 
+		else if (Input.keys[4]) 
 		{
-			N.keys[4] = false;
+			Input.keys[4] = false;
 			handleLeft();
 		}
-		else if (N.keys[6]) 
+		else if (Input.keys[6]) 
 		{
-			N.keys[6] = false;
+			Input.keys[6] = false;
 			handleRight();
 		}
 		

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Holds no state; each run shows the shared Screen.instance.
+ * Holds no state; each run shows the shared Screen.current.
  */
 final class Starter
     implements Action
@@ -14,6 +14,6 @@ final class Starter
     @Override
     public final void run()
     {
-        Screen.instance.show();
+        Screen.current.show();
     }
 }
