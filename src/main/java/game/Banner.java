@@ -41,7 +41,7 @@ public final class Banner extends Drawable {
 
         this.messages.addElement(message);
         if (this.messages.size() == 1) {
-            this.scrollX = Screen.width;
+            this.scrollX = Config.screenWidth;
         }
     }
 
@@ -51,7 +51,7 @@ public final class Banner extends Drawable {
         // = 0, e.g. a 120-pixel message ends when scrollX drops below -120.
         this.scrollX -= 2;
         if (this.scrollX < this.scrollLimit) {
-            this.scrollX = Screen.width;
+            this.scrollX = Config.screenWidth;
             this.messages.removeElementAt(0);
             if (this.messages.size() > 0) {
                 this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
@@ -69,8 +69,8 @@ public final class Banner extends Drawable {
         int tx = graphics.getTranslateX();
         int ty = graphics.getTranslateY();
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, Screen.width, Screen.height);
-        graphics.setClip(0, 0, Screen.width, 50);
+        graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+        graphics.setClip(0, 0, Config.screenWidth, 50);
         graphics.translate(this.scrollX, 0);
         String text = (String)this.messages.elementAt(0);
         if (!(Screens.current instanceof BattleScreen)) {

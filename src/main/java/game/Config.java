@@ -36,8 +36,8 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;
-			Screen.width = Screen.WIDTH = Game.width = GameCanvas.width = width;
-			Screen.height = Screen.HEIGHT = Scene.BOTTOM = Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
+			Game.width = GameCanvas.width = width;
+			Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			N.screenHeight = N.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
@@ -53,7 +53,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			N.step = Viewport.frameCount = Screen.frame = Game.tick = GameCanvas.frameCount = frameCount;
+			Viewport.frameCount = Game.tick = GameCanvas.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {

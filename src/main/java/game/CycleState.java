@@ -30,7 +30,7 @@ public class CycleState{
 		if(!this.wrap){
 
 			// advance to the next entry of the row on every other global step
-			if(N.step %2==0){
+			if(Config.frameCount %2==0){
 				step++;
 				// Wraps step back to 0 after the last entry, so the row's cycle repeats; an empty
 				// row still throws on the read below.

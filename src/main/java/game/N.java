@@ -1,13 +1,9 @@
 package game;
 
 /**
- * Other name under which callers reach the frame count (Config.frameCount)
- * and the key, pointer and screen state.
+ * Other name under which callers reach the pointer and screen state.
  */
 final class N {
-	/** Config.frameCount; Config's tick loop sets both. */
-	static int step;
-
 	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
 	// as the list screen reads them.
 	static int pointerX;

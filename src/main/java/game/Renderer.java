@@ -56,10 +56,10 @@ public final class Renderer {
         mode = 4;
         // Stores the top-left corner that centres the given point; mode 5 is not set here.
         targetX = posX
-                - Screen.width
+                - Config.screenWidth
                 / 2;
         targetY = posY
-                - Screen.height
+                - Config.screenHeight
                 / 2;
     }
 
@@ -93,18 +93,18 @@ public final class Renderer {
                             == 0) {
                         followX = Players.all[followIndex].x
                                 - 40
-                                - Screen.width
+                                - Config.screenWidth
                                 / 2;
                     } else if (Players.all[followIndex].facing
                             == 2) {
                         followX = Players.all[followIndex].x
                                 + 40
-                                - Screen.width
+                                - Config.screenWidth
                                 / 2;
                     }
                     approach(followX,
                             Players.all[followIndex].y
-                            - Screen.height
+                            - Config.screenHeight
                             / 2 - 12, 3);
                 }
                 break;
@@ -123,10 +123,10 @@ public final class Renderer {
                         break;
                     }
                     int entityX = target.xs[target.index]
-                            - Screen.width
+                            - Config.screenWidth
                             / 2;
                     int entityY = target.ys[target.index]
-                            - Screen.height
+                            - Config.screenHeight
                             / 2;
                     // Any state but 37 follows at 1/4 of the gap; state 37 follows faster at 1/2.
                     if (target.state
@@ -142,10 +142,10 @@ public final class Renderer {
             case 3:
                 // The focus point sits a quarter of the width from the left, not centred.
                 approach(Focus.x
-                        - Screen.width
+                        - Config.screenWidth
                         / 4,
                         Focus.y
-                        - Screen.height
+                        - Config.screenHeight
                         / 2, 2);
                 break;
             case 4:
@@ -160,26 +160,26 @@ public final class Renderer {
                 break;
             case 6:
                 approach(target.xs[target.index]
-                        - Screen.width
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 3, 1);
                 break;
             case 7:
                 approach(target.xs[target.index]
-                        - Screen.width
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 3, 1);
                 break;
             case 8:
                 approach(Board.getCurrentActor().x
-                        - Screen.width
+                        - Config.screenWidth
                         / 2,
                         target.ys[target.index]
-                        - Screen.height
+                        - Config.screenHeight
                         / 2, 2);
                 break;
             default:
@@ -209,7 +209,7 @@ public final class Renderer {
                     == 3) {
                 // On two of every three frames y moves down, on the third it moves up, so the view
                 // drifts as well as shakes while the amplitude falls by one every other tick.
-                if (Screen.frame
+                if (Config.frameCount
                         % 3 == 0) {
                     y += shakeAmplitude;
                 } else {
@@ -250,11 +250,11 @@ public final class Renderer {
             // screen this sets y to a negative value that the top clamp does not undo.
             if (y
                     > levelHeight
-                    - Screen.height) {
+                    - Config.screenHeight) {
                 // Clamping also overwrites prevY, so a clamp at the bottom leaves no vertical
                 // movement between prevY and y for that tick.
                 prevY = y = levelHeight
-                        - Screen.height;
+                        - Config.screenHeight;
             }
             if (x
                     < 0) {
@@ -262,9 +262,9 @@ public final class Renderer {
             }
             if (x
                     > levelWidth
-                    - Screen.width) {
+                    - Config.screenWidth) {
                 x = levelWidth
-                        - Screen.width;
+                        - Config.screenWidth;
             }
         }
     }

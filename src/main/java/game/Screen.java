@@ -173,13 +173,6 @@ public final class Screen extends OptionsScreen {
         super.paint(g);
     }
 
-    // Other names under which battle callers read the screen size and the
-    // frame count (Config sets them with its own).
-    static int width = 240;
-    static int height = 320;
-    static int WIDTH = 240;
-    static int HEIGHT = 320;
-    static int frame;
     /** A shake the camera starts on its next tick (Renderer.shakeType), 0 for none. */
     static int shake;
 }

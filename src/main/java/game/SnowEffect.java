@@ -42,8 +42,8 @@ public final class SnowEffect {
         radiusArray = new int[count];
         isVisible   = new boolean[count];
         for (int i = 0; i < count; ++i) {
-            xArray[i] = GameUtil.randomRange(-10, Screen.WIDTH);
-            yArray[i] = GameUtil.randomRange(-100, Screen.HEIGHT - bottomMargin);
+            xArray[i] = GameUtil.randomRange(-10, Config.screenWidth);
+            yArray[i] = GameUtil.randomRange(-100, Config.screenHeight - bottomMargin);
             rotateArray[i] = 0;
             if (this.state == 0) radiusArray[i] = GameUtil.randomRange(1, 3);
             if (this.state == 1) radiusArray[i] = GameUtil.randomRange(minRadius, maxRadius);
@@ -70,12 +70,12 @@ public final class SnowEffect {
             {
                 xArray[i] += rotateArray[i];
                 // respawn particles that left the visible area
-                if (yArray[i] < -200 || yArray[i] > Scene.BOTTOM + 40 || xArray[i] > Screen.WIDTH || xArray[i] < -10) {
+                if (yArray[i] < -200 || yArray[i] > Config.screenHeight + 40 || xArray[i] > Config.screenWidth || xArray[i] < -10) {
                     // A sprite is spawned only for particles that left past the bottom edge, not
                     // the sides or top.
-                    if (yArray[i] > Scene.BOTTOM + 40) new Effect(xArray[i] + Renderer.x, yArray[i] + Renderer.y, (byte)6);
-                    xArray[i] = GameUtil.randomRange(-10, Screen.WIDTH);
-                    yArray[i] = GameUtil.randomRange(-100, Scene.BOTTOM + 40);
+                    if (yArray[i] > Config.screenHeight + 40) new Effect(xArray[i] + Renderer.x, yArray[i] + Renderer.y, (byte)6);
+                    xArray[i] = GameUtil.randomRange(-10, Config.screenWidth);
+                    yArray[i] = GameUtil.randomRange(-100, Config.screenHeight + 40);
                 }
             }
         }
