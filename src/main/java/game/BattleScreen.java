@@ -71,7 +71,7 @@ public final class BattleScreen extends CharacterData {
         byte[] data = new byte[in.readShort()];
         in.readFully(data);
         int weatherState = in.readByte();
-        Rand.value = in.readByte();
+        Wind.value = in.readByte();
         int slots = Math.max(8, seats);
         long[] xs = new long[slots];
         long[] ys = new long[slots];
@@ -117,7 +117,7 @@ public final class BattleScreen extends CharacterData {
             GameData.room.bosses.addElement(readPlayer(in));
         }
 
-        Grid.cells = Players.all = Board.actors = new Unit[slots + bosses];
+        Grid.cells = Board.actors = new Unit[slots + bosses];
         Board.order = new int[slots + bosses];
         Board.lastX = new short[slots + bosses];
         Board.lastY = new short[slots + bosses];

@@ -478,7 +478,7 @@ final public class Bill extends GameDefaults {
 	public final void onStateChanged(GameState state){
 		pendingState = state;
  		// Offset starts at negative base so layout begins before origin.
- 		offset = -N.BASE_OFFSET; 
+ 		offset = -InputCopy.BASE_OFFSET; 
 		translateX = offset;
 		item = null; 
 		// Parent reset runs after offset and item are set.

@@ -35,10 +35,10 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
-			N.screenWidth = N.BASE_OFFSET = width;
+			InputCopy.screenWidth = InputCopy.BASE_OFFSET = width;
 			Game.width = GameCanvas.width = width;
 			Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
-			N.screenHeight = N.displayHeight = height;
+			InputCopy.screenHeight = InputCopy.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
 			Settings.HEIGHT = Settings.margin = height;

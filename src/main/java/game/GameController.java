@@ -336,7 +336,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** A menu entry's kind, mode and index (command 26): Renderer2. */
+	/** A menu entry's kind, mode and index (command 26): ClaimRewardTask. */
 	public final void draw(byte kind, byte mode, byte index) {
 		PacketWriter p = new PacketWriter((byte) 26);
 		try {

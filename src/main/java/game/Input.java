@@ -40,11 +40,11 @@ public final class Input {
 		MainCanvas.pointerDragged = dragging;
 		MainCanvas.pointerReleased = released;
 		Device.pointerActive = pointerDown;
-		N.pointerX = pointerX;
-		N.pointerY = pointerY;
-		N.pressY = pressY;
-		N.pointerDown = pointerDown;
-		N.pointerReleased = released;
+		InputCopy.pointerX = pointerX;
+		InputCopy.pointerY = pointerY;
+		InputCopy.pressY = pressY;
+		InputCopy.pointerDown = pointerDown;
+		InputCopy.pointerReleased = released;
 		GameState.pointerMoved = released;
 		Device.ready = released;
 		Device.pointerX = pointerX;

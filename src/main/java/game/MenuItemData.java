@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * reward and detail rows.
  */
 public final class MenuItemData {
-    /** The mission kind the reward request names (Renderer2). */
+    /** The mission kind the reward request names (ClaimRewardTask). */
     public int kind;
     public Item icon;
     public Item reward;

@@ -106,7 +106,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // items must be non-empty and selectedIndex in range, or elementAt throws.
         if (((MenuItemData) items.elementAt(selectedIndex)).allowBack) {
-            rightKey = new NamedBinding(Texts.rewardLabel(), new Renderer2(this));
+            rightKey = new NamedBinding(Texts.rewardLabel(), new ClaimRewardTask(this));
         } else {
             rightKey = null;
         }

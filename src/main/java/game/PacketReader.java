@@ -49,7 +49,7 @@ public class PacketReader {
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
             if(Network.connection != null) {
-                Network.connection.write((int) paramA);
+                Network.connection.write(paramA);
                 Network.connection.write(paramB, paramC);
             }
         }catch (IOException e){

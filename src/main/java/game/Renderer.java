@@ -86,24 +86,24 @@ public final class Renderer {
                 }
                 break;
             case 1:
-                if (Players.all[followIndex]
+                if (Board.actors[followIndex]
                         != null) {
                     // look ahead in the direction the player faces
-                    if (Players.all[followIndex].facing
+                    if (Board.actors[followIndex].facing
                             == 0) {
-                        followX = Players.all[followIndex].x
+                        followX = Board.actors[followIndex].x
                                 - 40
                                 - Config.screenWidth
                                 / 2;
-                    } else if (Players.all[followIndex].facing
+                    } else if (Board.actors[followIndex].facing
                             == 2) {
-                        followX = Players.all[followIndex].x
+                        followX = Board.actors[followIndex].x
                                 + 40
                                 - Config.screenWidth
                                 / 2;
                     }
                     approach(followX,
-                            Players.all[followIndex].y
+                            Board.actors[followIndex].y
                             - Config.screenHeight
                             / 2 - 12, 3);
                 }

@@ -154,7 +154,7 @@ public final class SlotPanel extends BasePanel {
 		if (overrideState) 
 		{
 			// scroll so that the selected item stays in view
-			scrollOffset = selectedIndex * itemHeight - (N.displayHeight - 3 * BaseScreen.margin);
+			scrollOffset = selectedIndex * itemHeight - (InputCopy.displayHeight - 3 * BaseScreen.margin);
 			if (scrollOffset < 0) 
 			{
 				scrollOffset = 0;
@@ -170,7 +170,7 @@ public final class SlotPanel extends BasePanel {
 			}
 		}
 		
-		if (N.pointerDown) 
+		if (InputCopy.pointerDown) 
 		{
 			if (!dragging) 
 			{
@@ -178,12 +178,12 @@ public final class SlotPanel extends BasePanel {
 				// first or last item, so other key scrolling is not kept.
 				dragStartOffset = savedScrollOffset;
 				dragging = true;
-				dragStartX = N.pointerX;
+				dragStartX = InputCopy.pointerX;
 			}
 
 			// Drag position is measured from where the press began, added to the offset saved when
 			// the drag started, then clamped to 0..maxScroll.
-			scrollOffset = dragStartOffset + (N.pressY - N.pointerY);
+			scrollOffset = dragStartOffset + (InputCopy.pressY - InputCopy.pointerY);
 			if (scrollOffset > maxScroll) 
 			{
 				scrollOffset = maxScroll;
@@ -194,14 +194,14 @@ public final class SlotPanel extends BasePanel {
 			}
 		}
 
-		if (N.pointerReleased) 
+		if (InputCopy.pointerReleased) 
 		{
 			dragging = false;
 
 			// a long horizontal swipe acts like the left or right key
-			if (Math.abs(N.pointerX - dragStartX) > 50) 
+			if (Math.abs(InputCopy.pointerX - dragStartX) > 50) 
 			{
-				if (N.pointerX > dragStartX) 
+				if (InputCopy.pointerX > dragStartX) 
 				{
 					handleRight();
 					return;
@@ -210,13 +210,13 @@ public final class SlotPanel extends BasePanel {
 				return;
 			}
 
-			int deltaY = N.pressY - N.pointerY;
-			if (N.pointerInRect(0, 0, N.screenWidth, N.screenHeight - BaseScreen.barHeight) && Math.abs(deltaY) < 10) 
+			int deltaY = InputCopy.pressY - InputCopy.pointerY;
+			if (InputCopy.pointerInRect(0, 0, InputCopy.screenWidth, InputCopy.screenHeight - BaseScreen.barHeight) && Math.abs(deltaY) < 10) 
 			{
 				int top = headerHeight + 25;
 				// With scrollOffset 0, header 20 and rowHeight 40, a tap at y 100 gives (0 + 100
 				// - 45) / 40 = 1, the row drawn there.
-				int tappedIndex = (scrollOffset + N.pointerY - top) / itemHeight;
+				int tappedIndex = (scrollOffset + InputCopy.pointerY - top) / itemHeight;
 
 				// tapping the item that is already selected activates it
 				if (tappedIndex == selectedIndex) 

@@ -59,13 +59,13 @@ public final class SnowEffect {
             // update.
             yArray[i] += radiusArray[i];
             if (this.state == 0) {
-                // The arithmetic shift keeps the sign of Rand.value, so the drift can go left or
+                // The arithmetic shift keeps the sign of Wind.value, so the drift can go left or
                 // right.
-                rotateArray[i] = Rand.value >> 4;
+                rotateArray[i] = Wind.value >> 4;
             }
             // In state 1 the drift follows the wind's sign.
             if (this.state == 1) {
-                rotateArray[i] = Rand.value == 0 ? 1 : Rand.value <= 0 ? -decal : decal;
+                rotateArray[i] = Wind.value == 0 ? 1 : Wind.value <= 0 ? -decal : decal;
             }
             {
                 xArray[i] += rotateArray[i];
@@ -88,8 +88,8 @@ public final class SnowEffect {
                 if (this.state == 0) graphics.drawImage(img, xArray[i], yArray[i], 0);
                 if (this.state == 1) {
                     graphics.setColor(15987699);
-                    int magnitude = Math.abs(Rand.value);
-                    int direction = Rand.value;
+                    int magnitude = Math.abs(Wind.value);
+                    int direction = Wind.value;
                     if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 4);
                     if (magnitude > 0) {
                         graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -4 : 4)), yArray[i] + 4);
@@ -105,8 +105,8 @@ public final class SnowEffect {
             // In state 1 every particle is drawn, whatever its kind.
             if (this.state == 1) {
                 graphics.setColor(10921638);
-                int magnitude = Math.abs(Rand.value);
-                int direction = Rand.value;
+                int magnitude = Math.abs(Wind.value);
+                int direction = Wind.value;
                 if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
                 if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
             }
@@ -122,8 +122,8 @@ public final class SnowEffect {
                     // This colour replaces the one set before the loop for all later particles in
                     // state 1.
                     graphics.setColor(11908790);
-                    int magnitude = Math.abs(Rand.value);
-                    int direction = Rand.value;
+                    int magnitude = Math.abs(Wind.value);
+                    int direction = Wind.value;
                     if (magnitude == 0) graphics.drawLine(xArray[i], yArray[i], xArray[i] + 1, yArray[i] + 2);
                     if (magnitude > 0) graphics.drawLine(xArray[i], yArray[i], (xArray[i] + ((direction <= 0) ? -2 : 2)), yArray[i] + 2);
                 }

@@ -1,10 +1,10 @@
 package game;
 
 /**
- * Other name under which callers reach the pointer and screen state.
+ * A copy of the pointer state and the screen size, as the slot panel reads them.
  */
-final class N {
-	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
+final class InputCopy {
+	// The pointer state (Input copies it) and the screen size (set by Config.resize),
 	// as the list screen reads them.
 	static int pointerX;
 	static int pointerY;

@@ -1,9 +1,9 @@
 package game;
 
-final class Renderer2 implements Task{
+final class ClaimRewardTask implements Task{
 	private MenuScreen canvas;
 
-	Renderer2(MenuScreen canvas){
+	ClaimRewardTask(MenuScreen canvas){
 		this.canvas = canvas;
 	}
 
