@@ -261,8 +261,8 @@ public final class EntityUpdater extends ScreenView {
         }
         if (isStackable) { //独立物品的添加
             //物品加入列表
-            if (ModeInitializer.needsSlot(us.itemKey)) {
-                us.slot = ModeInitializer.createSlot(us.materialId);
+            if (EntityUpdater.needsSlot(us.itemKey)) {
+                us.slot = EntityUpdater.createSlot(us.materialId);
             } else {
                 ItemRegistry.getInstance().register((byte) 0,
                         us.materialId,

@@ -8,7 +8,7 @@ implements Action {
         // afterwards.
         Gui.activeForm.showDialog(Texts.confirmText(),
                     new ScheduledConfirmAction(),
-                    new ScheduledCancelAction(),
+                    new CancelAction(),
                     3);
         Gui.previousForm = Gui.activeForm;
     }

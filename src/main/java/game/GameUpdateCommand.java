@@ -1,9 +1,9 @@
 package game;
 
 /**
- * Despite its name, execute still triggers a game update.
+ * Runs one game update.
  */
-final class NoOpHandler implements Command
+final class GameUpdateCommand implements Command
 {
     @Override
     public final void run() {

@@ -1,9 +1,0 @@
-package game;
-
-/** Cancel of the shot-power dialog: closes it, the power stays (CancelAction). */
-final class PowerResetAction implements Action {
-    @Override
-    public final void run() {
-        new CancelAction().run();
-    }
-}
