@@ -24,7 +24,7 @@ final class MainMenu implements Builder
         if (this.screen.menu.pages == TerrainMidlet.menu.rootPages)
         {
             menuItems.addElement(new MenuItem(Labels.sound(),
-                    new RequestDispatcher()));
+                    new SoundEntryAction()));
             menuItems.addElement(new MenuItem(Labels.quit(), new QuitAction()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time

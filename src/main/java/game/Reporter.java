@@ -7,6 +7,6 @@ final class Reporter implements Action {
 
         // Wraps the current session text between fixed prefix and suffix texts.
         Dialogs.prompt(Texts.prefix() + TerrainMidlet.gameState.text + Texts.suffix(),
-                new ReportCallback());
+                new Callback());
     }
 }

@@ -7,7 +7,7 @@ implements Action {
         // Confirm and cancel each get their own action; the form is kept as previousForm
         // afterwards.
         Gui.activeForm.showDialog(Texts.confirmText(),
-                    new ScheduledConfirmAction(),
+                    new Callback(),
                     new CancelAction(),
                     3);
         Gui.previousForm = Gui.activeForm;

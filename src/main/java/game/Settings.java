@@ -14,7 +14,7 @@ final class Settings extends OptionsHost {
     static boolean enabled;
     static int resetPending;
 
-    /** The value row that Refresh sets back to its default. */
+    /** The value row that ProfileResetTask sets back to its default. */
     Row profile = new Row();
 
     /** Stores the options after a change. */

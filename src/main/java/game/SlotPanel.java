@@ -80,7 +80,7 @@ public final class SlotPanel extends BasePanel {
         if (selectedIdx == 2) {
             soundManager3 = new MenuItem(
                 "Menu",
-                new ResumeAction(this));
+                new ToggleRowAction(this));
         } else {
             soundManager3 = soundManager;
         }

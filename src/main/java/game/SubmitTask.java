@@ -25,7 +25,7 @@ final class SubmitTask implements Task {
             // Back returns to the current display after the confirm prompt.
         } else {
             Display.screen.showNext(Text.submitPrompt(),
-                    new ResponseHandler(form), new CancelAction(), 2);
+                    new RegisterConfirmAction(form), new CancelAction(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.
         }

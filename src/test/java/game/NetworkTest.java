@@ -191,15 +191,15 @@ public class NetworkTest {
 		new RegisterAction().run();
 		assertTrue(Screens.current == InputDialog.instance);
 		InputDialog.instance.textField.setText("other");
-		new ResponseHandler(form).run();
+		new RegisterConfirmAction(form).run();
 		assertEquals(Texts.passwordMismatch(), shown());
 		InputDialog.instance.textField.setText("pw");
-		new ResponseHandler(form).run();
+		new RegisterConfirmAction(form).run();
 		for (int i = 0; i < 400 && shown() != null; i++) {
 			Thread.sleep(50);
 		}
 		assertTrue(shown() == null);
-		new ResponseHandler(form).run();
+		new RegisterConfirmAction(form).run();
 		waitShown("Tên tài khoản đã có người dùng.");
 		new LoginAction(new InputChecker(form)).run();
 		for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {

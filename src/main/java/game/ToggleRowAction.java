@@ -4,10 +4,10 @@ package game;
  * The list's "Menu" key in mode 2: ticks or clears the checkbox of the selected row and tells the
  * server.
  */
-final class ResumeAction implements Action {
+final class ToggleRowAction implements Action {
     private final SlotPanel panel;
 
-    ResumeAction(SlotPanel panel) {
+    ToggleRowAction(SlotPanel panel) {
         this.panel = panel;
     }
 

@@ -4,10 +4,10 @@ package game;
  * OK of the register prompt: the password typed again must match the form's; then the chosen
  * server gets the register request.
  */
-final class ResponseHandler implements Action {
+final class RegisterConfirmAction implements Action {
 	private final NameForm form;
 
-	ResponseHandler(NameForm form) {
+	RegisterConfirmAction(NameForm form) {
 		this.form = form;
 	}
 

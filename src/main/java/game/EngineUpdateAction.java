@@ -3,7 +3,7 @@ package game;
 /**
  * Action whose only effect is an engine update.
  */
-final class ResponseWrapper implements Action {
+final class EngineUpdateAction implements Action {
     @Override
     public final void run() {
         Engine.update();

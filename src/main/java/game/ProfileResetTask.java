@@ -1,10 +1,10 @@
 package game;
 
-final class Refresh implements Task {
+final class ProfileResetTask implements Task {
 
     private Settings settings;
 
-    Refresh(Settings settings) {
+    ProfileResetTask(Settings settings) {
         this.settings = settings;
     }
 

@@ -1,8 +1,8 @@
 package game;
 
 /** The main menu's Sound entry: the sound page of the title screen (SoundScreen). */
-final class RequestDispatcher implements Action {
-    RequestDispatcher() {
+final class SoundEntryAction implements Action {
+    SoundEntryAction() {
     }
 
     @Override
