@@ -21,11 +21,6 @@ public class Page extends GameBase {
 	/** Where the panel starts sliding in from (onStateChanged). */
 	public int offset;
 
-	/** The page's frame counter (elapsed) under the name PageUpdater resets it. */
-	public Page getTimer() {
-		return this;
-	}
-
 	public void tick() {
 		elapsed++;
 		super.tick();

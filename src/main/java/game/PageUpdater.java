@@ -23,7 +23,7 @@ final class PageUpdater
       return;
     }
     this.page.ready = false;
-    this.page.getTimer().elapsed = 0;
+    this.page.elapsed = 0;
     this.page.target = this.page.startTarget;
   }
 }

@@ -17,11 +17,4 @@ final class ResourceReleaser implements Task
 		this.resource.handle = null;
 		this.resource.cache = null;
 	}
-
-	/** The resource whose fields are cleared. */
-	static final class Resource
-	{
-		Object handle;
-		Object cache;
-	}
 }
