@@ -85,8 +85,8 @@ public final class BauCuaCanvas extends GameCanvas {
     private String[] petNames = faceNames;
     private String[] slotNames = faceNames;
 
-    /** The table's command byte, both directions (PacketReader.CODE_A). */
-    static final byte OP_PLACE = PacketReader.CODE_A;
+    /** The table's command byte, both directions (PacketReader.DICE_TABLE). */
+    static final byte OP_PLACE = PacketReader.DICE_TABLE;
     /** Sub-codes 0..6 are the turn codes (TurnAction; sendCodes sends the bets as 1); BASE_CODE + 1 moves or clears chips. */
     static final byte BASE_CODE = 6;
     /** A seat id that holds no player (besides -1). */
@@ -1762,7 +1762,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void startLoop() {
         instance = this;
-        Network.connection = this;
+        Network.diceTable = this;
         initialized = true;
         updateMenu();
     }
@@ -1929,7 +1929,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     public void close() {
         closed = true;
-        Network.connection = null;
+        Network.diceTable = null;
         for (int i = 0; i < roomReady.length; i++) {
             ((Slot) slots.elementAt(i)).ready = roomReady[i];
         }

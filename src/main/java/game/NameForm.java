@@ -17,9 +17,6 @@ final class NameForm extends BaseScreen implements EventListener {
 
 	final ItemList nameField = new ItemList();
 	final ItemList passwordField = new ItemList();
-	/** The same fields under the names SubmitTask reads. */
-	final ItemList nameBox = nameField;
-	final ItemList confirmBox = passwordField;
 	/** The request facade the form connects and logs in through (ConnectAction). */
 	final GameController connection = GameController.getInstance();
 	int focus;

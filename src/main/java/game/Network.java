@@ -8,13 +8,13 @@ import java.util.Hashtable;
  */
 public final class Network {
 	/** The dice table that PacketReader's payload readers pass their fields to. */
-	public static BauCuaCanvas connection;
+	public static BauCuaCanvas diceTable;
 
 	private static Network instance;
 	private static final Hashtable handlers = new Hashtable();
 
 	static {
-		register(PacketReader.CODE_A, new PacketReader.Handler());
+		register(PacketReader.DICE_TABLE, new PacketReader.Handler());
 		register(127, new CaptchaHandler.Handler());
 	}
 

@@ -5,9 +5,9 @@ import java.io.IOException;
 
 /**
  * Static readers that each pull one packet layout from a StreamBuffer and pass the fields to
- * Network.connection; every reader skips the same two leading bytes first.
- * The two are the sub-code CODE_B..CODE_H that picks the reader, and the table id. Its Handler is
- * registered for command CODE_A.
+ * Network.diceTable; every reader skips the same two leading bytes first.
+ * The two are the sub-code SETUP..TRANSFER that picks the reader, and the table id. Its Handler is
+ * registered for command DICE_TABLE.
  */
 public class PacketReader {
 
@@ -16,14 +16,14 @@ public class PacketReader {
      * 158 does not fit a signed byte, so the cast stores it as -98; compare against this constant,
      * not the literal 158.
      */
-    public static final byte CODE_A = (byte) 158;
-    public static final byte CODE_B = 0;
-    public static final byte CODE_C = 1;
-    public static final byte CODE_D = 2;
-    public static final byte CODE_E = 3;
-    public static final byte CODE_F = 4;
-    public static final byte CODE_G = 5;
-    public static final byte CODE_H = 6;
+    public static final byte DICE_TABLE = (byte) 158;
+    public static final byte SETUP = 0;
+    public static final byte SLOT_BYTES = 1;
+    public static final byte OFFSETS = 2;
+    public static final byte CURRENT_SLOT = 3;
+    public static final byte AMOUNTS = 4;
+    public static final byte AMOUNT_CHANGES = 5;
+    public static final byte TRANSFER = 6;
 
 
 
@@ -48,9 +48,9 @@ public class PacketReader {
             }
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
-            if(Network.connection != null) {
-                Network.connection.write(paramA);
-                Network.connection.write(paramB, paramC);
+            if(Network.diceTable != null) {
+                Network.diceTable.write(paramA);
+                Network.diceTable.write(paramB, paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -69,8 +69,8 @@ public class PacketReader {
             for(int i = 0 ; i < 6 ; i++)  {
                 paramB[i] = dataInputStream.readByte();
             }
-            if(Network.connection != null) {
-                Network.connection.write(paramA, paramB);
+            if(Network.diceTable != null) {
+                Network.diceTable.write(paramA, paramB);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -85,8 +85,8 @@ public class PacketReader {
             byte paramA = dataInputStream.readByte();
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC);
+            if(Network.diceTable != null) {
+                Network.diceTable.write(paramA, paramB,paramC);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -99,8 +99,8 @@ public class PacketReader {
             dataInputStream.readByte();
             dataInputStream.readByte();
             byte paramA = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.writeByte(paramA);
+            if(Network.diceTable != null) {
+                Network.diceTable.writeByte(paramA);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -117,8 +117,8 @@ public class PacketReader {
             for(int i = 0 ; i < 8 ; i++)  {
                 longs[i] = dataInputStream.readLong();
             }
-            if(Network.connection != null) {
-                Network.connection.write(longs);
+            if(Network.diceTable != null) {
+                Network.diceTable.write(longs);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -136,8 +136,8 @@ public class PacketReader {
                 byte recordType = dataInputStream.readByte();
                 byte recordSize = dataInputStream.readByte();
                 long recordEntry = dataInputStream.readLong();
-                if(Network.connection != null) {
-                    Network.connection.write(recordType, recordSize, recordEntry);
+                if(Network.diceTable != null) {
+                    Network.diceTable.write(recordType, recordSize, recordEntry);
                 }
             }
         }catch (IOException e){
@@ -154,15 +154,15 @@ public class PacketReader {
             byte paramB = dataInputStream.readByte();
             byte paramC = dataInputStream.readByte();
             byte paramD = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.write(paramA, paramB,paramC, paramD);
+            if(Network.diceTable != null) {
+                Network.diceTable.write(paramA, paramB,paramC, paramD);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    /** Message CODE_A from the server: the sub-code picks the reader. */
+    /** Message DICE_TABLE from the server: the sub-code picks the reader. */
     static final class Handler implements EventListener {
         public void update(PacketWriter buffer) {
             // Every inbound message is a StreamBuffer (MessageReader builds them).
@@ -173,13 +173,13 @@ public class PacketReader {
                 byte code = in.readByte();
                 in.reset();
                 switch (code) {
-                    case CODE_B: readOptionalPair(streamBuffer); break;
-                    case CODE_C: readByteArray(streamBuffer); break;
-                    case CODE_D: readTriple(streamBuffer); break;
-                    case CODE_E: readSingle(streamBuffer); break;
-                    case CODE_F: readLongs(streamBuffer); break;
-                    case CODE_G: readRecords(streamBuffer); break;
-                    case CODE_H: readQuad(streamBuffer); break;
+                    case SETUP: readOptionalPair(streamBuffer); break;
+                    case SLOT_BYTES: readByteArray(streamBuffer); break;
+                    case OFFSETS: readTriple(streamBuffer); break;
+                    case CURRENT_SLOT: readSingle(streamBuffer); break;
+                    case AMOUNTS: readLongs(streamBuffer); break;
+                    case AMOUNT_CHANGES: readRecords(streamBuffer); break;
+                    case TRANSFER: readQuad(streamBuffer); break;
                 }
             } catch (IOException e) {
                 e.printStackTrace();

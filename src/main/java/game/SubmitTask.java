@@ -11,12 +11,12 @@ final class SubmitTask implements Task {
     public final void run() {
         NameForm form = screen;
 
-        String nameText = form.nameBox.getText();
+        String nameText = form.nameField.getText();
         // Lower-casing then trimming means a name of only spaces counts as empty and shows the
         // name-required error.
         nameText = nameText.toLowerCase().trim();
 
-        String confirm = form.confirmBox.getText();
+        String confirm = form.passwordField.getText();
 
         if (nameText.equals("")) {
             Display.showError(Text.nameRequired());

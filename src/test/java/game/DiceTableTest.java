@@ -141,7 +141,7 @@ public class DiceTableTest {
 	public void aChipMoveFromTheServerMovesNoMoreThanItsCount() throws Exception {
 		// seat 0 has 3 chips on Bau; the server moves 2 of them to Tom (sub-code, table id, seat, from, to, count)
 		table.grid[0][1] = 3;
-		new PacketReader.Handler().update(new StreamBuffer(PacketReader.CODE_A, new byte[] { PacketReader.CODE_H, 0, 0, 1, 5, 2 }));
+		new PacketReader.Handler().update(new StreamBuffer(PacketReader.DICE_TABLE, new byte[] { PacketReader.TRANSFER, 0, 0, 1, 5, 2 }));
 		Dialogs.close();
 		assertEquals(1, table.grid[0][1]);
 		assertEquals(2, table.grid[0][5]);
