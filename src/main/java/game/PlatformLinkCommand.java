@@ -5,8 +5,8 @@ import javax.microedition.io.ConnectionNotFoundException;
 final class PlatformLinkCommand implements Command {
     private final String url;
 
-    PlatformLinkCommand(String theURL) {
-        this.url = theURL;
+    PlatformLinkCommand(String url) {
+        this.url = url;
     }
 
     @Override

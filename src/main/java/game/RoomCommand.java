@@ -35,8 +35,8 @@ public class RoomCommand implements Command {
                         target.sendReady();
                     }
                 } else {
-                    // The cancel sound stops only when the flag count for this screen exceeds the
-                    // game's limit; the menu is dismissed either way.
+                    // Sound 1 plays only when the screen lists more slots than there are seats;
+                    // the menu is dismissed either way.
                     if (target.slots.size() > HomeScreen.SEATS) {
                         SoundManager.play(1);
                     }

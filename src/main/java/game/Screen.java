@@ -11,9 +11,9 @@ public final class Screen extends OptionsScreen {
     public int count;
     public int index;
 
-    private int state;
-    private int timer;
-    private int delay;
+    private int targetY;
+    private int highlightY;
+    private int step;
     private int offset;
 
     public int score = 0;
@@ -43,18 +43,18 @@ public final class Screen extends OptionsScreen {
 
     @Override
     public final void update() {
-        // move timer a quarter of the remaining distance toward state
-        if (timer != state) {
-            // Subtraction binds tighter than the shift, so this is (state - timer) >> 2. For
-            // example, with state 100 and timer 0, delay is 25 and then 18. A gap of 1 to 3 shifts
+        // move highlightY a quarter of the remaining distance toward targetY
+        if (highlightY != targetY) {
+            // Subtraction binds tighter than the shift, so this is (targetY - highlightY) >> 2. For
+            // example, with targetY 100 and highlightY 0, step is 25 and then 18. A gap of 1 to 3 shifts
             // to 0, so it moves by one step instead.
-            delay = state - timer >> 2;
-            if (delay == 0) delay = 1;
-            timer += delay;
+            step = targetY - highlightY >> 2;
+            if (step == 0) step = 1;
+            highlightY += step;
         }
         if (menu.needsRepaint) {
             count = menu.pages == null ? 0 : menu.pages.size();
-            state = index * ROW;
+            targetY = index * ROW;
             menu.needsRepaint = false;
         }
         syncKeys();
@@ -131,7 +131,7 @@ public final class Screen extends OptionsScreen {
         } else if (menu.pages != null && count > 0 && (k == 2 || k == 8)) {
             index = (index + (k == 2 ? count - 1 : 1)) % count;
             menu.selection = (NamedBinding) menu.pages.elementAt(index);
-            state = index * ROW;
+            targetY = index * ROW;
             syncKeys();
         } else if (k == 5 && menu.selection != null) {
             menu.selection.action.run();
@@ -165,7 +165,7 @@ public final class Screen extends OptionsScreen {
             g.drawRect(Config.centerX - 50, TOP + 24, 100, 10);
         } else if (menu.pages != null) {
             g.setColor(0x406080);
-            g.fillRect(20, TOP + timer - 2, Config.screenWidth - 40, ROW - 2);
+            g.fillRect(20, TOP + highlightY - 2, Config.screenWidth - 40, ROW - 2);
             for (int i = 0; i < count; i++) {
                 Fonts.normal.drawString(g, ((NamedBinding) menu.pages.elementAt(i)).label, Config.centerX, TOP + i * ROW, 2);
             }
