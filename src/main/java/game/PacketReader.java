@@ -38,19 +38,19 @@ public class PacketReader {
             // the payload.
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = (byte) 0;
+            byte timeout = dataInputStream.readByte();
+            byte mode = dataInputStream.readByte();
+            byte musicIndex = (byte) 0;
             // available() only counts bytes readable without blocking, so a third byte still in
             // transit is treated as missing.
             if(dataInputStream.available() >  0){
-                paramC = dataInputStream.readByte();
+                musicIndex = dataInputStream.readByte();
             }
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
             if(Network.diceTable != null) {
-                Network.diceTable.write(paramA);
-                Network.diceTable.write(paramB, paramC);
+                Network.diceTable.write(timeout);
+                Network.diceTable.write(mode, musicIndex);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -62,15 +62,15 @@ public class PacketReader {
             DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
+            byte slot = dataInputStream.readByte();
             // Payload length is fixed at six bytes; a shorter packet ends in an exception before
             // anything is sent.
-            byte[] paramB = new byte[6];
+            byte[] row = new byte[6];
             for(int i = 0 ; i < 6 ; i++)  {
-                paramB[i] = dataInputStream.readByte();
+                row[i] = dataInputStream.readByte();
             }
             if(Network.diceTable != null) {
-                Network.diceTable.write(paramA, paramB);
+                Network.diceTable.write(slot, row);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -82,11 +82,11 @@ public class PacketReader {
             DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = dataInputStream.readByte();
+            byte offsetX = dataInputStream.readByte();
+            byte offsetY = dataInputStream.readByte();
+            byte border = dataInputStream.readByte();
             if(Network.diceTable != null) {
-                Network.diceTable.write(paramA, paramB,paramC);
+                Network.diceTable.write(offsetX, offsetY,border);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -98,9 +98,9 @@ public class PacketReader {
             DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
+            byte slotIndex = dataInputStream.readByte();
             if(Network.diceTable != null) {
-                Network.diceTable.writeByte(paramA);
+                Network.diceTable.writeByte(slotIndex);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -150,12 +150,12 @@ public class PacketReader {
             DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = dataInputStream.readByte();
-            byte paramD = dataInputStream.readByte();
+            byte toSlot = dataInputStream.readByte();
+            byte fromChipType = dataInputStream.readByte();
+            byte toChipType = dataInputStream.readByte();
+            byte maxChips = dataInputStream.readByte();
             if(Network.diceTable != null) {
-                Network.diceTable.write(paramA, paramB,paramC, paramD);
+                Network.diceTable.write(toSlot, fromChipType,toChipType, maxChips);
             }
         }catch (IOException e){
             e.printStackTrace();
