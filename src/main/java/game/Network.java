@@ -18,8 +18,8 @@ public final class Network {
 		register(127, new CaptchaHandler.Handler());
 	}
 
-	/** The settings text the game was started with (ServerFile.readAll()). */
-	public String host;
+	/** The server list's URL: the rest of the settings resource (ServerFile.readAll()). */
+	public String serverListUrl;
 
 	public static Network getInstance() {
 		if (instance == null) {
@@ -32,8 +32,8 @@ public final class Network {
 		handlers.put(new Integer((byte) command), handler);
 	}
 
-	public final void setHost(String host) {
-		this.host = host;
+	public final void setServerListUrl(String serverListUrl) {
+		this.serverListUrl = serverListUrl;
 	}
 
 	public final void dispatch(PacketWriter packet) {

@@ -61,7 +61,7 @@ public class TerrainMidlet extends MIDlet {
 
 			// This runs after the override, so any "host:port" line has already been applied to
 			// host and code before the network is wired up.
-			Network.getInstance().setHost(ServerFile.readAll());
+			Network.getInstance().setServerListUrl(ServerFile.readAll());
 			GameContext.getInstance().network = Network.getInstance();
 			GameController.getInstance().setContext(GameContext.getInstance());
 		} catch (Exception ex) {
@@ -72,7 +72,7 @@ public class TerrainMidlet extends MIDlet {
 	public static void loadServers() {
 		Config.setPlatform(Platform.getInfo());
 		// the list's URL, from the settings resource
-		String serverUrl = Network.getInstance().host;
+		String serverUrl = Network.getInstance().serverListUrl;
 		String content = fetch(serverUrl);
 		if (content != null && !content.equals("")) {
 			String[] servers = split(content, ",");

@@ -78,7 +78,7 @@ public class NetworkTest {
 
 	@Test
 	public void serverListIsFetchedSavedAndReadBack() throws Exception {
-		Network.getInstance().setHost("http://127.0.0.1:" + httpPort + "/server.txt");
+		Network.getInstance().setServerListUrl("http://127.0.0.1:" + httpPort + "/server.txt");
 		TerrainMidlet.loadServers();
 		assertEquals("Beta", ServerList.names[1]);
 		assertEquals("127.0.0.1", ServerList.hosts[0]);
@@ -105,7 +105,7 @@ public class NetworkTest {
 
 	@Test
 	public void failedFetchAtStartShowsTheCodesMessageOverTheTitle() throws Exception {
-		Network.getInstance().setHost("http://127.0.0.1:1/server.txt");
+		Network.getInstance().setServerListUrl("http://127.0.0.1:1/server.txt");
 		Screens.current = null;
 		TerrainMidlet.instance.startApp();
 		waitShown("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.");
