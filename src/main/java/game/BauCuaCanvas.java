@@ -1339,13 +1339,13 @@ public final class BauCuaCanvas extends GameCanvas {
 
                 drawIcon(g, slot.spriteId, xs[i], ys[i] - 21, 3);
 
-                // Both branches draw the same marker; mode 5 always uses sheetB, otherwise even
-                // slots use sheetA.
+                // Both branches draw the same marker; mode 5 always uses oddSeats, otherwise even
+                // slots use evenSeats.
                 if (overlayOn && isVisible(i)) {
-                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.evenSeats : Resources.oddSeats)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 } else {
-                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.evenSeats : Resources.oddSeats)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 }
 
@@ -1374,7 +1374,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 drawIcon(g, slot.spriteId, xs[0], ys[0] - 21, 3);
 
                 // sheet depends on slot parity
-                ((i % 2) != 0 ? Resources.sheetB : Resources.sheetA)
+                ((i % 2) != 0 ? Resources.oddSeats : Resources.evenSeats)
                         .drawFrameAt(g, slot.markerFrame, xs[0], ys[0] + 15, 2);
 
                 drawIndex(g, i, xs[0], ys[0] + 5);
@@ -1738,8 +1738,8 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void loadResources() {
         sheet = new SpriteSheet(chipImage, 12, 12);
-        Resources.sheetA = sheet;
-        Resources.sheetB = sheet;
+        Resources.evenSeats = sheet;
+        Resources.oddSeats = sheet;
         for (int i = 0; i < 8; i++) {
             xs[i] = i % 2 == 0 ? 20 : Config.screenWidth - 20;
             ys[i] = 40 + (i / 2) * 40;

@@ -40,7 +40,7 @@ public class Config extends Canvas implements Runnable {
 			Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			InputCopy.screenHeight = InputCopy.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
-			Registry.OFFSET = height;
+			Registry.screenHeight = height;
 			Settings.HEIGHT = Settings.margin = height;
 			Game.offset = height;
 			Viewport.width = Constants.screenWidth = GameState.width = width;

@@ -10,7 +10,7 @@ public final class Registry
     /** The image cache in use, dropped when a list state is released. */
     public static ImageCache cache;
     /** The screen height, as list states read it (Config.resize sets it). */
-    public static int OFFSET;
+    public static int screenHeight;
     
     public static void add(Entry entry) 
     {

@@ -5,8 +5,8 @@ package game;
  */
 final class Resources {
 	/** The dice table's seat markers for even and odd seats (BauCuaCanvas sets them when it loads its art). */
-	static SpriteSheet sheetA;
-	static SpriteSheet sheetB;
+	static SpriteSheet evenSeats;
+	static SpriteSheet oddSeats;
 
 	/** The item grid's image (TileRenderer) and the game mode whose grid shows the counts. */
 	static final javax.microedition.lcdui.Image tiles = Images.get("/tiles.png");

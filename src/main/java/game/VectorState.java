@@ -7,9 +7,9 @@ public final class VectorState extends BaseState {
     public final void load(Vector vector) {
         stage = 3;
         items = vector;
-        // Count grows by 57 per vector element, less a fixed constant built from Registry.OFFSET
+        // Count grows by 57 per vector element, less a fixed constant built from Registry.screenHeight
         // and BaseState.SIZE; small vectors can go negative.
-        count = vector.size() * 57 - (Registry.OFFSET - BaseState.SIZE * 3 - 7);
+        count = vector.size() * 57 - (Registry.screenHeight - BaseState.SIZE * 3 - 7);
         // Negative counts are clamped so count is never below zero.
         if (count < 0) {
             count = 0;
