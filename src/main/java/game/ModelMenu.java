@@ -11,8 +11,8 @@ final class ModelMenu implements Command {
 	@Override
 	public final void run() {
 		// Action1 receives this menu so it can reach the menu and its model.
-		Vector choices;
-		(choices = new Vector()).addElement(new Choice(Labels.label1(),
+		Vector choices = new Vector();
+		choices.addElement(new Choice(Labels.label1(),
 				new Action1(this)));
 		choices.addElement(new Choice(Labels.label2(), new Action2()));
 		choices.addElement(new Choice(Labels.label3(), new MatchFormatList()));

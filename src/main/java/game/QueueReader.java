@@ -12,11 +12,11 @@ final class QueueReader implements Action {
 		// The entry at screen.index is read again after processing, so the new length comes from
 		// the queue as it stands then.
 		Packet2 packet2 = (Packet2) screen.items.elementAt(screen.index);
-		byte b;
+		byte opcode = packet2.level;
 		// An opcode of -1 is skipped entirely, leaving buffer and length unchanged.
-		if ((b=packet2.level) != -1) {
-			Dispatcher.getInstance().read(b);
-			Network.getInstance().dispatch(new StreamBuffer(b, new byte[0]));
+		if (opcode != -1) {
+			Dispatcher.getInstance().read(opcode);
+			Network.getInstance().dispatch(new StreamBuffer(opcode, new byte[0]));
 			InputBuffer.offset = 0;
 			InputBuffer.mark = 0;
 			InputBuffer.limit = 0;

@@ -6,7 +6,6 @@ package game;
 final class SceneEightCommand implements Command {
     @Override
     public final void run() {
-        Game g = Game.getInstance();
-        g.setScene(8);
+        Game.getInstance().setScene(8);
     }
 }

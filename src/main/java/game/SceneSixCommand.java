@@ -6,7 +6,6 @@ package game;
 final class SceneSixCommand implements Command {
     @Override
     public final void run() {
-        Game g = Game.getInstance();
-        g.setScene(6);
+        Game.getInstance().setScene(6);
     }
 }
