@@ -40,12 +40,12 @@ public final class GlassGrid
   /**
    * Returns the first match; throws if setGlasses has not been called.
    */
-  public static Packet findGlass(byte code)
+  public static ItemGroup findGlass(byte code)
   {
     for (int i = 0; i < glasses.size(); i++)
     {
-      Packet glass;
-      if ((glass = (Packet)glasses.elementAt(i)) != null && glass.type == code) {
+      ItemGroup glass;
+      if ((glass = (ItemGroup)glasses.elementAt(i)) != null && glass.type == code) {
         return glass;
       }
     }
@@ -54,14 +54,14 @@ public final class GlassGrid
   
   public static Item findTile(byte glassCode, byte bandCode, long tileId)
   {
-    Packet glass;
+    ItemGroup glass;
     if ((glass = findGlass(glassCode)) == null) {
       return null;
     }
     for (int i = 0; i < glass.items.size(); i++)
     {
-      Packet band;
-      if ((band = (Packet)glass.items.elementAt(i)) != null && band.type == bandCode) {
+      ItemGroup band;
+      if ((band = (ItemGroup)glass.items.elementAt(i)) != null && band.type == bandCode) {
         // The inner loop has its own index, so the band scan goes on with the next band.
         for (int j = 0; j < band.items.size(); j++)
         {

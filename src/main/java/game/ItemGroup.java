@@ -2,7 +2,8 @@ package game;
 
 import java.util.Vector;
 
-public final class Packet {
+/** A glass or a band of the glass table (GlassGrid): its type code and its items. */
+public final class ItemGroup {
 
   public byte type;
   public short length;
@@ -11,7 +12,7 @@ public final class Packet {
   /**
    * Only type is set; length and items stay zero and null.
    */
-  public Packet(byte type) {
+  public ItemGroup(byte type) {
     this.type = type;
   }
 }
