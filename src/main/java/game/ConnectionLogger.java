@@ -2,7 +2,7 @@ package game;
 
 import java.io.PrintStream;
 
-final class ConnectionLogger implements R {
+final class ConnectionLogger implements Action {
    private NameForm settings;
 
    ConnectionLogger(NameForm settings) {

@@ -1,6 +1,6 @@
 package game;
 
-final class CycleTicker implements R {
+final class CycleTicker implements Action {
 
 	@Override
 	public final void run() {

@@ -1,10 +1,10 @@
 package game;
 
 /**
- * Each invoke() through R calls update() on the target given at construction.
+ * Each run() calls update() on the target given at construction.
  */
 final class EntryUpdater
-	implements R
+	implements Action
 {
     private UpdateTarget target;
 

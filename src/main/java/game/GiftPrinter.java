@@ -2,7 +2,7 @@ package game;
 
 import java.io.PrintStream;
 
-final class GiftPrinter implements R {
+final class GiftPrinter implements Action {
 
 	GiftPrinter(GiftState gift) {
 		state = gift;

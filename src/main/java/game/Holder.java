@@ -1,6 +1,6 @@
 package game;
 
-final class Holder implements R {
+final class Holder implements Action {
 	private Settings settings;
 	
 	Holder(Settings settings) {

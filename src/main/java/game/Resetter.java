@@ -1,6 +1,6 @@
 package game;
 
-final class Resetter implements R {
+final class Resetter implements Action {
 
    @Override
    public final void run() {

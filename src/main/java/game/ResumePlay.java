@@ -1,6 +1,6 @@
 package game;
 
-final class ResumePlay implements R {
+final class ResumePlay implements Action {
 	private State state;
 	
 	ResumePlay(State state) {

@@ -1,6 +1,6 @@
 package game;
 
-final class Tracker implements R {
+final class Tracker implements Action {
 	private Metrics metrics;
 	
 	Tracker(Metrics metrics) {

@@ -1,6 +1,6 @@
 package game;
 
-class Wrapper implements R {
+class Wrapper implements Action {
 
 	@Override
 	public void run() {
