@@ -25,7 +25,7 @@ final class MainMenu implements Builder
         {
             menuItems.addElement(new MenuItem(Labels.sound(),
                     new SoundEntryAction()));
-            menuItems.addElement(new MenuItem(Labels.quit(), new QuitAction()));
+            menuItems.addElement(new MenuItem(Labels.quit(), new TerrainExit()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.

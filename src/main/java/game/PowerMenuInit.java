@@ -7,7 +7,7 @@ final class PowerMenuInit implements Action {
         // Any failure here is printed and swallowed, leaving the current screen unchanged when
         // addOption or setLabel throws.
         try {
-            Canvas.powerPanel.addOption("L\u1ef1c b\u1eafn", new PowerLevelAction(), new CancelAction(), 1);
+            Canvas.powerPanel.addOption("L\u1ef1c b\u1eafn", new Launcher(), new CancelAction(), 1);
             Canvas.powerPanel.textBox.setLabel(String.valueOf(FrameState.power));
             Screens.current = InputDialog.instance;
         } catch (Exception e) {

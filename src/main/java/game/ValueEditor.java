@@ -23,7 +23,7 @@ final class ValueEditor implements Action {
         Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
         Screens.editor.prompt(
                 Labels.title() + row.name + ":",
-                new NameEditor(this),
+                new ApplySettingsAction(this),
                 new ValueDefaults(),
                 0
         );
