@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Scrolling single-line banner that shows queued messages one at a time, right to left, and
- * removes itself from Screen.drawables once the queue is empty.
+ * removes itself from Screens.end once the queue is empty.
  */
 public final class Banner extends Drawable {
 
@@ -20,8 +20,8 @@ public final class Banner extends Drawable {
         // list and is never drawn.
         boolean exists = false;
 
-        for (int i = 0; i < Screen.drawables.size(); i++) {
-            Drawable d = (Drawable) Screen.drawables.elementAt(i);
+        for (int i = 0; i < Screens.end.size(); i++) {
+            Drawable d = (Drawable) Screens.end.elementAt(i);
             if (d instanceof Banner) {
                 exists = true;
                 break;
@@ -41,7 +41,7 @@ public final class Banner extends Drawable {
 
         this.messages.addElement(message);
         if (this.messages.size() == 1) {
-            this.scrollX = Screen.width;
+            this.scrollX = Config.screenWidth;
         }
     }
 
@@ -51,12 +51,12 @@ public final class Banner extends Drawable {
         // = 0, e.g. a 120-pixel message ends when scrollX drops below -120.
         this.scrollX -= 2;
         if (this.scrollX < this.scrollLimit) {
-            this.scrollX = Screen.width;
+            this.scrollX = Config.screenWidth;
             this.messages.removeElementAt(0);
             if (this.messages.size() > 0) {
                 this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
             } else {
-                Screen.drawables.removeElement(this);
+                Screens.end.removeElement(this);
             }
 
         }
@@ -69,8 +69,8 @@ public final class Banner extends Drawable {
         int tx = graphics.getTranslateX();
         int ty = graphics.getTranslateY();
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-        graphics.setClip(0, 0, Screen.width, Screen.height);
-        graphics.setClip(0, 0, Screen.width, 50);
+        graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
+        graphics.setClip(0, 0, Config.screenWidth, 50);
         graphics.translate(this.scrollX, 0);
         String text = (String)this.messages.elementAt(0);
         if (!(Screens.current instanceof BattleScreen)) {

@@ -67,8 +67,8 @@ public final class BauCuaCanvas extends GameCanvas {
 	public static Vector history;
 
 
-    /** The table's command byte, both directions (PacketReader.CODE_A). */
-    static final byte OP_PLACE = PacketReader.CODE_A;
+    /** The table's command byte, both directions (PacketReader.DICE_TABLE). */
+    static final byte OP_PLACE = PacketReader.DICE_TABLE;
     /** Sub-codes 0..6 are the turn codes (TurnAction; sendCodes sends the bets as 1); BASE_CODE + 1 moves or clears chips. */
     static final byte BASE_CODE = 6;
     /** A seat id that holds no player (besides -1). */
@@ -811,7 +811,7 @@ public final class BauCuaCanvas extends GameCanvas {
                             (byte) cell,
                             (byte) total);
         } else {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Không có chip để tả"
                             + " ở "
                             + faceNames[slot]
@@ -859,13 +859,13 @@ public final class BauCuaCanvas extends GameCanvas {
             }
         } else if (sourceIndex
                 < 0) {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Chọn con vật"
                             + " nguồn trước"
                             + " (có cược)");
         } else if (targetIndex
                 < 0) {
-            Notifier.show(
+            Dialogs.showMessage(
                     "Chọn con vật"
                             + " đích để tả"
                             + " cược");
@@ -929,7 +929,7 @@ public final class BauCuaCanvas extends GameCanvas {
 			}
 		}
 		if (totalChips <= 0) {
-			Notice.show("Không có chip để tả ở " + faceNames[fromChipType]);
+			Dialogs.showMessage("Không có chip để tả ở " + faceNames[fromChipType]);
 			return;
 		}
 		totalChips = Math.min(totalChips, maxChips);
@@ -951,7 +951,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		}
 		if (toSlot < slots.size()) {
 			Slot toSlotObj = (Slot)slots.elementAt(toSlot);
-			Notice.show(toSlotObj.name + " tả " + totalChips + " chip từ " + faceNames[fromChipType] + " sang " + faceNames[toChipType]);
+			Dialogs.showMessage(toSlotObj.name + " tả " + totalChips + " chip từ " + faceNames[fromChipType] + " sang " + faceNames[toChipType]);
             refreshDisplay();
 		}
 	}
@@ -1294,13 +1294,13 @@ public final class BauCuaCanvas extends GameCanvas {
 
                 drawIcon(g, slot.spriteId, xs[i], ys[i] - 21, 3);
 
-                // Both branches draw the same marker; mode 5 always uses sheetB, otherwise even
-                // slots use sheetA.
+                // Both branches draw the same marker; mode 5 always uses oddSeats, otherwise even
+                // slots use evenSeats.
                 if (overlayOn && isVisible(i)) {
-                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.evenSeats : Resources.oddSeats)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 } else {
-                    ((mode != 5 && i % 2 == 0) ? Resources.sheetA : Resources.sheetB)
+                    ((mode != 5 && i % 2 == 0) ? Resources.evenSeats : Resources.oddSeats)
                             .drawFrameAt(g, slot.markerFrame, xs[i], ys[i] + 15, 2);
                 }
 
@@ -1329,7 +1329,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 drawIcon(g, slot.spriteId, xs[0], ys[0] - 21, 3);
 
                 // sheet depends on slot parity
-                ((i % 2) != 0 ? Resources.sheetB : Resources.sheetA)
+                ((i % 2) != 0 ? Resources.oddSeats : Resources.evenSeats)
                         .drawFrameAt(g, slot.markerFrame, xs[0], ys[0] + 15, 2);
 
                 drawIndex(g, i, xs[0], ys[0] + 5);
@@ -1427,7 +1427,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   if (sinceFrame >= 200L) {
                      this.lastFrameAt = now;
                   }
-                  spriteFrame = RandomUtil.nextInt(6, 8);
+                  spriteFrame = GameUtil.randomRange(6, 8);
                }
 
                try {
@@ -1692,8 +1692,8 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void loadResources() {
         sheet = new SpriteSheet(chipImage, 12, 12);
-        Resources.sheetA = sheet;
-        Resources.sheetB = sheet;
+        Resources.evenSeats = sheet;
+        Resources.oddSeats = sheet;
         for (int i = 0; i < 8; i++) {
             xs[i] = i % 2 == 0 ? 20 : Config.screenWidth - 20;
             ys[i] = 40 + (i / 2) * 40;
@@ -1716,7 +1716,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     private void startLoop() {
         instance = this;
-        Network.connection = this;
+        Network.diceTable = this;
         initialized = true;
         updateMenu();
     }
@@ -1854,7 +1854,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     public void close() {
         closed = true;
-        Network.connection = null;
+        Network.diceTable = null;
         for (int i = 0; i < roomReady.length; i++) {
             ((Slot) slots.elementAt(i)).ready = roomReady[i];
         }

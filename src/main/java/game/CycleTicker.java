@@ -1,10 +1,10 @@
 package game;
 
-final class CycleTicker implements R {
+final class CycleTicker implements Action {
 
 	@Override
 	public final void run() {
-		// Each tick only forwards to N.runAction.
-		N.runAction();
+		// Each tick only forwards to Engine.runAction.
+		Engine.runAction();
 	}
 }

@@ -24,8 +24,8 @@ final class MainMenu implements Builder
         if (this.screen.menu.pages == TerrainMidlet.menu.rootPages)
         {
             menuItems.addElement(new MenuItem(Labels.sound(),
-                    new RequestDispatcher()));
-            menuItems.addElement(new MenuItem(Labels.quit(), new QuitAction()));
+                    new SoundEntryAction()));
+            menuItems.addElement(new MenuItem(Labels.quit(), new TerrainExit()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.

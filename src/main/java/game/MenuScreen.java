@@ -106,7 +106,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // items must be non-empty and selectedIndex in range, or elementAt throws.
         if (((MenuItemData) items.elementAt(selectedIndex)).allowBack) {
-            rightKey = new NamedBinding(Texts.rewardLabel(), new Renderer2(this));
+            rightKey = new NamedBinding(Texts.rewardLabel(), new ClaimRewardTask(this));
         } else {
             rightKey = null;
         }
@@ -121,7 +121,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // Selected entry
         MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
-        Fonts.title.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
+        Fonts.title.drawText(g, Texts.missionsLabel(), Settings.WIDTH / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {

@@ -8,18 +8,18 @@ import java.util.Hashtable;
  */
 public final class Network {
 	/** The dice table that PacketReader's payload readers pass their fields to. */
-	public static BauCuaCanvas connection;
+	public static BauCuaCanvas diceTable;
 
 	private static Network instance;
 	private static final Hashtable handlers = new Hashtable();
 
 	static {
-		register(PacketReader.CODE_A, new PacketReader.Handler());
+		register(PacketReader.DICE_TABLE, new PacketReader.Handler());
 		register(127, new CaptchaHandler.Handler());
 	}
 
-	/** The settings text the game was started with (ServerFile.readAll()). */
-	public String host;
+	/** The server list's URL: the rest of the settings resource (ServerFile.readAll()). */
+	public String serverListUrl;
 
 	public static Network getInstance() {
 		if (instance == null) {
@@ -32,8 +32,8 @@ public final class Network {
 		handlers.put(new Integer((byte) command), handler);
 	}
 
-	public final void setHost(String host) {
-		this.host = host;
+	public final void setServerListUrl(String serverListUrl) {
+		this.serverListUrl = serverListUrl;
 	}
 
 	public final void dispatch(PacketWriter packet) {

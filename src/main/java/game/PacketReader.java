@@ -5,9 +5,9 @@ import java.io.IOException;
 
 /**
  * Static readers that each pull one packet layout from a StreamBuffer and pass the fields to
- * Network.connection; every reader skips the same two leading bytes first.
- * The two are the sub-code CODE_B..CODE_H that picks the reader, and the table id. Its Handler is
- * registered for command CODE_A.
+ * Network.diceTable; every reader skips the same two leading bytes first.
+ * The two are the sub-code SETUP..TRANSFER that picks the reader, and the table id. Its Handler is
+ * registered for command DICE_TABLE.
  */
 public class PacketReader {
 
@@ -16,14 +16,14 @@ public class PacketReader {
      * 158 does not fit a signed byte, so the cast stores it as -98; compare against this constant,
      * not the literal 158.
      */
-    public static final byte CODE_A = (byte) 158;
-    public static final byte CODE_B = 0;
-    public static final byte CODE_C = 1;
-    public static final byte CODE_D = 2;
-    public static final byte CODE_E = 3;
-    public static final byte CODE_F = 4;
-    public static final byte CODE_G = 5;
-    public static final byte CODE_H = 6;
+    public static final byte DICE_TABLE = (byte) 158;
+    public static final byte SETUP = 0;
+    public static final byte SLOT_BYTES = 1;
+    public static final byte OFFSETS = 2;
+    public static final byte CURRENT_SLOT = 3;
+    public static final byte AMOUNTS = 4;
+    public static final byte AMOUNT_CHANGES = 5;
+    public static final byte TRANSFER = 6;
 
 
 
@@ -33,24 +33,24 @@ public class PacketReader {
      */
     public static void readOptionalPair(StreamBuffer streamBuffer) {
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             // The two header bytes are read and discarded; every reader relies on this to align
             // the payload.
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = (byte) 0;
+            byte timeout = dataInputStream.readByte();
+            byte mode = dataInputStream.readByte();
+            byte musicIndex = (byte) 0;
             // available() only counts bytes readable without blocking, so a third byte still in
             // transit is treated as missing.
             if(dataInputStream.available() >  0){
-                paramC = dataInputStream.readByte();
+                musicIndex = dataInputStream.readByte();
             }
             // With no connection the packet is still fully consumed but dropped, so the stream
             // stays aligned.
-            if(Network.connection != null) {
-                Network.connection.setTurnTimeout(paramA);
-                Network.connection.setMode(paramB, paramC);
+            if(Network.diceTable != null) {
+                Network.diceTable.setTurnTimeout(timeout);
+                Network.diceTable.setMode(mode, musicIndex);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -59,18 +59,18 @@ public class PacketReader {
 
     public static void readByteArray(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
+            byte slot = dataInputStream.readByte();
             // Payload length is fixed at six bytes; a shorter packet ends in an exception before
             // anything is sent.
-            byte[] paramB = new byte[6];
+            byte[] row = new byte[6];
             for(int i = 0 ; i < 6 ; i++)  {
-                paramB[i] = dataInputStream.readByte();
+                row[i] = dataInputStream.readByte();
             }
-            if(Network.connection != null) {
-                Network.connection.setSlotBytes(paramA, paramB);
+            if(Network.diceTable != null) {
+                Network.diceTable.setSlotBytes(slot, row);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -79,14 +79,14 @@ public class PacketReader {
 
     public static void readTriple(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.setDice(paramA, paramB,paramC);
+            byte first = dataInputStream.readByte();
+            byte second = dataInputStream.readByte();
+            byte third = dataInputStream.readByte();
+            if(Network.diceTable != null) {
+                Network.diceTable.setDice(first, second,third);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -95,12 +95,12 @@ public class PacketReader {
 
     public static void readSingle(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.setCurrentSlot(paramA);
+            byte slotIndex = dataInputStream.readByte();
+            if(Network.diceTable != null) {
+                Network.diceTable.setCurrentSlot(slotIndex);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class PacketReader {
 
     public static void readLongs(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Expects exactly 64 payload bytes: eight big-endian longs of eight bytes each.
@@ -117,8 +117,8 @@ public class PacketReader {
             for(int i = 0 ; i < 8 ; i++)  {
                 longs[i] = dataInputStream.readLong();
             }
-            if(Network.connection != null) {
-                Network.connection.saveAmounts(longs);
+            if(Network.diceTable != null) {
+                Network.diceTable.saveAmounts(longs);
             }
         }catch (IOException e){
             e.printStackTrace();
@@ -127,7 +127,7 @@ public class PacketReader {
 
     public static void readRecords(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
             // Each record is 10 bytes (type, size, long); records already sent stay sent if a
@@ -136,8 +136,8 @@ public class PacketReader {
                 byte recordType = dataInputStream.readByte();
                 byte recordSize = dataInputStream.readByte();
                 long recordEntry = dataInputStream.readLong();
-                if(Network.connection != null) {
-                    Network.connection.onAmountChanged(recordType, recordSize, recordEntry);
+                if(Network.diceTable != null) {
+                    Network.diceTable.onAmountChanged(recordType, recordSize, recordEntry);
                 }
             }
         }catch (IOException e){
@@ -147,39 +147,39 @@ public class PacketReader {
 
     public static void readQuad(StreamBuffer streamBuffer){
         try {
-            DataInputStream dataInputStream = streamBuffer.getInputStream();
+            DataInputStream dataInputStream = streamBuffer.getInput();
             dataInputStream.readByte();
             dataInputStream.readByte();
-            byte paramA = dataInputStream.readByte();
-            byte paramB = dataInputStream.readByte();
-            byte paramC = dataInputStream.readByte();
-            byte paramD = dataInputStream.readByte();
-            if(Network.connection != null) {
-                Network.connection.transferChips(paramA, paramB,paramC, paramD);
+            byte toSlot = dataInputStream.readByte();
+            byte fromChipType = dataInputStream.readByte();
+            byte toChipType = dataInputStream.readByte();
+            byte maxChips = dataInputStream.readByte();
+            if(Network.diceTable != null) {
+                Network.diceTable.transferChips(toSlot, fromChipType,toChipType, maxChips);
             }
         }catch (IOException e){
             e.printStackTrace();
         }
     }
 
-    /** Message CODE_A from the server: the sub-code picks the reader. */
+    /** Message DICE_TABLE from the server: the sub-code picks the reader. */
     static final class Handler implements EventListener {
         public void update(PacketWriter buffer) {
             // Every inbound message is a StreamBuffer (MessageReader builds them).
             StreamBuffer streamBuffer = (StreamBuffer) buffer;
             try {
-                DataInputStream in = streamBuffer.getInputStream();
+                DataInputStream in = streamBuffer.getInput();
                 in.mark(2);
                 byte code = in.readByte();
                 in.reset();
                 switch (code) {
-                    case CODE_B: readOptionalPair(streamBuffer); break;
-                    case CODE_C: readByteArray(streamBuffer); break;
-                    case CODE_D: readTriple(streamBuffer); break;
-                    case CODE_E: readSingle(streamBuffer); break;
-                    case CODE_F: readLongs(streamBuffer); break;
-                    case CODE_G: readRecords(streamBuffer); break;
-                    case CODE_H: readQuad(streamBuffer); break;
+                    case SETUP: readOptionalPair(streamBuffer); break;
+                    case SLOT_BYTES: readByteArray(streamBuffer); break;
+                    case OFFSETS: readTriple(streamBuffer); break;
+                    case CURRENT_SLOT: readSingle(streamBuffer); break;
+                    case AMOUNTS: readLongs(streamBuffer); break;
+                    case AMOUNT_CHANGES: readRecords(streamBuffer); break;
+                    case TRANSFER: readQuad(streamBuffer); break;
                 }
             } catch (IOException e) {
                 e.printStackTrace();

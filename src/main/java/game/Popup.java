@@ -1,17 +1,8 @@
 package game;
 
 /**
- * Other name under which callers reach the open popup (Dialogs): close()
- * closes the message box or input dialog that is showing.
+ * The dialog last opened through the input dialog (BillTask sets it).
  */
 final class Popup {
-	static final Popup instance = new Popup();
-
-	void close() {
-		Dialogs.close();
-	}
-
-	/** The input dialog (InputDialog.instance), and the dialog last opened through it. */
-	static final InputDialog shared = InputDialog.instance;
 	static BaseScreen current;
 }

@@ -10,7 +10,7 @@ public final class Registry
     /** The image cache in use, dropped when a list state is released. */
     public static ImageCache cache;
     /** The screen height, as list states read it (Config.resize sets it). */
-    public static int OFFSET;
+    public static int screenHeight;
     
     public static void add(Entry entry) 
     {
@@ -47,7 +47,5 @@ public final class Registry
       }
       return null;
     }
-  
-    /** Other name of the overlay list (Screens.end), as the gift-box grid reads it. */
-    public static final Vector objects = Screens.end;
+
 }

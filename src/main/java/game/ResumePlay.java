@@ -1,6 +1,6 @@
 package game;
 
-final class ResumePlay implements R {
+final class ResumePlay implements Action {
 	private State state;
 	
 	ResumePlay(State state) {
@@ -14,7 +14,7 @@ final class ResumePlay implements R {
 		state.gameLoop.enabled = true;
 		// Resync previousTime so the time spent paused is not counted as elapsed.
 		state.previousTime = state.gameLoop.currentTime;
-		N.resume();
+		Game.getInstance().resume();
 	}
 
 	/** The paused game's state. */

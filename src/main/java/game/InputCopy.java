@@ -1,24 +1,11 @@
 package game;
 
 /**
- * Other name under which callers reach the frame count (Config.frameCount),
- * the pending action (Engine) and the game's resume (Game).
+ * A copy of the pointer state and the screen size, as the slot panel reads them.
  */
-final class N {
-	/** Config.frameCount; Config's tick loop sets both. */
-	static int step;
-
-	static void runAction() {
-		Engine.runAction();
-	}
-
-	static void resume() {
-		Game.getInstance().resume();
-	}
-
-	// The key and pointer state (Input keeps them equal) and the screen size (set by Config.resize),
+final class InputCopy {
+	// The pointer state (Input copies it) and the screen size (set by Config.resize),
 	// as the list screen reads them.
-	static final boolean[] keys = Input.keys;
 	static int pointerX;
 	static int pointerY;
 	static int pressY;
