@@ -21,7 +21,7 @@ final class OptionsMenu implements Action {
             menuItems.addElement(new MenuItem("C\u00c0I FRAME 2", new InstallFrame2Action()));
         }
         
-        menuItems.addElement(new MenuItem("XEM GI\u1edc", new ViewTimeAction()));
+        menuItems.addElement(new MenuItem("XEM GI\u1edc", new TimeMessage()));
         // The shot-power dialog ("L\u1ef1c b\u1eafn"; modes 6 and 8 then ask the second power).
         menuItems.addElement(new MenuItem("L\u1ef0C B\u1eaeN", new PowerMenuInit()));
         // The options back to their defaults, stored (ResetOptionsTask).
