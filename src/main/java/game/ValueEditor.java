@@ -24,7 +24,7 @@ final class ValueEditor implements Action {
         Screens.editor.prompt(
                 Labels.title() + row.name + ":",
                 new NameEditor(this),
-                new ValueDefaults(),
+                new CancelAction(),
                 0
         );
 
