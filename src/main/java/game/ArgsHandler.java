@@ -15,20 +15,20 @@ implements Action {
     @Override
     public final void run() {
         // Empty input reopens the prompt, so nothing is stored or submitted.
-        if (Ui.promptDialog.inputField.getText()
+        if (InputDialog.instance.inputField.getText()
                 .equals("")) {
-            Ui.showPrompt(Messages.emptyInput(),
+            Dialogs.prompt(Messages.emptyInput(),
                     new ConfirmAction());
         } else {
             // The entered text is kept in args[2] and must match args[1] before submitting
-            args[2] = Ui.promptDialog.inputField.getText();
+            args[2] = InputDialog.instance.inputField.getText();
             if (args[2].equals(args[1])) {
                 // Submits only after a match; a mismatch leaves the prompt open.
                 Client.getInstance().submit(args[0], args[1]);
-                Ui.closePrompt();
-                Ui.showMessage(Messages.success());
+                Dialogs.close();
+                Dialogs.showMessage(Messages.success());
             } else {
-                Ui.showMessage(Messages.mismatch());
+                Dialogs.showMessage(Messages.mismatch());
             }
         }
     }

@@ -13,7 +13,7 @@ final class EventSource implements Command {
    @Override
    public final void run() {
       // Builds the prompt text from the sprite's title and passes this runner to the listener.
-      Ui.showPrompt(
+      Dialogs.prompt(
          Texts.messagePrefix()
             + this.sprite.info.title
             + Texts.messageSuffix(),

@@ -24,9 +24,9 @@ public final class InputDialog extends BaseCanvas {
       this.items = new ItemList();
       this.items.x = 20;
       // The list sits 48 pixels above a bottom bar, moved up by the touch shift.
-      this.items.y = Device.height - Ui.barHeight - 48 - this.selected;
+      this.items.y = Device.height - BaseScreen.barHeight - 48 - this.selected;
       this.items.width = Device.width - 40;
-      this.items.height = Ui.barHeight + 2;
+      this.items.height = BaseScreen.barHeight + 2;
       this.items.visible = true;
       this.contentOffset = this.items.offset;
       this.textField = this.inputField = this.nameBox = this.input = this.textBox = this.client = this.config = this.items;
@@ -54,7 +54,7 @@ public final class InputDialog extends BaseCanvas {
    public final void show(String text, Action first, Action second, int mode) {
       // The shared instance is built when the class loads, which can be before the screen size is
       // known: the field is placed for the screen it opens on.
-      this.items.y = Device.height - Ui.barHeight - 48 - this.selected;
+      this.items.y = Device.height - BaseScreen.barHeight - 48 - this.selected;
       this.items.width = Device.width - 40;
       addEntry(text, first, second, mode);
       open();
@@ -77,7 +77,7 @@ public final class InputDialog extends BaseCanvas {
          g.drawImage(CaptchaHandler.getCaptchaImage(), Config.centerX, Config.screenHeight - 104 - this.selected, 33);
       }
 
-      Ui.drawPanel(8, Device.height - 102 - this.selected, Device.width - 16, 69, g);
+      BaseScreen.drawPanel(8, Device.height - 102 - this.selected, Device.width - 16, 69, g);
       // centre the wrapped message lines vertically
       int y = Device.height - 35 - 50 - (this.labels.length >> 1) * Fonts.normal.lineHeight();
 
@@ -133,7 +133,7 @@ public final class InputDialog extends BaseCanvas {
       addEntry(text, first, second, mode);
    }
 
-   /** Other name of show() (SlotRunner, through Ui.prompt). */
+   /** Other name of show() (SlotRunner). */
    public final void open(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }

@@ -14,7 +14,7 @@ final class SlotClearer
         try {
             // Negative numbers and any text that fails to parse return early, leaving the input
             // visible so the user can correct it.
-            if ((parseInt = Integer.parseInt(Ui.input.getText())) < 0) {
+            if ((parseInt = Integer.parseInt(InputDialog.instance.textField.getText())) < 0) {
                 return;
             }
         } catch (Exception e) {
@@ -22,10 +22,10 @@ final class SlotClearer
         }
         // The input is hidden before the range check, so an over-limit value closes it and only
         // shows the message.
-        Ui.hideInput();
+        Dialogs.close();
         // Values above the configured maximum are rejected with a message
         if (parseInt > TerrainMidlet.maxValue) {
-            Ui.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
+            Dialogs.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
         } else {
             Session.current().select(parseInt);
             // After selecting, every inventory slot's selected flag is cleared.

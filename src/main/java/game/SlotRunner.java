@@ -19,11 +19,11 @@ final class SlotRunner
             // Only one prompt may be pending at a time
             if (Screens.current
                     instanceof BaseCanvas) {
-                Ui.showAlert(Texts.busyMessage());
+                Dialogs.showMessage(Texts.busyMessage());
                 return;
             }
             Row slot = (Row) this.target.slots.elementAt(this.target.selectedIndex);
-            Ui.prompt.open(Texts.slotPrefix()
+            InputDialog.instance.open(Texts.slotPrefix()
                     + slot.name
                     + ":",
                     new SlotConfirmHandler(this),
@@ -31,7 +31,7 @@ final class SlotRunner
                     0);
             // The prompt only becomes the current screen after it has been opened with its text
             // and handlers.
-            Screens.current = Ui.prompt;
+            Screens.current = InputDialog.instance;
         }
     }
 }

@@ -24,7 +24,7 @@ final class VectorBuilder implements Command {
          )
       );
       // Show the collected entries, starting at the first one.
-      Ui.menu.show(
+      Screens.show(
          vector, 0
       );
    }
