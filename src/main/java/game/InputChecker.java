@@ -45,7 +45,7 @@ final class InputChecker implements Action
       
       // Fall back to the first entry when the lookup finds nothing.
       
-      if ((menu.dataIndex = Util.indexOf("mcntn_data")) < 0)
+      if ((menu.dataIndex = GameUtil.loadByte("mcntn_data")) < 0)
       {
         menu.dataIndex = 0;
       }

@@ -14,7 +14,7 @@ final class PlatformOpenTask implements Task {
     public final void run() {
         // A failed platform request is ignored, so the task ends silently when no handler exists.
         try {
-            Util.prepare();
+            Screens.resetStatus();
             TerrainMidlet.instance.platformRequest(url);
         } catch (ConnectionNotFoundException ignored) {
         }
