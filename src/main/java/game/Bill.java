@@ -188,17 +188,17 @@ final public class Bill extends GameDefaults {
             if (i == selected) {
                 graphics.setColor(16767817);
                 graphics.fillRect(tx
-                        - (Viewport.largeScreen
+                        - (Config.touch
                         ? 12 : 2),
                         ty
-                        - (Viewport.largeScreen
+                        - (Config.touch
                         ? 12 : 2),
-                        Viewport.largeScreen
+                        Config.touch
                         ? 40 : 20,
-                        Viewport.largeScreen
+                        Config.touch
                         ? 40 : 20);
                 // scroll target follows the selected item
-                if(!Viewport.largeScreen) {
+                if(!Config.touch) {
                     // The target is kept only on small screens. For example, an item at ty =
                     // tSubIndex + 56 gives a target of 36.
                     targetScrollY = ty - (tSubIndex + 20);
@@ -242,19 +242,19 @@ final public class Bill extends GameDefaults {
         int tSubNameBarx = marqueeState.value;
         drawHeader(graphics);
         if(loading) {
-            int ly = Viewport.height / 2;
+            int ly = Config.screenHeight / 2;
             // While loading, tSubItemx becomes the screen centre, so the bars and texts below
             // start there instead of at screenWidth / 2 - 85.
             Frames.drawDialog(
-                    (tSubItemx = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
-            Fonts.regular.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
+                    (tSubItemx = Config.screenWidth / 2) - 75, ly - 30, 150, 60, graphics);
+            Fonts.regular.drawString(graphics, Texts.dialogTitle(), Config.centerX, ly-15, 2);
             Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
-                    tSubItemx - 40 + Viewport.frameCount % 3, ly + 20 - 15,0);
+                    tSubItemx - 40 + Config.frameCount % 3, ly + 20 - 15,0);
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
-                    tSubItemx + 30 - Viewport.frameCount % 3, ly + 20 - 15,0);
+                    tSubItemx + 30 - Config.frameCount % 3, ly + 20 - 15,0);
         } else {
             Fonts.regular.drawString(graphics,
                     tSubcaption, screenWidth

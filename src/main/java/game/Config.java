@@ -20,7 +20,7 @@ public class Config extends Canvas implements Runnable {
 	public Config() {
 		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = Device.touchEnabled = Settings.usesCompact = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
+		touch = Device.touchEnabled = Settings.usesCompact = Constants.isCompact = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}
@@ -43,9 +43,8 @@ public class Config extends Canvas implements Runnable {
 			Registry.OFFSET = height;
 			Settings.HEIGHT = Settings.margin = height;
 			Game.offset = height;
-			Viewport.width = Constants.screenWidth = GameState.width = width;
-			Viewport.height = Constants.screenHeight = GameState.height = height;
-			Viewport.centerX = centerX;
+			Constants.screenWidth = GameState.width = width;
+			Constants.screenHeight = GameState.height = height;
 		}
 	}
 
@@ -53,7 +52,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			N.step = Viewport.frameCount = Screen.frame = Game.tick = GameCanvas.frameCount = frameCount;
+			N.step = Screen.frame = Game.tick = GameCanvas.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {
