@@ -1,6 +1,6 @@
 package game;
 
-final class CacheUpdater implements Updatable
+final class CacheUpdater implements Action
 {
     private ImageAtlas atlas;
 

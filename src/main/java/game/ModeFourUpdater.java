@@ -1,6 +1,6 @@
 package game;
 
-final class ModeFourUpdater implements Updatable
+final class ModeFourUpdater implements Action
 {
 
 	@Override

@@ -1,6 +1,6 @@
 package game;
 
-final class ModeInitializer implements Updatable
+final class ModeInitializer implements Action
 {
     @Override public final void run()
     {

@@ -1,6 +1,6 @@
 package game;
 
-final class TimestampUpdater implements Updatable {
+final class TimestampUpdater implements Action {
 
     private Timestamp timestamp;
 

@@ -1,6 +1,6 @@
 package game;
 
-final class UpdateTask implements Updatable
+final class UpdateTask implements Action
 {
     private Frame frame;
 
