@@ -1,7 +1,7 @@
 package game;
 
 final class BulkBuyMenu
-extends Timestamp
+extends ShopPageAction
 implements Action
 {
     final GameDefaults defaults;

@@ -2,9 +2,9 @@ package game;
 
 final class TimestampUpdater implements Action {
 
-    private Timestamp timestamp;
+    private ShopPageAction timestamp;
 
-    TimestampUpdater(Timestamp timestamp) {
+    TimestampUpdater(ShopPageAction timestamp) {
         this.timestamp = timestamp;
     }
 

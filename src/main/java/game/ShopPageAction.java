@@ -4,6 +4,6 @@ package game;
  * An action made for a shop page: entry is the page whose chosen item it acts on
  * (BulkBuyMenu sets it; TimestampUpdater reads it).
  */
-abstract class Timestamp {
+abstract class ShopPageAction {
 	GameDefaults entry;
 }
