@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * The list of games the server offers (GameData entries, message 100): 8/2 move, fire opens the
- * entry (Updater), "Menu" opens the lobby's other pages. Its run() is the main menu's lobby entry.
+ * entry (OpenGameAction), "Menu" opens the lobby's other pages. Its run() is the main menu's lobby entry.
  */
 public final class GameList extends BaseScreen implements Action, EventListener {
     static final byte GAMES = 100;
@@ -22,7 +22,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
     public GameList() {
         instance = this;
         leftKey = new NamedBinding("Menu", lobbyMenu());
-        centerKey = new NamedBinding(Texts.selectLabel(), new Updater(this));
+        centerKey = new NamedBinding(Texts.selectLabel(), new OpenGameAction(this));
         rightKey = new NamedBinding(Texts.backLabel(), new BackAction());
     }
 
@@ -62,7 +62,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
             if (games.size() == 0) {
                 instance.centerKey = null;
             } else {
-                instance.centerKey = new NamedBinding(Texts.selectLabel(), new Updater(instance));
+                instance.centerKey = new NamedBinding(Texts.selectLabel(), new OpenGameAction(instance));
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1,9 +1,9 @@
 package game;
 
-final class Updater implements Task {
+final class OpenGameAction implements Task {
   private GameList owner;
   
-  Updater(GameList owner) {
+  OpenGameAction(GameList owner) {
     this.owner = owner;
   }
   
@@ -13,12 +13,12 @@ final class Updater implements Task {
    */
   @Override
   public final void run() {
-    // open the currently selected entry, then return to the home screen
+    // open the currently selected entry, then show its room (HomeScreen)
     Controller.getInstance()
       .open(((GameData) owner.items.elementAt(owner.selectedIndex)).flags);
     
     Navigator.show(HomeScreen.create());
-    // Sets a static flag after navigating home.
+    // Notes that an entry was opened, after the room is shown.
     GameList.changed = true;
   }
 }
