@@ -104,7 +104,7 @@ public final class Engine {
 	}
 
 
-	/** Notes the device's platform name on the main canvas (SessionOpenTask, Updater2). */
+	/** Notes the device's platform name on the main canvas (SessionOpenTask, PlatformNoteTask). */
 	public static void load(String platform) {
 		Config.setPlatform(platform);
 	}

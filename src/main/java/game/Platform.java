@@ -7,7 +7,7 @@ final class Platform {
 		return System.getProperty("microedition.platform");
 	}
 
-	/** Other names of getInfo() (SessionOpenTask, Updater2, Bootstrap). */
+	/** Other names of getInfo() (SessionOpenTask, PlatformNoteTask, Bootstrap). */
 	static String read() {
 		return getInfo();
 	}

@@ -1,0 +1,9 @@
+package game;
+
+final class PlatformNoteTask implements Task{
+	@Override
+	public final void run() {
+		// Notes the platform name (Platform.summary()) on the main canvas.
+		Engine.load(Platform.summary());
+	}
+}

@@ -1,9 +1,0 @@
-package game;
-
-final class Updater2 implements Task{
-	@Override
-	public final void run() {
-		// Loads from the platform summary, unlike Loader, which reads Platform.read().
-		Engine.load(Platform.summary());
-	}
-}
