@@ -8,7 +8,7 @@ import javax.microedition.lcdui.TextField;
 
 /**
  * A one-line text field drawn on a screen. Fire (or a tap, through activate()) opens the
- * device's text editor, whose OK stores the text (UrlInputListener); in mode 1 the digit keys
+ * device's text editor, whose OK stores the text (TextBoxListener); in mode 1 the digit keys
  * type directly. Modes: 0 any text, 1 digits, 2 password.
  */
 public final class ItemList {
@@ -61,7 +61,7 @@ public final class ItemList {
 		TextBox box = new TextBox("", text, 100, constraints);
 		box.addCommand(new Command("OK", Command.OK, 1));
 		box.addCommand(new Command(Texts.backLabel(), Command.BACK, 2));
-		box.setCommandListener(new UrlInputListener(this, box));
+		box.setCommandListener(new TextBoxListener(this, box));
 		Display.getDisplay(TerrainMidlet.instance).setCurrent(box);
 	}
 
@@ -102,7 +102,7 @@ public final class ItemList {
 		return getText();
 	}
 
-	/** Other name of setText (UrlInputListener). */
+	/** Other name of setText (TextBoxListener). */
 	public void setUrl(String text) {
 		setText(text);
 	}
@@ -125,7 +125,7 @@ public final class ItemList {
 		return getText();
 	}
 
-	/** The running MIDlet and its canvas (TerrainMidlet.instance and config; startApp sets them), where UrlInputListener returns. */
+	/** The running MIDlet and its canvas (TerrainMidlet.instance and config; startApp sets them), where TextBoxListener returns. */
 	static TerrainMidlet midlet;
 	static Config canvas;
 }

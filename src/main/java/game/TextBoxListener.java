@@ -6,12 +6,12 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextBox;
 
-final class UrlInputListener implements CommandListener {
+final class TextBoxListener implements CommandListener {
 
     private ItemList list;
     private final TextBox box;
 
-    UrlInputListener(final ItemList list, final TextBox box) {
+    TextBoxListener(final ItemList list, final TextBox box) {
         this.list = list;
         this.box = box;
     }
