@@ -1,6 +1,6 @@
 package game;
 
-class Wrapper implements R {
+class ConnectTask implements R {
 
 	@Override
 	public void run() {
