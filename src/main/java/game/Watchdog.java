@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 final class Watchdog implements Runnable {
 
     @Override
@@ -18,7 +16,6 @@ final class Watchdog implements Runnable {
                 ByteSource.getConnection(client).close();
             } catch (Exception e) {
             }
-            PrintStream out = System.out;
             Status.closing = true;
             client.running = false;
             client.started = false;
@@ -33,7 +30,7 @@ final class Watchdog implements Runnable {
 
     /** Watches the connect of the worker's client. */
     Watchdog(Worker worker) {
-        this(worker.menu);
+        this(worker.client);
     }
 
     private ByteSource client;

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
@@ -12,10 +10,10 @@ final class Worker
 implements Runnable {
     private final int port;
     private final String host;
-    final ByteSource menu;
+    final ByteSource client;
 
-    Worker(ByteSource menu, String host, int port) {
-        this.menu = menu;
+    Worker(ByteSource client, String host, int port) {
+        this.client = client;
         this.host = host;
         this.port = port;
     }
@@ -25,30 +23,25 @@ implements Runnable {
         // Cleared before connecting so the catch block can tell whether a retry was requested
         // while this attempt was in progress.
         Status.closing = false;
-        PrintStream out = System.out;
-        new StringBuffer("Connect: ").append(this.host).append(":").append(this.port);
         // The watchdog is started before the blocking open, since Connector.open can hang and only
         // another thread can react to that.
-        Thread thread = new Thread(new Watchdog(this));
-        thread.start();
-        this.menu.running = true;
-        Thread.currentThread().setPriority(1);
-        this.menu.started = true;
+        new Thread(new Watchdog(this)).start();
+        this.client.running = true;
+        Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+        this.client.started = true;
         try {
-            int n = this.port;
-            String string = this.host;
-            ByteSource.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
-            ByteSource.setOutput(this.menu, ByteSource.getConnection(this.menu).openDataOutputStream());
-            this.menu.stream = ByteSource.getConnection(this.menu).openDataInputStream();
-            new Thread(ByteSource.getReceiver(this.menu)).start();
-            this.menu.loader = new Thread(this.menu.sender = new PacketSender(this.menu));
-            this.menu.loader.start();
+            ByteSource.setConnection(this.client, (SocketConnection)Connector.open("socket://" + this.host + ":" + this.port));
+            ByteSource.setOutput(this.client, ByteSource.getConnection(this.client).openDataOutputStream());
+            this.client.stream = ByteSource.getConnection(this.client).openDataInputStream();
+            new Thread(ByteSource.getReceiver(this.client)).start();
+            this.client.loader = new Thread(this.client.sender = new PacketSender(this.client));
+            this.client.loader.start();
             // The first packet goes out only after both streams and the receiver and sender
             // threads exist.
-            ByteSource.write(this.menu, new PacketWriter((byte) -27));
+            ByteSource.write(this.client, new PacketWriter((byte) -27));
             // Cleared here on success; on failure closeOutput clears it.
-            this.menu.running = false;
-            this.menu.output.open();
+            this.client.running = false;
+            this.client.output.open();
         }
         catch (Exception e) {
             // The pause lets another thread set the retry flag before it is checked.
@@ -59,11 +52,9 @@ implements Runnable {
                 // empty catch block
             }
             if (!Status.closing) {
-                PrintStream out1 = System.out;
-                new StringBuffer("cannot connect to ").append(this.host).append(":").append(this.port);
-                if (this.menu.output != null) {
-                    this.menu.closeOutput();
-                    this.menu.output.close();
+                if (this.client.output != null) {
+                    this.client.closeOutput();
+                    this.client.output.close();
                 }
             }
         }
