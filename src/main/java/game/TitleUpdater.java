@@ -2,10 +2,10 @@ package game;
 
 final class TitleUpdater
         implements Action {
-    private ScreenView handler;
+    private ScreenView view;
 
-    TitleUpdater(ScreenView handler) {
-        this.handler = handler;
+    TitleUpdater(ScreenView view) {
+        this.view = view;
     }
 
     @Override
@@ -14,7 +14,7 @@ final class TitleUpdater
         String title;
         // An empty title leaves the current one in place.
         if (!(title = Screens.title).equals("")) {
-            handler.title = title;
+            view.title = title;
         }
     }
 }
