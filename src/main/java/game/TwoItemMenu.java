@@ -10,16 +10,16 @@ final class TwoItemMenu implements Action {
     private final NamedBinding item1;
     private final NamedBinding item2;
 
-    TwoItemMenu(NamedBinding a, NamedBinding b) {
-        item1 = a;
-        item2 = b;
+    TwoItemMenu(NamedBinding first, NamedBinding second) {
+        item1 = first;
+        item2 = second;
     }
 
     @Override
     public final void run() {
-        Vector victor = new Vector<>();
-        victor.addElement(item1);
-        victor.addElement(item2);
-        Screens.show(victor, 0);
+        Vector entries = new Vector<>();
+        entries.addElement(item1);
+        entries.addElement(item2);
+        Screens.show(entries, 0);
     }
 }
