@@ -5,7 +5,7 @@ final class Toggler implements Action {
     @Override
     public final void run() {
 
-        // Flips the flag, then update applies the new value.
+        // Flips the flag, then apply stores the new value.
         FrameState.backdropOn = !FrameState.backdropOn;
         
         Settings.apply();
