@@ -13,13 +13,13 @@ public final class UpdateNotice extends BaseCanvas implements EventListener {
     public static UpdateNotice instance;
 
     public static String statusText;
-    public static String loadingText;
-    private static String[] menuLabels;
+    public static String noticeText;
+    private static String[] lines;
 
     public final void initMenu() {
-        // Wraps the loading text to the screen width minus 30 pixels; paint skips drawing lines
+        // Wraps the notice text to the screen width minus 30 pixels; paint skips drawing lines
         // until this has run.
-        UpdateNotice.menuLabels = Fonts.normal.wrap(UpdateNotice.loadingText, Config.screenWidth - 30);
+        UpdateNotice.lines = Fonts.normal.wrap(UpdateNotice.noticeText, Config.screenWidth - 30);
         leftKey = button(Texts.startLabel(), null);
         rightKey = new NamedBinding("Tải game", new StartAction());
     }
@@ -27,10 +27,10 @@ public final class UpdateNotice extends BaseCanvas implements EventListener {
     @Override
     public final void paint(Graphics g) {
         Backdrop.paint(g);
-        if (UpdateNotice.menuLabels != null) {
-            for (int i = 0; i < UpdateNotice.menuLabels.length; ++i) {
+        if (UpdateNotice.lines != null) {
+            for (int i = 0; i < UpdateNotice.lines.length; ++i) {
                 // Lines start 30 pixels down and sit 20 pixels apart, each centred horizontally.
-                Fonts.normal.drawString(g, UpdateNotice.menuLabels[i], Config.screenWidth / 2, 30 + i * 20, 2);
+                Fonts.normal.drawString(g, UpdateNotice.lines[i], Config.screenWidth / 2, 30 + i * 20, 2);
             }
         }
         // Called after the text so the base canvas draws over it.
@@ -50,7 +50,7 @@ public final class UpdateNotice extends BaseCanvas implements EventListener {
     /** Message 112: UTF text; the notice opens over the current screen. */
     public final void update(PacketWriter p) {
         try {
-            UpdateNotice.loadingText = p.getInput().readUTF();
+            UpdateNotice.noticeText = p.getInput().readUTF();
             initMenu();
             open();
         } catch (IOException e) {

@@ -187,7 +187,7 @@ public class LobbyTest {
 		new java.io.DataOutputStream(bytes).writeUTF("Co phien ban moi");
 		Network.getInstance().dispatch(new PacketWriter((byte) 112, bytes.toByteArray()));
 		assertSame(UpdateNotice.instance, Screens.current);
-		assertEquals("Co phien ban moi", UpdateNotice.loadingText);
+		assertEquals("Co phien ban moi", UpdateNotice.noticeText);
 		assertEquals("T\u1ea3i game", UpdateNotice.instance.rightKey.label);
 		UpdateNotice.instance.leftKey.action.run();
 		assertSame(GameList.instance, Screens.current);
