@@ -116,16 +116,16 @@ public final class Actor {
                     Grid.cells[i].flagged = true;
                     Grid.cells[i].touched = true;
                 }
-                // Layer 16 cells advance even when out of range; steps can end at MAX_STEPS + 1.
+                // Layer 16 cells advance even when out of range; groundY can end at MAX_STEPS + 1.
                 if (Grid.cells[i].layer == 16) {
-                    // advance steps until a blocked tile or the limit is reached
+                    // advance groundY until a blocked tile or the limit is reached
                     do {
                         if (isBlocked(Grid.cells[i].x,
-                                      Grid.cells[i].steps)) {
+                                      Grid.cells[i].groundY)) {
                             break;
                         }
-                        Grid.cells[i].steps++;
-                    } while (Grid.cells[i].steps <= MAX_STEPS);
+                        Grid.cells[i].groundY++;
+                    } while (Grid.cells[i].groundY <= MAX_STEPS);
                 }
             }
         }

@@ -59,7 +59,7 @@ public abstract class CharacterData extends BaseScreen {
     /** A unit has lost the ground under it. */
     static boolean canJump(CharacterData data) {
         for (int i = 0; Board.actors != null && i < Board.actors.length; i++) {
-            if (Board.actors[i] != null && Board.actors[i].layer == 16 && Board.actors[i].y < Board.actors[i].steps) {
+            if (Board.actors[i] != null && Board.actors[i].layer == 16 && Board.actors[i].y < Board.actors[i].groundY) {
                 return true;
             }
         }

@@ -47,7 +47,7 @@ public class Unit {
     public int tier;
     public int layer = 16;
     /** The y the unit falls to. */
-    public int steps;
+    public int groundY;
     public boolean blocked;
     public boolean flagged;
     public boolean touched;
@@ -74,7 +74,7 @@ public class Unit {
         this.nextX = this.x;
         this.nextY = this.y;
         this.startX = this.x;
-        this.steps = this.y;
+        this.groundY = this.y;
     }
 
     /** Back to standing: no walk, no hit mark, first frame. */
@@ -93,7 +93,7 @@ public class Unit {
         }
         this.x = x;
         this.y = y;
-        this.steps = y;
+        this.groundY = y;
         this.nextX = x;
         this.nextY = y;
         moving = false;
@@ -125,18 +125,18 @@ public class Unit {
         }
         if (x == nextX) {
             y = nextY;
-            steps = nextY;
+            groundY = nextY;
             moving = false;
         }
         return true;
     }
 
-    /** One step of a fall to steps, 4 pixels a tick; false when the unit stands. */
+    /** One step of a fall to groundY, 4 pixels a tick; false when the unit stands. */
     public boolean fall() {
-        if (layer != 16 || y >= steps) {
+        if (layer != 16 || y >= groundY) {
             return false;
         }
-        y = Math.min(steps, y + 4);
+        y = Math.min(groundY, y + 4);
         return true;
     }
 

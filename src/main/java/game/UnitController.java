@@ -25,7 +25,7 @@ public final class UnitController {
                 }
                 unit.x = x;
                 unit.y = y;
-                unit.steps = y;
+                unit.groundY = y;
                 walked = true;
                 if (Config.frameCount % 4 == 0) {
                     GameController.getInstance().sendMove((short) unit.x, (short) unit.y);
