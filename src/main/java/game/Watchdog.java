@@ -19,7 +19,7 @@ final class Watchdog implements Runnable {
             Status.closing = true;
             client.running = false;
             client.started = false;
-            // Listeners are notified only after the channel is disabled and running is cleared.
+            // The network hears the failed connect only after started and running are cleared.
             client.output.close();
         }
     }
