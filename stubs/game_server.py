@@ -289,19 +289,19 @@ class GameServer:
 
 
 def main():
-    p = argparse.ArgumentParser(description="Plain stand-in for the game's server (127.0.0.1 only).")
-    p.add_argument("--port", type=int, default=19149, help="game socket port (0: a free one)")
-    p.add_argument("--http-port", type=int, default=8080, help="server-list HTTP port (0: a free one)")
-    p.add_argument("--user", action="append", default=[], help="an account name:password to start with")
-    p.add_argument("--servers", default=None, help="the list served, name:host:port,... (default: this one)")
-    p.add_argument("--link", default=None, help="a link notice (message 120) sent after each log-in")
-    p.add_argument("--notice", default=None, help="a new-version notice (message 112) sent after the first game list")
-    a = p.parse_args()
-    users = [u.split(":", 1) for u in a.user if ":" in u]
+    parser = argparse.ArgumentParser(description="Plain stand-in for the game's server (127.0.0.1 only).")
+    parser.add_argument("--port", type=int, default=19149, help="game socket port (0: a free one)")
+    parser.add_argument("--http-port", type=int, default=8080, help="server-list HTTP port (0: a free one)")
+    parser.add_argument("--user", action="append", default=[], help="an account name:password to start with")
+    parser.add_argument("--servers", default=None, help="the list served, name:host:port,... (default: this one)")
+    parser.add_argument("--link", default=None, help="a link notice (message 120) sent after each log-in")
+    parser.add_argument("--notice", default=None, help="a new-version notice (message 112) sent after the first game list")
+    args = parser.parse_args()
+    users = [u.split(":", 1) for u in args.user if ":" in u]
     try:
-        server = GameServer(a.port, a.http_port, users, a.servers)
-        server.state["link"] = a.link
-        server.state["notice"] = a.notice
+        server = GameServer(args.port, args.http_port, users, args.servers)
+        server.state["link"] = args.link
+        server.state["notice"] = args.notice
         server.serve()
     except KeyboardInterrupt:
         pass
