@@ -1,10 +1,10 @@
 package game;
 
-final class TimestampUpdater implements Updatable {
+final class TimestampUpdater implements Action {
 
-    private Timestamp timestamp;
+    private ShopPageAction timestamp;
 
-    TimestampUpdater(Timestamp timestamp) {
+    TimestampUpdater(ShopPageAction timestamp) {
         this.timestamp = timestamp;
     }
 

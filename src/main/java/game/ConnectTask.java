@@ -1,6 +1,6 @@
 package game;
 
-class Wrapper implements Action {
+class ConnectTask implements Action {
 
 	@Override
 	public void run() {
