@@ -86,8 +86,8 @@ public final class GameScreen extends BaseScreen {
             (shifts = new int[3])[0] = -20;
             shifts[2] = 130;
         }
-        leftSoftKey = new SoftKey(Texts.leftLabel(), new SelectAction(this));
-        rightSoftKey = new SoftKey(Texts.rightLabel(), new BackAction());
+        leftSoftKey = new NamedBinding(Texts.leftLabel(), new SelectAction(this));
+        rightSoftKey = new NamedBinding(Texts.rightLabel(), new BackAction());
         leftKey = leftSoftKey;
         rightKey = rightSoftKey;
         // Overwrites the value set from offsets above; from here visibleHeight is the grid's

@@ -121,10 +121,10 @@ public final class RankingScreen
 				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);
 			} else {
 				// pages of zero and below take their title from row 7 of the table
-				Fonts.titleFont.drawString(g, TextTable.entries[7][-page], ScreenSize.width / 2, 3, 17);
+				Fonts.titleFont.drawString(g, RankingScreen.entries[7][-page], ScreenSize.width / 2, 3, 17);
 				// The title is found at row 7, index -page, so -page must stay within that row's
 				// length.
-				if (TextTable.entries[7][-page].equals("DANH D\u1ef0")) {
+				if (RankingScreen.entries[7][-page].equals("DANH D\u1ef0")) {
 					g.drawImage(RankingScreen.badgeImage, Config.screenWidth / 2 - 60, 4, 0);
 				}
 				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);

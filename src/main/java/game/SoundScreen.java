@@ -26,7 +26,7 @@ final class SoundScreen
         Preferences.put("sound",
                 Settings.soundLevel);
         // A new back binding wraps this task so the back action can reach the options screen.
-        screen.menu.binding = new NamedBinding(TextResources.label(),
+        screen.menu.binding = new NamedBinding(Texts.backLabel(),
                 new SoundBackAction(this));
         screen.menu.selection = null;
         Display.refresh();

@@ -1,8 +1,0 @@
-package game;
-
-/**
- * Other name under which callers measure text (Fonts).
- */
-final class TextMetrics {
-	static final Fonts metrics = Fonts.normal;
-}
