@@ -74,7 +74,7 @@ extends BaseScreen implements EventListener {
         } else {
             this.leftKey = null;
         }
-        this.rightKey = new NamedBinding(Strings.close(), new CloseAction(this));
+        this.rightKey = new NamedBinding(Texts.closeLabel(), new CloseAction(this));
         if (!this.loaded) {
             this.okKey = new NamedBinding("Xong", new DoneAction(this));
         } else {

@@ -15,7 +15,7 @@ final class ItemUseTask implements Task {
         // A slot value of -1 marks an empty slot; it only logs a message and skips use and
         // setAction.
         if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
-            Log.println(Strings.emptyItemMessage());
+            Log.println(Texts.emptyItemMessage());
         } else {
             Items.use(characterData.items);
             TileRenderer t = Items.lookup(CharacterData.current.cursor);
@@ -23,7 +23,7 @@ final class ItemUseTask implements Task {
             if (CharacterData.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
-                    Log.println(Strings.noItemMessage());
+                    Log.println(Texts.noItemMessage());
                 } else if (t.level < t.maxLevel) {
                     characterData.items[CharacterData.itemIndex(characterData)] = t.type;
                     new StringBuffer("[jm] item curr= ").append(characterData.items[CharacterData.itemIndex(characterData)]);
@@ -31,7 +31,7 @@ final class ItemUseTask implements Task {
                     // the limit.
                     CharacterData.setItemIndex(characterData, false);
                 } else {
-                    Log.println(Strings.fullMessage() + t.maxLevel + Strings.suffix());
+                    Log.println(Texts.fullMessage() + t.maxLevel + Texts.suffix());
                 }
             } else {
                 CharacterData.setItemIndex(characterData, true);

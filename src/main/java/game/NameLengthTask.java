@@ -8,10 +8,10 @@ final class NameLengthTask implements Task {
         int lengthRequired = 4;
 
         if (Display.screen.nameBox.getText().length() < lengthRequired) {
-            Display.showError(Text.nameTooShort());
+            Display.showError(Texts.nameTooShort());
         } else {
             new NameSubmitAction().run();
-            Display.showMessage(Text.nameSaved());
+            Display.showMessage(Texts.nameSaved());
         }
     }
 }

@@ -18,20 +18,20 @@ public final class Screen extends ScreenBase {
 
     public int score = 0;
 
-    MenuItem startItem = new MenuItem(Strings.startLabel(),
+    MenuItem startItem = new MenuItem(Texts.startLabel(),
             new StartHandler());
-    MenuItem optionsItem = new MenuItem(Strings.optionsLabel(),
+    MenuItem optionsItem = new MenuItem(Texts.optionsLabel(),
             new OptionsHandler(this));
-    MenuItem helpItem = new MenuItem(Strings.helpLabel(),
+    MenuItem helpItem = new MenuItem(Texts.helpLabel(),
             new HelpHandler(this));
-    MenuItem exitItem = new MenuItem(Strings.exitLabel(),
+    MenuItem exitItem = new MenuItem(Texts.exitLabel(),
             new ExitHandler(this));
-    private MenuItem backItem = new MenuItem(Strings.backLabel(),
+    private MenuItem backItem = new MenuItem(Texts.backLabel(),
             new BackHandler(this));
-    MenuItem titleItem = new MenuItem(Strings.titleLabel(),
+    MenuItem titleItem = new MenuItem(Texts.titleLabel(),
             new TitleHandler(this));
 
-    private String[] labels = Strings.loadLabels();
+    private String[] labels = Texts.loadLabels();
 
     private int speed = 40;
     boolean paused;

@@ -20,7 +20,7 @@ final class SlotLoadCommand implements Command {
     // it was.
     if (0 != slotText.length()) {
       SlotStore.getInstance().loadSlot(slot.gameState, slotText);
-      MainMenu.showMessage(Strings.resumeMessage());
+      MainMenu.showMessage(Texts.resumeMessage());
     }
   }
 

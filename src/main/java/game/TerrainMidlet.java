@@ -23,7 +23,7 @@ public class TerrainMidlet extends MIDlet {
 	public static String host = "192.168.1.88";
 	public static GameState gameState;
 	public static boolean[] flags = new boolean[10];
-	public static int speed = Storage.getInt("speed");
+	public static int speed = GameUtil.loadByte("speed");
 
 	private static String serverUrl = "http://game.example/server.txt";
 
@@ -119,14 +119,14 @@ public class TerrainMidlet extends MIDlet {
 
 			// The bytes are taken from baos before dos is closed; nothing is buffered in dos, so
 			// the saved record is complete.
-			Storage.save(baos.toByteArray(), "ipArmy2");
+			GameUtil.saveRecord(baos.toByteArray(), "ipArmy2");
 			dos.close();
 		} catch (Exception e) {
 		}
 	}
 
 	public static void loadSavedServers() {
-		byte[] data = Storage.load("ipArmy2");
+		byte[] data = GameUtil.loadRecord("ipArmy2");
 		if (data != null) {
 			try {
 				ByteArrayInputStream bais = new ByteArrayInputStream(data);
