@@ -48,7 +48,7 @@ public final class Cell
             
             if (state == 3)
             {
-                Sprites.draw(g, id, x - 8, y - 8);
+                TileRenderer.drawTileCentered(g, id, x - 8, y - 8);
                 MCanvas.font.draw(g, label, x + 8, y + 6, 3);
             }
             

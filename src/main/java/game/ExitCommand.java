@@ -13,6 +13,6 @@ final class ExitCommand implements Command {
 
     @Override
     public final void run() {
-        Screens.exit();
+        TerrainMidlet.quit();
     }
 }

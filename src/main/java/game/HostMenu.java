@@ -18,6 +18,6 @@ final class HostMenu implements Action {
         Vector v = new Vector();
         v.addElement(new MenuItem(Labels.actionLabel(), new ClickAction(this)));
         v.addElement(new MenuItem(Labels.returnLabel(), new ReturnAction(this)));
-        Screens.menu.show(v, 0);
+        MenuMeasurer.popup.show(v, 0);
     }
 }

@@ -143,7 +143,7 @@ public final class InputDialog extends BaseCanvas {
       show(text, first, second, mode);
    }
 
-   /** Other name of show() (ValueEditor, through Screens.editor). */
+   /** Other name of show() (ValueEditor). */
    public final void prompt(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }

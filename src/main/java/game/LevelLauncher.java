@@ -7,10 +7,10 @@ final class LevelLauncher implements Action
     {
         // Empty or missing input leaves the level and status untouched; non-numeric text makes
         // parseInt throw.
-        if (Screens.status.input.getText() != null &&
-                !"".equals(Screens.status.input.getText()))
+        if (InputDialog.instance.input.getText() != null &&
+                !"".equals(InputDialog.instance.input.getText()))
         {
-            GameData.getScores().setLevel((byte) 0, Integer.parseInt(Screens.status.input.getText()));
+            GameData.getScores().setLevel((byte) 0, Integer.parseInt(InputDialog.instance.input.getText()));
             Screens.resetStatus();
         }
     }

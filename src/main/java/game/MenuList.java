@@ -19,6 +19,6 @@ final class MenuList implements Command {
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }
-        Screens.listMenu.setItems(items, 0);
+        MenuMeasurer.popup.setItems(items, 0);
     }
 }

@@ -12,9 +12,6 @@ public final class Screens {
 	public static BaseScreen current;
 	public static BaseScreen previous;
 	public static final Vector end = new Vector();
-	/** Other names under which callers reach the popup menu. */
-	public static final PopupMenu menu = MenuMeasurer.popup;
-	public static final PopupMenu listMenu = MenuMeasurer.popup;
 	/** The title of the current page (FrameCommand sets it, GameBase's title bar shows it). */
 	public static String title = "";
 	/** The last pointer press ran a soft key. */
@@ -140,29 +137,9 @@ public final class Screens {
 		end.removeAllElements();
 	}
 
-	/** Other name of InputDialog.instance, whose field LevelLauncher reads. */
-	public static final InputDialog status = InputDialog.instance;
-
-	/** Other name under which callers end the MIDlet (TerrainMidlet.quit). */
-	public static void exit() {
-		TerrainMidlet.quit();
-	}
-
-	/** Other name of Dialogs.showMessage (TimeMessage). */
-	public static void showMessage(String text) {
-		Dialogs.showMessage(text);
-	}
-
 	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */
 	public static BaseScreen create() {
 		return previous;
-	}
-
-	/** Other names of the input dialog and of the busy message (ValueEditor). */
-	public static final InputDialog editor = InputDialog.instance;
-
-	public static void open(String text) {
-		Dialogs.showMessage(text);
 	}
 
 	/** The game list (the lobby, GameList.instance), its games asked for (MenuStartAction). */

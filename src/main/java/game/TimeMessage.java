@@ -15,6 +15,6 @@ final class TimeMessage implements Action {
         Calendar dong_ho = Calendar.getInstance();
         dong_ho.setTime(ngay);
         // Month is zero-based in Calendar, so one is added.
-        Screens.showMessage("Bây giờ là: " + dong_ho.get(Calendar.HOUR_OF_DAY) + ":" + dong_ho.get(Calendar.MINUTE) + ":" + dong_ho.get(Calendar.SECOND) + "\nNgày: " + dong_ho.get(Calendar.DAY_OF_MONTH) + " tháng " + (dong_ho.get(Calendar.MONTH) + 1) + " năm " + dong_ho.get(Calendar.YEAR) + ".");
+        Dialogs.showMessage("Bây giờ là: " + dong_ho.get(Calendar.HOUR_OF_DAY) + ":" + dong_ho.get(Calendar.MINUTE) + ":" + dong_ho.get(Calendar.SECOND) + "\nNgày: " + dong_ho.get(Calendar.DAY_OF_MONTH) + " tháng " + (dong_ho.get(Calendar.MONTH) + 1) + " năm " + dong_ho.get(Calendar.YEAR) + ".");
     }
 }

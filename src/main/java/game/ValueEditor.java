@@ -16,12 +16,12 @@ final class ValueEditor implements Action {
 
         // While any screen is counted open, show the busy label instead of the editor.
         if (Screens.current instanceof BaseCanvas) {
-            Screens.open(Labels.busy());
+            Dialogs.showMessage(Labels.busy());
             return;
         }
 
         Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
-        Screens.editor.prompt(
+        InputDialog.instance.prompt(
                 Labels.title() + row.name + ":",
                 new NameEditor(this),
                 new ValueDefaults(),

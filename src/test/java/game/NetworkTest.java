@@ -202,10 +202,10 @@ public class NetworkTest {
 		new ResponseHandler(form).run();
 		waitShown("Tên tài khoản đã có người dùng.");
 		new LoginAction(new InputChecker(form)).run();
-		for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
+		for (int i = 0; i < 400 && Screens.current != MenuMeasurer.popup; i++) {
 			Thread.sleep(50);
 		}
-		assertSame(Screens.menu, Screens.current);
+		assertSame(MenuMeasurer.popup, Screens.current);
 	}
 
 	@Test
@@ -231,10 +231,10 @@ public class NetworkTest {
 			ByteSource first = GameController.getInstance().client;
 			form.dataIndex = 1;
 			new LoginAction(new InputChecker(form)).run();
-			for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
+			for (int i = 0; i < 400 && Screens.current != MenuMeasurer.popup; i++) {
 				Thread.sleep(50);
 			}
-			assertSame(Screens.menu, Screens.current);
+			assertSame(MenuMeasurer.popup, Screens.current);
 			assertTrue(!first.started);
 		} finally {
 			GameController.getInstance().connectionLost();
