@@ -15,7 +15,7 @@ final class Dialer implements Action {
         // leaving nothing dialed.
         if (!number.number.equals("")) {
             try {
-                TerrainMidlet.midlet.platformRequest("tel:" + number.number);
+                TerrainMidlet.instance.platformRequest("tel:" + number.number);
             } catch (ConnectionNotFoundException ignore) {
             }
         }

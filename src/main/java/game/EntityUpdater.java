@@ -297,7 +297,7 @@ public final class EntityUpdater extends ScreenView {
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
-                if(TerrainMidlet.heroStates[hero.index])
+                if(TerrainMidlet.flags[hero.index])
                 {
                     GameService.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
@@ -361,7 +361,7 @@ public final class EntityUpdater extends ScreenView {
 
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
-        if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.owner]) {
+        if (TerrainMidlet.flags[TerrainMidlet.gameState.owner]) {
             for (int i = 0; i < entries.size(); i++) {
                 Item it = (Item) entries.elementAt(i);
                 // Only the first entry of the target kind is used.

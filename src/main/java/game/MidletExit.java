@@ -6,6 +6,6 @@ final class MidletExit implements Action {
     public final void run() {
 
         // Exits through the midlet rather than stopping a single loop.
-        TerrainMidlet.exit();
+        TerrainMidlet.quit();
     }
 }

@@ -8,7 +8,7 @@ final class OpenLinkTask implements Task {
         try {
             // The game quits only when the platform accepts the request; a refused link leaves it
             // running.
-            TerrainMidlet.midlet.platformRequest(ConstantsImpl.storeUrl);
+            TerrainMidlet.instance.platformRequest(ConstantsImpl.storeUrl);
             TerrainMidlet.quit();
         } catch (ConnectionNotFoundException e) {
             // The platform cannot open the link; stay in the game

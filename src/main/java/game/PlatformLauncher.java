@@ -32,12 +32,12 @@ final class PlatformLauncher implements Action {
             try {
                 // If the platform reports no handler for the URL, the exception is swallowed, so
                 // neither exit nor close runs and the game keeps going.
-                TerrainMidlet.midlet.platformRequest(url);
-                TerrainMidlet.midlet.notifyDestroyed();
+                TerrainMidlet.instance.platformRequest(url);
+                TerrainMidlet.instance.notifyDestroyed();
             } catch (ConnectionNotFoundException ex) {}
         } else if (action == 2) {
             try {
-                TerrainMidlet.midlet.platformRequest(url);
+                TerrainMidlet.instance.platformRequest(url);
                 Game.close();
             } catch (ConnectionNotFoundException e) {}
         }

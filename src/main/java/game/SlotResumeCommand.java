@@ -5,6 +5,6 @@ final class SlotResumeCommand implements Command {
   @Override
   public final void run() {
     // Resuming only returns to the main menu; no slot state is touched.
-    TerrainMidlet.showMainMenu();
+    MainMenu.open();
   }
 }

@@ -20,7 +20,7 @@ final class SoundScreen
             TerrainMidlet.stopMusic();
             // The music level is 0 to 100, 20 per sound step, as the effects play it.
             TerrainMidlet.setVolume(Settings.soundLevel * 20);
-            TerrainMidlet.startMusic();
+            TerrainMidlet.playMusic();
         }
         SoundManager.applyVolume(Settings.soundLevel);
         Preferences.put("sound",

@@ -308,7 +308,6 @@ public class TerrainMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(config);
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
-		midlet = this;
 		ItemList.midlet = this;
 		ItemList.canvas = config;
 		if (Screens.current == null) {
@@ -397,24 +396,12 @@ public class TerrainMidlet extends MIDlet {
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
 
-	/** Other names under which callers reach the MIDlet, quit and playMusic. */
-	public static TerrainMidlet midlet;
-
-	public static void exit() { quit(); }
-
-	public static void startMusic() { playMusic(); }
-
-	public static void showMainMenu() { MainMenu.open(); }
-
 	/** The title screen (set when it is made); its rootPages are the main menu's top level. */
 	public static Screen menu;
 
 	/** Other name of gameState (GameState.load and GameShutdown set both). */
 	public static GameState state;
 
-	/** Other names of flags (the same array) under which the equipment screen reads the per-character flag. */
-	public static final boolean[] heroStates = flags;
-	public static final boolean[] slotFlags = flags;
 	/** Other name of gameState (GameState.read sets both). */
 	public static GameState currentState;
 
