@@ -1329,7 +1329,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[i] + (flip ? -2 : 2),
-                        ys[i] + (Settings.useAltLayout ? 8 : 13),
+                        ys[i] + (GameScreen.compactLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {
@@ -1363,7 +1363,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[0] + (flip ? -2 : 2),
-                        ys[0] + (Settings.useAltLayout ? 8 : 13),
+                        ys[0] + (GameScreen.compactLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {

@@ -34,14 +34,14 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
 			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
-			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
+			GameScreen.compactLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;
 			Screen.width = Screen.WIDTH = Game.width = GameCanvas.width = width;
 			Screen.height = Screen.HEIGHT = Scene.BOTTOM = Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			N.screenHeight = N.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
-			Settings.HEIGHT = Settings.margin = height;
+			Settings.HEIGHT = height;
 			Game.offset = height;
 			Viewport.width = Constants.screenWidth = GameState.width = width;
 			Viewport.height = Constants.screenHeight = GameState.height = height;

@@ -6,6 +6,6 @@ final class MenuRefresher implements Refreshable {
     public final void run() {
         // Layout is refreshed before the settings state is updated.
         Screen.refreshLayout();
-        Settings.updateState();
+        Settings.apply();
     }
 }

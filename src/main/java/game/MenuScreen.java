@@ -59,27 +59,27 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
     public final void update() {
         super.update();
         onEnter();
-        if (Settings.flags[4]) {
-            Settings.flags[4] = false;
+        if (Input.keys[4]) {
+            Input.keys[4] = false;
             selectedIndex--;
             // Moving up from the first entry wraps to the last one.
             if (selectedIndex < 0) selectedIndex = items.size() - 1;
             initMenu();
         }
-        if (Settings.flags[6]) {
-            Settings.flags[6] = false;
+        if (Input.keys[6]) {
+            Input.keys[6] = false;
             selectedIndex++;
             // Moving down from the last entry wraps to the first one.
             if (selectedIndex > items.size() - 1) selectedIndex = 0;
             initMenu();
         }
-        if (Settings.keysHeld[8]) {
+        if (Input.held[8]) {
             scrollState += 20;
             PrintStream out = System.out;
             new StringBuffer("[ej] cmyLim= ").append(scrollTarget);
             if (scrollState > scrollTarget) scrollState = scrollTarget;
         }
-        if (Settings.keysHeld[2]) {
+        if (Input.held[2]) {
             scrollState -= 20;
             if (scrollState < 0) scrollState = 0;
         }

@@ -22,11 +22,6 @@ final class Settings extends OptionsHost {
         instance.source.save();
     }
 
-    /** Other name of apply() (MenuRefresher). */
-    static void updateState() {
-        apply();
-    }
-
     /** Opens the options menu over the current screen. */
     void show() {
         screen = Screens.current;
@@ -38,25 +33,19 @@ final class Settings extends OptionsHost {
     static int defaultBase;
 
     // Other names under which callers read the screen (set by Config): its
-    // width and height, the height a popup menu centres against, and larger rows on touch screens.
+    // width and height (a popup menu centres against it), and larger rows on touch screens.
     static int WIDTH;
     static int HEIGHT;
-    static int margin;
     static boolean usesCompact;
 
     /** How many modes there are (ModeInitializer). */
     static int modeCount;
 
-    // Other names under which the mission page reads the keys and the pointer
-    // (Input keeps them equal): the pressed and held keys, the press and the drag's y positions.
-    static final boolean[] flags = Input.keys;
-    static final boolean[] keysHeld = Input.held;
+    // Other names under which the mission page reads the pointer
+    // (Input keeps them equal): the press and the drag's y positions.
     static boolean pointerDown;
     static int scrollX;
     static int scrollY;
-
-    /** Other name of the compact layout flag (GameScreen.compactLayout); Config.resize sets both. */
-    static boolean useAltLayout;
 
 	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
 	static ItemList record;
