@@ -618,7 +618,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   // A pet can be a source only if at least one of the first eight chip items is
                   // real (id not -1), is not the excluded item, and has a positive count for that
                   // pet. Items past the list size are skipped.
-                  if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][i] > 0))
+                  if ((chip.chipId != -1) && (chip.chipId != excludedItemId) && (chipCounts[itemIndex][i] > 0))
                   {
                     hasChip = 1;
                     break;
@@ -664,7 +664,7 @@ public final class BauCuaCanvas extends GameCanvas {
               if (itemIndex < slots.size())
               {
                 Slot chip = (Slot)slots.elementAt(itemIndex);
-                if ((chip.itemId != -1) && (chip.itemId != excludedItemId) && (chipCounts[itemIndex][selectedIndex] > 0))
+                if ((chip.chipId != -1) && (chip.chipId != excludedItemId) && (chipCounts[itemIndex][selectedIndex] > 0))
                 {
                   hasChip = 1;
                   break;
@@ -1157,7 +1157,7 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i = 0; i < maxSlots && shown < maxShown; i++) {
             if (i >= slots.size()) continue;
             Slot slot = (Slot) slots.elementAt(i);
-            if (slot.itemId == -1 || slot.itemId == VAT_PHAM_RONG) continue;
+            if (slot.chipId == -1 || slot.chipId == VAT_PHAM_RONG) continue;
             int amount = grid[i][column];
             if (amount <= 0) continue;
             int mx = startX - shown * step;
@@ -1169,7 +1169,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int j = 0; j <= i; j++) {
                     if (j < slots.size()) {
                         Slot other = (Slot) slots.elementAt(j);
-                        if (other.itemId != -1 && other.itemId != VAT_PHAM_RONG) {
+                        if (other.chipId != -1 && other.chipId != VAT_PHAM_RONG) {
                             if (j == i) {
                                 break;
                             }
@@ -1196,7 +1196,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
-        if (slot == null || slot.itemId == -1) return;
+        if (slot == null || slot.chipId == -1) return;
         String text = formatCount(slot.getQuantity()) + Units.suffix();
         Fonts.label.drawText(g, text, cx, cy, 2);
     }
@@ -1217,7 +1217,7 @@ public final class BauCuaCanvas extends GameCanvas {
         if (index < 0 || index >= slots.size())
             return;
         Slot slot = (Slot) slots.elementAt(index);
-        if (slot.pieceId == -1 || slot.pieceId == NONE)
+        if (slot.chipId == -1 || slot.chipId == NONE)
             return;
 
         int total = 0;
@@ -1233,7 +1233,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (slotIndex >= slots.size())
                     continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.pieceId != -1 && slot.pieceId != NONE) {
+                if (slot.chipId != -1 && slot.chipId != NONE) {
                     if (slotIndex == index)
                         break;
                     k++;
@@ -1254,7 +1254,7 @@ public final class BauCuaCanvas extends GameCanvas {
             for (int slotIndex = 0; slotIndex <= index; slotIndex++) {
                 if (slotIndex >= slots.size()) continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.pieceId != -1 && slot.pieceId != NONE) {
+                if (slot.chipId != -1 && slot.chipId != NONE) {
                     if (slotIndex == index) break;
                     k++;
                 }

@@ -102,7 +102,7 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
                 Vector seats = new Vector();
                 for (int i = 0; i < n; i++) {
                     Slot s = new Slot();
-                    s.chipId = s.itemId = s.pieceId = s.id = in.readInt();
+                    s.chipId = in.readInt();
                     s.ownerId = s.chipId;
                     s.name = in.readUTF();
                     s.text = s.name;

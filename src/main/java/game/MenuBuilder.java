@@ -20,7 +20,7 @@ implements Task {
             // itself.
             if ((slot = (Slot)this.source.slots.elementAt(i)).chipId == this.source.playerId) continue;
             // Id -1 marks an empty slot; it gets no entry.
-            if (slot.id == -1) continue;
+            if (slot.chipId == -1) continue;
             vector.addElement(new NamedBinding(slot.name, new SlotTask(slot)));
         }
         // The player's own seat starts the round once it is ready.

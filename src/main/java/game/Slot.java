@@ -9,10 +9,6 @@ import javax.microedition.lcdui.Image;
 public final class Slot {
     /** The seat's player id; -1 for an empty seat. */
     public int chipId = -1;
-    /** Other names of chipId under which the dice table's pieces read it; set with it (HomeScreen). */
-    public int itemId = -1;
-    public int pieceId = -1;
-    public int id = -1;
     public int ownerId = -1;
     public String name = "";
     public String text = "";
