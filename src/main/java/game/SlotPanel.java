@@ -18,8 +18,6 @@ public final class SlotPanel extends BasePanel {
     /** The tab (list kind) shown; 2 and 5 draw a checkbox, 5 a price. */
     public int mode;
     public int rowHeight = 40;
-    /** Other names of rowHeight (set with it in setSlots). */
-    private int itemHeight = 40;
     private int tabY = 40;
     public int scrollOffset;
     private int maxScroll;
@@ -30,13 +28,13 @@ public final class SlotPanel extends BasePanel {
     private int dragStartOffset;
     private int dragStartX;
     private boolean hasPendingEvent;
-    private NamedBinding focusTarget;
-    private NamedBinding defaultTarget;
-    private NamedBinding soundManager;
+    private NamedBinding gameCenterKey;
+    private NamedBinding defaultCenterKey;
+    private NamedBinding defaultLeftKey;
     /** The centre, left and right soft keys as setSlots builds them. */
-    private NamedBinding soundManager2;
-    private NamedBinding soundManager3;
-    private NamedBinding cancelItem;
+    private NamedBinding listCenterKey;
+    private NamedBinding listLeftKey;
+    private NamedBinding backKey;
     /** The tab's title, sent with the rows. */
     public String title = "";
     // ---- a tab's rows and soft keys ----
@@ -66,28 +64,28 @@ public final class SlotPanel extends BasePanel {
         // screen it opens over; the left key with each tab.
         if (!isActive()) {
             if (Screens.current instanceof GameCanvas) {
-                soundManager2     = focusTarget;
+                listCenterKey     = gameCenterKey;
             } else {
-                soundManager2     = defaultTarget;
+                listCenterKey     = defaultCenterKey;
             }
-            cancelItem = new MenuItem(
+            backKey = new MenuItem(
                 Texts.backLabel(),
                 new BackAction());
             // The soft keys that BaseScreen draws and runs.
-            centerKey = soundManager2;
-            rightKey = cancelItem;
+            centerKey = listCenterKey;
+            rightKey = backKey;
         }
         if (selectedIdx == 2) {
-            soundManager3 = new MenuItem(
+            listLeftKey = new MenuItem(
                 "Menu",
                 new ResumeAction(this));
         } else {
-            soundManager3 = soundManager;
+            listLeftKey = defaultLeftKey;
         }
-        leftKey = soundManager3;
+        leftKey = listLeftKey;
         // Row height is 40, or 70 when selectedIdx is 5.
         tabY = 40 + (selectedIdx == 5 ? 30 : 0);
-        itemHeight = rowHeight = tabY;
+        rowHeight = tabY;
         // Scroll range is the total slot height minus the space left for the list, plus a 10
         // margin. For example, 4 slots at tabY 40 give 160 before the subtraction.
         slotOffset = items.size() * tabY
@@ -154,7 +152,7 @@ public final class SlotPanel extends BasePanel {
 		if (overrideState) 
 		{
 			// scroll so that the selected item stays in view
-			scrollOffset = selectedIndex * itemHeight - (N.displayHeight - 3 * BaseScreen.margin);
+			scrollOffset = selectedIndex * rowHeight - (N.displayHeight - 3 * BaseScreen.margin);
 			if (scrollOffset < 0) 
 			{
 				scrollOffset = 0;
@@ -216,7 +214,7 @@ public final class SlotPanel extends BasePanel {
 				int top = headerHeight + 25;
 				// With scrollOffset 0, header 20 and rowHeight 40, a tap at y 100 gives (0 + 100
 				// - 45) / 40 = 1, the row drawn there.
-				int tappedIndex = (scrollOffset + N.pointerY - top) / itemHeight;
+				int tappedIndex = (scrollOffset + N.pointerY - top) / rowHeight;
 
 				// tapping the item that is already selected activates it
 				if (tappedIndex == selectedIndex) 
