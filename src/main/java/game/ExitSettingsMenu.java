@@ -15,10 +15,10 @@ final class ExitSettingsMenu implements Action {
         Vector menuItems = new Vector();
         // Each label starts with a number: 1000 for exit and 1 for settings.
         menuItems.addElement(new NamedBinding("1000 "
-                + Session.exitLabel(),
+                + Texts.exitLabel(),
                 new ExitCommand(this)));
         menuItems.addElement(new NamedBinding("1 "
-                + Session.settingsLabel(),
+                + Texts.settingsLabel(),
                 new SettingsCommand(this)));
         // Index 0 refers to the first item added, the exit entry.
         Display.show(menuItems, 0);

@@ -624,7 +624,7 @@ public final class GameController implements EventListener {
 		setValue(value);
 	}
 
-	/** Other name of sendCommand (SessionOpenTask, through Session.current()). */
+	/** Other name of sendCommand (SessionOpenTask). */
 	public final void open(byte kind, int[] values, short code, byte flag) {
 		sendCommand(kind, values, code, flag);
 	}

@@ -10,23 +10,6 @@ final class Session {
 	/** The request facade (GameController's one instance). */
 	static final GameController loader = GameController.getInstance();
 
-	static GameController current() {
-		return GameController.getInstance();
-	}
-
-	static String exitLabel() {
-		return Texts.exitLabel();
-	}
-
-	static String settingsLabel() {
-		return Texts.settingsLabel();
-	}
-
-	/** The request facade under the name CaptchaHandler calls. */
-	static GameController getInstance() {
-		return GameController.getInstance();
-	}
-
 	/** The player as the shop's dialogs read it: the text typed into the input dialog. */
 	final Player player = new Player();
 

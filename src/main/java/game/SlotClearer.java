@@ -27,7 +27,7 @@ final class SlotClearer
         if (parseInt > TerrainMidlet.maxValue) {
             Ui.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
         } else {
-            Session.current().select(parseInt);
+            GameController.getInstance().select(parseInt);
             // After selecting, every inventory slot's selected flag is cleared.
             for (int i = 0; i < source.items.size(); i++) {
                 ((Item) source.items.elementAt(i)).active = false;

@@ -19,7 +19,7 @@ final class SubmitAction
             // Clearing the field before submitting avoids a second submit of the same text, and
             // the untrimmed text is what gets sent.
             InputDialog.instance.textField.setText("");
-            Session.getInstance().submit(s);
+            GameController.getInstance().submit(s);
             // After sending, records the text as an entry, then refreshes.
             this.characterData.addEntry(Texts.ownerLabel(), s);
             this.characterData.refresh();
