@@ -11,9 +11,9 @@ final class BuyManyTask implements Task {
     @Override
     public void run() {
         target = page;
-        Shop.settings.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
-        // This is assigned after showDialog returns, so Shop.dialogResult points to the settings
+        InputDialog.instance.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
+        // This is assigned after showDialog returns, so Shop.dialogResult points to the input
         // dialog.
-        Shop.dialogResult = Shop.settings;
+        Shop.dialogResult = InputDialog.instance;
     }
 }

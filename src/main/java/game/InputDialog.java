@@ -157,7 +157,7 @@ public final class InputDialog extends BaseCanvas {
       show(text, first, second, mode);
    }
 
-   /** Other name of textField (ParseShortTask, through Shop.settings); the constructor sets it. */
+   /** Other name of textField (ParseShortTask); the constructor sets it. */
    public ItemList config;
 
    /** Other names of textField (ArgsHandler, NameLengthTask). */

@@ -12,7 +12,7 @@ final class ItemScanTask implements Task {
             // Selections are compared against defaults index by index. The selected array must be
             // at least as long as defaults.
             if (updater.selected[i] != updater.defaults[i]) {
-                Shop.applyItem(
+                Dialogs.confirm(
                     Catalog.current(),
                     new EntityUpdateHandler(this),
                     new TargetRunner(this)

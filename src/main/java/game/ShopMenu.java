@@ -21,7 +21,7 @@ implements Action
         // An empty owner title shows the empty-label message instead and leaves labels unchanged.
         if (Shop.menu.owner.getTitle().equals(""))
         {
-            Shop.perform(Messages.emptyLabel(),
+            Dialogs.prompt(Messages.emptyLabel(),
                     new NonePicker());
             return;
         }
