@@ -1,8 +1,8 @@
 package game;
 
-// slot의 화면을 보여주고 상태 문자열을 Executor에 넘기는 일
+// Shows the slot's screen and passes the state text to Executor.
 final class SlotShowTask implements Task {
-    // 보여줄 화면을 가진 slot
+    // The slot whose screen is shown.
     private final Slot slot;
 
     SlotShowTask(Slot slot) {
@@ -11,9 +11,9 @@ final class SlotShowTask implements Task {
 
     @Override
     public final void run() {
-        // slot의 화면을 보여줌.
+        // Shows the slot's screen.
         Screens.show(this.slot.view);
-        // 상태 이름과 label을 공백으로 이어서 넘김.
+        // Passes the state name and the slot's label, joined by a space.
         Executor.showMessage(TerrainMidlet.gameState.label + " " + this.slot.label);
     }
 }
