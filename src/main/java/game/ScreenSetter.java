@@ -7,8 +7,8 @@ package game;
 final class ScreenSetter implements Command {
 	private GameScreen screen;
 
-	ScreenSetter(GameScreen b) {
-		screen = b;
+	ScreenSetter(GameScreen screen) {
+		this.screen = screen;
 	}
 
 	@Override

@@ -6,9 +6,9 @@ package game;
 final class ScreenTicker
 	implements Task {
 
-	private GameScreen2 screen;
+	private TickedScreen screen;
 
-	ScreenTicker(GameScreen2 screen) {
+	ScreenTicker(TickedScreen screen) {
 		this.screen = screen;
 	}
 
@@ -17,13 +17,13 @@ final class ScreenTicker
 	public final void run() {
 		// Inactive ticks are dropped, not queued, so the screen skips them.
 		if (Game.isActive()) {
-			GameScreen2.update(screen);
+			TickedScreen.update(screen);
 		}
 	}
 
 	/** The screen that the ticks step. */
-	static class GameScreen2 extends BaseScreen {
-		static void update(GameScreen2 screen) {
+	static class TickedScreen extends BaseScreen {
+		static void update(TickedScreen screen) {
 			screen.update();
 		}
 	}

@@ -13,8 +13,8 @@ implements Action {
         this(new OpenLinkTask());
     }
 
-    StartAction(Action ill) {
-        this.listener = ill;
+    StartAction(Action listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -4,9 +4,9 @@ final class StatusCheck implements Task
 {
     private ValueEditor owner;
 
-    StatusCheck(ValueEditor session)
+    StatusCheck(ValueEditor owner)
     {
-        this.owner = session;
+        this.owner = owner;
     }
 
     @Override
@@ -16,11 +16,11 @@ final class StatusCheck implements Task
         // page is selected.
         if(this.owner.screen.selectedIndex >= 0 && this.owner.screen.selectedIndex < this.owner.screen.slots.size())
         {
-            Row settings = (Row) this.owner.screen.slots.elementAt(this.owner.screen.selectedIndex);
+            Row row = (Row) this.owner.screen.slots.elementAt(this.owner.screen.selectedIndex);
             // Compares references, not contents, so an equal but distinct string is still added.
-            if(settings.value != TerrainMidlet.gameState.label)
+            if(row.value != TerrainMidlet.gameState.label)
             {
-                Screen.current.items.addElement(settings.value);
+                Screen.current.items.addElement(row.value);
                 Dialogs.showMessage(Texts.waitingText() + "...");
             }
         }

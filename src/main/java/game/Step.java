@@ -1,22 +1,22 @@
 package game;
 
 final class Step implements Action{
-    private Context state;
+    private Context context;
 
     Step (final Context context)
     {
-        this.state = context;
+        this.context = context;
     }
 
     @Override
     public final void run() {
         Engine.prepare();
-        this.state.model.mode = 1;
+        this.context.model.mode = 1;
         // Deactivating previous before activating next leaves at most one of the two marked
         // active.
-        this.state.model.previous.active = false;
-        this.state.model.next.active = true;
-        this.state.model.current = this.state.model.next.content;
+        this.context.model.previous.active = false;
+        this.context.model.next.active = true;
+        this.context.model.current = this.context.model.next.content;
     }
 
     /** The context whose model switches from the previous part to the next. */

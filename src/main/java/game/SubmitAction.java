@@ -2,10 +2,10 @@ package game;
 
 final class SubmitAction
         implements Action {
-    private HomeScreen characterData;
+    private HomeScreen screen;
 
-    SubmitAction(HomeScreen at1) {
-        this.characterData = at1;
+    SubmitAction(HomeScreen screen) {
+        this.screen = screen;
     }
 
     @Override
@@ -13,7 +13,7 @@ final class SubmitAction
         String s;
 
         // Only submit when idle and the input field holds non-blank text
-        if (this.characterData.chatState == 0
+        if (this.screen.chatState == 0
                 && !(s = InputDialog.instance.textField.getText())
                         .trim().equals("")) {
             // Clearing the field before submitting avoids a second submit of the same text, and
@@ -21,8 +21,8 @@ final class SubmitAction
             InputDialog.instance.textField.setText("");
             GameController.getInstance().submit(s);
             // After sending, records the text as an entry, then refreshes.
-            this.characterData.addEntry(Texts.ownerLabel(), s);
-            this.characterData.refresh();
+            this.screen.addEntry(Texts.ownerLabel(), s);
+            this.screen.refresh();
         }
 
     }

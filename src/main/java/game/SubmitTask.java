@@ -1,15 +1,14 @@
 package game;
 
 final class SubmitTask implements Task {
-    private NameForm screen;
+    private NameForm form;
 
-    SubmitTask(NameForm screen) {
-        this.screen = screen;
+    SubmitTask(NameForm form) {
+        this.form = form;
     }
 
     @Override
     public final void run() {
-        NameForm form = screen;
 
         String nameText = form.nameBox.getText();
         // Lower-casing then trimming means a name of only spaces counts as empty and shows the

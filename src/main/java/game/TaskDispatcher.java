@@ -13,6 +13,6 @@ final class TaskDispatcher implements Action {
         // task.
         ScreenManager.show(MenuFactory.create());
         // The task code is narrowed to a short, so codes outside the short range wrap.
-        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.task.getInfo().code, (byte) 0);
+        GameController.getInstance().sendCommand((byte) 0, null, (short) runner.task.getInfo().code, (byte) 0);
     }
 }
