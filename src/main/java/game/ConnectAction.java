@@ -21,13 +21,13 @@ final class ConnectAction implements Action {
         }
 
         TerrainMidlet.host = ServerList.hosts[host.dataIndex];
-        TerrainMidlet.code = ServerList.ports[host.dataIndex];
+        TerrainMidlet.port = ServerList.ports[host.dataIndex];
         // The log line is built but never printed.
         PrintStream out = System.out;
         new StringBuffer("[lb] IP= ")
                 .append(TerrainMidlet.host)
                 .append(" PORT= ")
-                .append(TerrainMidlet.code);
+                .append(TerrainMidlet.port);
 
         // Address and port must be assigned before this call so the connection targets the
         // selected server.

@@ -15,13 +15,13 @@ final class ConnectionLogger implements R {
       // without entries.
       if (ServerList.names != null && ServerList.names.length != 0) {
          TerrainMidlet.host = ServerList.hosts[this.settings.dataIndex];
-         TerrainMidlet.code = ServerList.ports[this.settings.dataIndex];
+         TerrainMidlet.port = ServerList.ports[this.settings.dataIndex];
          PrintStream out = System.out;
          // The log line is built but never printed.
          new StringBuffer("[lb] IP= ")
                .append(TerrainMidlet.host)
                .append(" PORT= ")
-               .append(TerrainMidlet.code);
+               .append(TerrainMidlet.port);
          // Stores the chosen server index under "mcntn_data" after host and port are set from it.
          GameUtil.writeByteRecord("mcntn_data", this.settings.dataIndex);
       }

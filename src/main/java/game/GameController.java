@@ -37,20 +37,20 @@ public final class GameController implements EventListener {
 	private int port;
 
 	/**
-	 * Opens the socket to TerrainMidlet.host:code in a thread unless it is up or coming up there;
+	 * Opens the socket to TerrainMidlet.host:port in a thread unless it is up or coming up there;
 	 * a connection to another host or port is closed first.
 	 */
 	public final synchronized void connect() {
-		if (this.client != null && (!TerrainMidlet.host.equals(this.host) || TerrainMidlet.code != this.port)) {
+		if (this.client != null && (!TerrainMidlet.host.equals(this.host) || TerrainMidlet.port != this.port)) {
 			this.client.closeOutput();
 		}
 		if (this.client == null || !this.client.started && !this.client.running) {
 			this.host = TerrainMidlet.host;
-			this.port = TerrainMidlet.code;
+			this.port = TerrainMidlet.port;
 			this.client = new ByteSource(Network.getInstance());
 			// Marked as coming up at once, so a second request before the thread starts waits for it.
 			this.client.running = true;
-			new Thread(new Worker(this.client, TerrainMidlet.host, TerrainMidlet.code)).start();
+			new Thread(new Worker(this.client, TerrainMidlet.host, TerrainMidlet.port)).start();
 		}
 	}
 

@@ -19,7 +19,7 @@ public class TerrainMidlet extends MIDlet {
 	public static byte provider;
 	public static Config config;
 	public static TerrainMidlet instance;
-	public static int code = 19149;
+	public static int port = 19149;
 	public static String host = "192.168.1.88";
 	public static GameState gameState;
 	public static boolean[] flags = new boolean[10];
@@ -52,15 +52,13 @@ public class TerrainMidlet extends MIDlet {
 			if (line != null) {
 				// Without a colon indexOf is -1 and substring(0, -1) throws, which the outer catch
 				// swallows along with every later setup step.
-				int indexOf = line.indexOf(":");
-				String s1 = line.substring(0, indexOf);
-				String s2 = line.substring(indexOf + 1);
-				host = s1;
-				code = Integer.parseInt(s2);
+				int colon = line.indexOf(":");
+				host = line.substring(0, colon);
+				port = Integer.parseInt(line.substring(colon + 1));
 			}
 
 			// This runs after the override, so any "host:port" line has already been applied to
-			// host and code before the network is wired up.
+			// host and port before the network is wired up.
 			Network.getInstance().setHost(ServerFile.readAll());
 			GameContext.getInstance().network = Network.getInstance();
 			GameController.getInstance().setContext(GameContext.getInstance());

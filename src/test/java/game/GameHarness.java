@@ -105,7 +105,7 @@ final class GameHarness {
 		GameController.getInstance().connectionLost();
 		GameController.getInstance().client = null;
 		TerrainMidlet.host = "127.0.0.1";
-		TerrainMidlet.code = port;
+		TerrainMidlet.port = port;
 	}
 
 	/** Types text into the open input dialog and presses its OK key. */

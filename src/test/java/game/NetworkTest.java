@@ -91,9 +91,9 @@ public class NetworkTest {
 		// choosing the second server sets the connection's host and port and keeps the choice
 		NameForm form = form("", "");
 		form.dataIndex = 1;
-		TerrainMidlet.code = 1;
+		TerrainMidlet.port = 1;
 		new ConnectionLogger(form).run();
-		assertEquals(port, TerrainMidlet.code);
+		assertEquals(port, TerrainMidlet.port);
 		assertEquals(1, GameUtil.loadByte("mcntn_data"));
 		// with a shorter list, the saved choice 1 gives way to the one the form shows
 		ServerList.names = new String[] { "Alpha" };
@@ -248,7 +248,7 @@ public class NetworkTest {
 		while (!free(closed)) {
 			closed++;
 		}
-		TerrainMidlet.code = closed;
+		TerrainMidlet.port = closed;
 		ServerList.names = null;
 		new InputChecker(form("test", "123")).run();
 		waitShown(Texts.connectFailed());
