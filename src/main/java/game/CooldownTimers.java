@@ -246,7 +246,7 @@ public final class CooldownTimers extends ScreenView {
         
         
         GameState gs = TerrainMidlet.state;
-        String text = Texts.header() + ": " + gs.label + Texts.levelLabel() + "-" + gs.level + Texts.suffix();
+        String text = Texts.characterLabel() + ": " + gs.label + Texts.levelLabel() + "-" + gs.level + Texts.suffix();
         
         // Places the label 10 pixels below the panel, at panelTop + 148, with the status text 18
         // pixels lower.

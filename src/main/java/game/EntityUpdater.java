@@ -670,7 +670,7 @@ public final class EntityUpdater extends ScreenView {
 		graphics.fillRoundRect(areaWidth / 2 - 9, panelTop + 58 + 90, 95, 16, 6,
 				6);
 		GameState current = TerrainMidlet.currentState;
-		String title = Texts.toText(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
+		String title = Texts.characterName(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
 		// texts wider than the box get scrolled
 		int titleWidth;
 		// Scrolling starts once the text is wider than the box minus a 10 pixel margin; for a 120

@@ -9,7 +9,7 @@ final class Labels {
 	}
 
 	static String getTitle() {
-		return Texts.getTitle();
+		return Texts.messageTitle();
 	}
 
 	static String label() {

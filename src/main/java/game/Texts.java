@@ -171,7 +171,7 @@ public final class Texts {
 	}
 
 	/** A message title. */
-	public static String getTitle() {
+	public static String messageTitle() {
 		return "Thông báo";
 	}
 
@@ -249,7 +249,7 @@ public final class Texts {
 		return names;
 	}
 
-	/** The title screen and the main menu (menus area). */
+	/** The title screen and the main menu. */
 	public static String startLabel() {
 		return "Bắt đầu";
 	}
@@ -319,7 +319,7 @@ public final class Texts {
 		return " không?";
 	}
 
-	/** Start-up tasks and core callbacks (core). */
+	/** Start-up tasks and core callbacks. */
 	public static String config() {
 		return "Cấu hình";
 	}
@@ -360,7 +360,7 @@ public final class Texts {
 		return "Đang chờ người chơi khác...";
 	}
 
-	// Character area (equipment, item grid, stat points, password, name)
+	// The character screens (equipment, item grid, stat points, password, name)
 
 	public static String equipLabel() {
 		return "Mặc";
@@ -375,11 +375,11 @@ public final class Texts {
 	}
 
 	/** The name of character kind k. */
-	public static String toText(int k) {
+	public static String characterName(int k) {
 		return "Nhân vật " + (k + 1);
 	}
 
-	public static String header() {
+	public static String characterLabel() {
 		return "Nhân vật";
 	}
 
@@ -396,7 +396,7 @@ public final class Texts {
 	}
 
 	/** An item whose detail starts with this is not known yet. */
-	public static String token() {
+	public static String unknownMarker() {
 		return "?";
 	}
 
@@ -579,7 +579,7 @@ public final class Texts {
 		return "3. Xếp hạng danh dự";
 	}
 
-	/** The main menu's entry of the game list (menus area). */
+	/** The main menu's entry of the game list. */
 	public static String gamesLabel() {
 		return "Vào chơi";
 	}

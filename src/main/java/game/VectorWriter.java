@@ -12,7 +12,7 @@ final class VectorWriter implements Action {
         // item is not known yet.
         if (builder.timers.currentItem().visible) {
             Dialogs.showMessage(builder.timers.currentItem().describe());
-        } else if (builder.timers.currentItem().describe().startsWith(Texts.token())) {
+        } else if (builder.timers.currentItem().describe().startsWith(Texts.unknownMarker())) {
             // Text starting with the marker token shows the prefix first, then asks for the item's
             // data by its id narrowed to one byte.
             Dialogs.showMessage(Texts.prefix());
