@@ -15,15 +15,15 @@ final class CacheUpdater implements Updatable
             if (atlas.version() != null) {
                 // An empty value advances by a single unit
                 if ("".equals(atlas.version())) {
-                    if (TerrainMidlet.timer.remaining > 0L) {
+                    if (TerrainMidlet.statPoints.remaining > 0L) {
                         atlas.counts[atlas.index]++;
-                        TerrainMidlet.timer.remaining -= 1L;
+                        TerrainMidlet.statPoints.remaining -= 1L;
                         atlas.sums[atlas.index] += 1L;
                         atlas.seen[atlas.index] = 1;
                     }
                     // Runs even when nothing was taken, so the five slots are cleared on every
                     // update once remaining is zero.
-                    if (TerrainMidlet.timer.remaining == 0L) {
+                    if (TerrainMidlet.statPoints.remaining == 0L) {
                         for (int i = 0; i < 5; i++) {
                             atlas.slots[i] = 0;
                         }
@@ -35,13 +35,13 @@ final class CacheUpdater implements Updatable
                     final short parseShort = Short.parseShort(atlas.version());
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
-                    if (parseShort >= 0 && TerrainMidlet.timer.remaining >= parseShort) {
+                    if (parseShort >= 0 && TerrainMidlet.statPoints.remaining >= parseShort) {
                         atlas.counts[atlas.index] += parseShort;
-                        TerrainMidlet.timer.remaining -= parseShort;
+                        TerrainMidlet.statPoints.remaining -= parseShort;
                         atlas.sums[atlas.index] += parseShort;
                         atlas.seen[atlas.index] = 1;
                     }
-                    if (TerrainMidlet.timer.remaining == 0L) {
+                    if (TerrainMidlet.statPoints.remaining == 0L) {
                         for (int j = 0; j < 5; j++) {
                             atlas.slots[j] = 0;
                         }

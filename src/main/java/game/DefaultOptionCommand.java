@@ -14,7 +14,7 @@ final class DefaultOptionCommand implements Action {
 	}
 
 	public void run() {
-		ImageAtlas atlas = TerrainMidlet.timer;
+		ImageAtlas atlas = TerrainMidlet.statPoints;
 		Vector v = new Vector();
 		for (int i = 0; i < 5; i++) {
 			v.addElement(new NamedBinding(Texts.statName(i, atlas.sums[i]), new Choice(atlas, i)));

@@ -389,8 +389,8 @@ public class TerrainMidlet extends MIDlet {
 		}
 	}
 
-	/** The stat points left to give out and where they went (character area). */
-	public static ImageAtlas timer = new ImageAtlas();
+	/** The stat points left to give out and where they went. */
+	public static ImageAtlas statPoints = new ImageAtlas();
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
 
