@@ -135,7 +135,7 @@ public final class BattleScreen extends CharacterData {
         Actor.actors.removeAllElements();
         World.shots.removeAllElements();
         World.items.removeAllElements();
-        Screens.end.removeAllElements();
+        Screens.overlays.removeAllElements();
         World.map = new CollisionTracker();
         World.map.entries.addElement(new ResourceEntry(setId, data));
         if (weatherState >= 0) {

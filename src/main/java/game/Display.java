@@ -26,7 +26,7 @@ final class Display {
 
 	/** Empties the display: drops the overlays drawn over the screens (PageClearer). */
 	static void clear() {
-		Screens.end.removeAllElements();
+		Screens.overlays.removeAllElements();
 	}
 
 	/** The popup menu of entries (Screens.show; ExitSettingsMenu). */

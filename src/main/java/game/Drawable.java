@@ -7,13 +7,13 @@ public abstract class Drawable {
    public abstract void update();
    // Adds this drawable to the screen's list of drawables.
    public void register() {
-      // Screens.end must hold its list before registering; calling register twice adds the
+      // Screens.overlays must hold its list before registering; calling register twice adds the
       // drawable twice.
-      Screens.end.addElement(this);
+      Screens.overlays.addElement(this);
    }
    // Takes this drawable off the screen's list of drawables.
    public void detach() {
-      Screens.end.removeElement(this);
+      Screens.overlays.removeElement(this);
    }
    // Other name of register (the banner's, which adds itself only once).
    public void attach() {

@@ -36,7 +36,7 @@ public class Effect extends Drawable {
         }
         step.run();
         if (frame > 10) {
-            Screens.end.removeElement(this);
+            Screens.overlays.removeElement(this);
         }
     }
 

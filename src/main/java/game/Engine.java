@@ -97,7 +97,7 @@ public final class Engine {
 	 */
 	public static void resetGame() {
 		GameController.getInstance().connectionLost();
-		Screens.end.removeAllElements();
+		Screens.overlays.removeAllElements();
 		if (Screen.current != null) {
 			Screen.current.titleItem.action.run();
 		}

@@ -121,9 +121,9 @@ public final class Game {
 	}
 
     // Other names under which battle overlays read the screen size and the
-    // frame count (Config sets them with its own) and the overlay list (Screens.end).
+    // frame count (Config sets them with its own) and the overlay list (Screens.overlays).
     static int width = 240;
     static int height = 320;
     static int tick;
-    final java.util.Vector effects = Screens.end;
+    final java.util.Vector effects = Screens.overlays;
 }

@@ -180,7 +180,7 @@ extends BaseScreen implements EventListener {
 
     public final void init() {
         // This replaces the shared object list, dropping anything that was registered before.
-        Screens.end.removeAllElements();
+        Screens.overlays.removeAllElements();
         this.slotIds = new int[this.slotCount];
         this.ids = this.slotIds;
         // The paint and tick loops dereference cells, so init must run before either of them. The

@@ -48,6 +48,6 @@ public final class Registry
       return null;
     }
   
-    /** Other name of the overlay list (Screens.end), as the gift-box grid reads it. */
-    public static final Vector objects = Screens.end;
+    /** Other name of the overlay list (Screens.overlays), as the gift-box grid reads it. */
+    public static final Vector objects = Screens.overlays;
 }

@@ -182,13 +182,13 @@ public final class Screen extends ScreenBase {
     static Screen instance;
 
     // Other names under which battle callers read the screen size and the
-    // frame count (Config sets them with its own) and the overlay list (Screens.end).
+    // frame count (Config sets them with its own) and the overlay list (Screens.overlays).
     static int width = 240;
     static int height = 320;
     static int WIDTH = 240;
     static int HEIGHT = 320;
     static int frame;
-    static final java.util.Vector drawables = Screens.end;
+    static final java.util.Vector drawables = Screens.overlays;
     /** A shake the camera starts on its next tick (Renderer.shakeType), 0 for none. */
     static int shake;
 }

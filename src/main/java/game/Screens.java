@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public final class Screens {
 	public static BaseScreen current;
 	public static BaseScreen previous;
-	public static final Vector end = new Vector();
+	public static final Vector overlays = new Vector();
 	/** The title of the current page (FrameCommand sets it, GameBase's title bar shows it). */
 	public static String title = "";
 	/** The last pointer press ran a soft key. */
@@ -57,9 +57,9 @@ public final class Screens {
 			screen.handleInput();
 			screen.update();
 		}
-		for (int i = end.size() - 1; i >= 0; i--) {
-			if (i < end.size()) {
-				((Drawable) end.elementAt(i)).update();
+		for (int i = overlays.size() - 1; i >= 0; i--) {
+			if (i < overlays.size()) {
+				((Drawable) overlays.elementAt(i)).update();
 			}
 		}
 		Input.endTick();
@@ -72,8 +72,8 @@ public final class Screens {
 		}
 		// The overlays draw in map coordinates.
 		Renderer.apply(g);
-		for (int i = 0; i < end.size(); i++) {
-			((Drawable) end.elementAt(i)).paint(g);
+		for (int i = 0; i < overlays.size(); i++) {
+			((Drawable) overlays.elementAt(i)).paint(g);
 		}
 	}
 
@@ -134,7 +134,7 @@ public final class Screens {
 	/** Drops the remembered previous screen and the overlays (ScreenController, ScreenResetTask). */
 	public static void reset() {
 		previous = null;
-		end.removeAllElements();
+		overlays.removeAllElements();
 	}
 
 	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */

@@ -31,7 +31,7 @@ public final class Toast
         if (timer > 0) {
             timer--;
             if (timer == 0) {
-                Screens.end
+                Screens.overlays
                         .removeElement(this);
             }
         }

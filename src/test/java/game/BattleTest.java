@@ -55,7 +55,7 @@ public class BattleTest {
 	@AfterClass
 	public static void restart() {
 		GameController.getInstance().client = null;
-		Screens.end.removeAllElements();
+		Screens.overlays.removeAllElements();
 		Screens.show(before);
 		Config.shared = canvas;
 		canvas.start();
@@ -316,14 +316,14 @@ public class BattleTest {
 		banner.attach();
 		new Banner().attach();
 		int banners = 0;
-		for (int i = 0; i < Screens.end.size(); i++) {
-			banners += Screens.end.elementAt(i) instanceof Banner ? 1 : 0;
+		for (int i = 0; i < Screens.overlays.size(); i++) {
+			banners += Screens.overlays.elementAt(i) instanceof Banner ? 1 : 0;
 		}
 		assertEquals(1, banners);
-		for (int i = 0; i < 500 && Screens.end.contains(banner); i++) {
+		for (int i = 0; i < 500 && Screens.overlays.contains(banner); i++) {
 			banner.update();
 		}
-		assertFalse(Screens.end.contains(banner));
+		assertFalse(Screens.overlays.contains(banner));
 	}
 
 	@Test
@@ -349,6 +349,6 @@ public class BattleTest {
 		assertEquals(Texts.entryPrefix() + "2 item " + TileRenderer.NAMES[3] + ".", new LogEntry((byte) 0, (byte) 3, 2).text);
 		assertNull(new LogEntry((byte) 9, (byte) 0, 1).text);
 		dispatch(BattleScreen.REWARD, new byte[] { 1, 1, 0, 0, 0, 0, 5 });
-		assertTrue(Screens.end.lastElement() instanceof Banner);
+		assertTrue(Screens.overlays.lastElement() instanceof Banner);
 	}
 }
