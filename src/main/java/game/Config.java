@@ -137,8 +137,8 @@ public class Config extends Canvas implements Runnable {
 		return Texts.defaults();
 	}
 
-	/** The screen a finished menu step returns to (Screens.create()), as StepRunner names it. */
+	/** The screen a finished menu step returns to (Screens.previousScreen()), as StepRunner names it. */
 	public static BaseScreen value() {
-		return Screens.create();
+		return Screens.previousScreen();
 	}
 }

@@ -2,10 +2,10 @@ package game;
 
 /**
  * Other name under which callers reach the screen a finished menu step returns
- * to (Screens.create()).
+ * to (Screens.previousScreen()).
  */
 final class MenuFactory {
 	static BaseScreen create() {
-		return Screens.create();
+		return Screens.previousScreen();
 	}
 }

@@ -138,7 +138,7 @@ public final class Screens {
 	}
 
 	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */
-	public static BaseScreen create() {
+	public static BaseScreen previousScreen() {
 		return previous;
 	}
 
