@@ -39,9 +39,9 @@ public class Config extends Canvas implements Runnable {
 			Screen.width = Screen.WIDTH = Game.width = GameCanvas.width = width;
 			Screen.height = Screen.HEIGHT = Scene.BOTTOM = Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			N.screenHeight = N.displayHeight = height;
-			Settings.WIDTH = Holder.width = width;
+			Settings.screenWidth = Holder.width = width;
 			Registry.OFFSET = height;
-			Settings.HEIGHT = height;
+			Settings.screenHeight = height;
 			Game.offset = height;
 			Viewport.width = Constants.screenWidth = GameState.width = width;
 			Viewport.height = Constants.screenHeight = GameState.height = height;

@@ -37,10 +37,10 @@ public final class MenuMeasurer {
             this.height = 100;
         }
         this.width += 4;
-        // Centers against Settings.HEIGHT; e.g. three items at 24 give width 76, so a height of 200
+        // Centers against Settings.screenHeight; e.g. three items at 24 give width 76, so a height of 200
         // yields 62. The shift floors, so it goes negative when width exceeds the height.
-        this.scrollY = ((Settings.HEIGHT - this.width) >> 1);
-        this.contentHeight = Settings.HEIGHT - 24;
+        this.scrollY = ((Settings.screenHeight - this.width) >> 1);
+        this.contentHeight = Settings.screenHeight - 24;
         this.laidOut = true;
         this.selectedIndex = 0;
     }

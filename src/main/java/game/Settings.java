@@ -34,8 +34,8 @@ final class Settings extends OptionsHost {
 
     // Other names under which callers read the screen (set by Config): its
     // width and height (a popup menu centres against it), and larger rows on touch screens.
-    static int WIDTH;
-    static int HEIGHT;
+    static int screenWidth;
+    static int screenHeight;
     static boolean usesCompact;
 
     /** How many modes there are (ModeInitializer). */

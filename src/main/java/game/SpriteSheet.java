@@ -33,9 +33,9 @@ public final class SpriteSheet {
             return;
         }
         frame %= count;
-        int a = anchor == 2 ? Graphics.HCENTER | Graphics.TOP : anchor == 3 ? Graphics.HCENTER | Graphics.VCENTER
+        int graphicsAnchor = anchor == 2 ? Graphics.HCENTER | Graphics.TOP : anchor == 3 ? Graphics.HCENTER | Graphics.VCENTER
                 : anchor < 4 ? Graphics.LEFT | Graphics.TOP : anchor;
         g.drawRegion(image, (frame % perRow) * frameWidth, (frame / perRow) * frameHeight, frameWidth, frameHeight,
-                transform, x, y, a);
+                transform, x, y, graphicsAnchor);
     }
 }
