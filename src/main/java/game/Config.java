@@ -20,7 +20,7 @@ public class Config extends Canvas implements Runnable {
 	public Config() {
 		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = Device.touchEnabled = Settings.usesCompact = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
+		touch = Device.touchEnabled = Settings.touchScreen = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}

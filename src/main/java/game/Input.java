@@ -51,8 +51,8 @@ public final class Input {
 		Device.pointerY = pointerY;
 		GameState.dirty = dragging;
 		Settings.pointerDown = pointerDown;
-		Settings.scrollX = pressY;
-		Settings.scrollY = pointerY;
+		Settings.pressY = pressY;
+		Settings.pointerY = pointerY;
 	}
 
 	/** Ends a tick: a press that ended counts for one tick only. */

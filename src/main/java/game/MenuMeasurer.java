@@ -19,7 +19,7 @@ public final class MenuMeasurer {
     /** Computes the menu layout for the given items. */
     public final void measure(Vector items) {
         // Each item adds 30 to width in compact mode, otherwise 24.
-        byte itemHeight = (byte) (Settings.usesCompact ? 30 : 24);
+        byte itemHeight = (byte) (Settings.touchScreen ? 30 : 24);
         this.items = items;
         this.height = 0;
         this.width = 0;

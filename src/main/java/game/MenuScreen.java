@@ -92,7 +92,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             }
             // Follows the pointer relative to that start, clamped to 0..scrollTarget like the key
             // scrolling.
-            scrollState = currentItemHeight + (Settings.scrollX - Settings.scrollY);
+            scrollState = currentItemHeight + (Settings.pressY - Settings.pointerY);
             if (scrollState < 0) scrollState = 0;
             if (scrollState > scrollTarget) scrollState = scrollTarget;
         } else {

@@ -33,10 +33,10 @@ final class Settings extends OptionsHost {
     static int defaultBase;
 
     // Other names under which callers read the screen (set by Config): its
-    // width and height (a popup menu centres against it), and larger rows on touch screens.
+    // width and height (a popup menu centres against it), and whether it is a touch screen (larger rows).
     static int screenWidth;
     static int screenHeight;
-    static boolean usesCompact;
+    static boolean touchScreen;
 
     /** How many modes there are (ModeInitializer). */
     static int modeCount;
@@ -44,8 +44,8 @@ final class Settings extends OptionsHost {
     // Other names under which the mission page reads the pointer
     // (Input keeps them equal): the press and the drag's y positions.
     static boolean pointerDown;
-    static int scrollX;
-    static int scrollY;
+    static int pressY;
+    static int pointerY;
 
 	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
 	static ItemList record;
