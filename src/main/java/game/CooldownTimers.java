@@ -245,7 +245,7 @@ public final class CooldownTimers extends ScreenView {
         g.translate(0, scrollOffset);
         
         
-        GameState gs = TerrainMidlet.state;
+        GameState gs = TerrainMidlet.gameState;
         String text = Texts.characterLabel() + ": " + gs.label + Texts.levelLabel() + "-" + gs.level + Texts.suffix();
         
         // Places the label 10 pixels below the panel, at panelTop + 148, with the status text 18

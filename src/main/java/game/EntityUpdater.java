@@ -521,7 +521,7 @@ public final class EntityUpdater extends ScreenView {
     // Crea los cinco slots a partir de las entradas del inventario del estado.
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
-            GameState state = TerrainMidlet.state;
+            GameState state = TerrainMidlet.gameState;
             // Stays empty when the slot is empty or its id is -1.
             slots[slot] = null;
             if (state.primaryGrid.tiles[slot] != null && state.primaryGrid.tiles[slot].id != -1) {

@@ -5,6 +5,6 @@ final class GameShutdown
     @Override
     public final void run() {
         // Resets to the initial state instead of clearing it to null.
-        TerrainMidlet.state = TerrainMidlet.gameState = new GameState();
+        TerrainMidlet.gameState = new GameState();
     }
 }

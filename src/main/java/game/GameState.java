@@ -245,7 +245,7 @@ public final class GameState {
         s.equipment = s.grid = s.board = s.primaryGrid;
         s.savedBoard = s.secondaryGrid;
         s.index = s.owner = s.stage;
-        TerrainMidlet.currentState = TerrainMidlet.state = TerrainMidlet.gameState = s;
+        TerrainMidlet.currentState = TerrainMidlet.gameState = s;
         return s;
     }
 

@@ -124,7 +124,7 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        GameState state = TerrainMidlet.state;
+        GameState state = TerrainMidlet.gameState;
         Fonts.small.drawString(g, state.label + " " + Texts.levelLabel() + " - " + state.level + " " + Texts.suffix(), 5, Config.screenHeight - BaseScreen.barHeight - 20, 0);
 
         for (int i = 0; i < Registry.objects.size(); i++) {

@@ -397,9 +397,6 @@ public class TerrainMidlet extends MIDlet {
 	/** The title screen (set when it is made); its rootPages are the main menu's top level. */
 	public static Screen menu;
 
-	/** Other name of gameState (GameState.load and GameShutdown set both). */
-	public static GameState state;
-
 	/** Other name of gameState (GameState.read sets both). */
 	public static GameState currentState;
 
