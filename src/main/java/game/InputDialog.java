@@ -31,8 +31,8 @@ public final class InputDialog extends BaseCanvas {
       this.contentOffset = this.items.offset;
       this.textField = this.inputField = this.nameBox = this.input = this.textBox = this.client = this.config = this.items;
       // The first dialog made is InputDialog.instance.
-      if (Settings.record == null) {
-         Settings.record = this.items;
+      if (Settings.textField == null) {
+         Settings.textField = this.items;
       }
    }
 

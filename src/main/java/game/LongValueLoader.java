@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Writes the number typed into Settings.record for the source's target, or the target's type when
+ * Writes the number typed into Settings.textField for the source's target, or the target's type when
  * the text is empty; null text does nothing.
  */
 final class LongValueLoader implements Task {
@@ -15,9 +15,9 @@ final class LongValueLoader implements Task {
     @Override
     public void run() {
         try {
-            if (Settings.record.getText() != null) {
+            if (Settings.textField.getText() != null) {
                 // Empty text sends the target's type in place of a parsed number.
-                if (Settings.record.getText().isEmpty()) {
+                if (Settings.textField.getText().isEmpty()) {
                     // The second write argument is the id in both branches; only the last argument
                     // differs.
                     source.page.caption = Texts.waitingText();
@@ -31,7 +31,7 @@ final class LongValueLoader implements Task {
                 } else {
                     // Parsed first, so a NumberFormatException here leaves the page as it was, with
                     // nothing written.
-                    long parseLong = Long.parseLong(Settings.record.getText());
+                    long parseLong = Long.parseLong(Settings.textField.getText());
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     Store.getInstance()

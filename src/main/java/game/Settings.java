@@ -48,5 +48,5 @@ final class Settings extends OptionsHost {
     static int pointerY;
 
 	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
-	static ItemList record;
+	static ItemList textField;
 }
