@@ -2,28 +2,28 @@ package game;
 
 final class TaskRunner implements Action {
 
-	private Task task;
+	private Job job;
 
-	TaskRunner(Task task) {
-		this.task = task;
+	TaskRunner(Job job) {
+		this.job = job;
 	}
 	@Override
 	public final void run() {
-		if (task.enabled) {
-			// falls back to the current screen when the task has no target
-			if (task.target != null) {
-				task.target.release();
+		if (job.enabled) {
+			// falls back to the current screen when the job has no target
+			if (job.target != null) {
+				job.target.release();
 			} else {
 				Dialogs.close();
 			}
 		} else {
-			// A disabled task releases nothing and only pops -2 from the dispatcher.
+			// A disabled job releases nothing and only pops -2 from the dispatcher.
 			Dispatcher.getInstance().pop((byte) -2);
 		}
 	}
 
 	/** A job whose target dialog is released when it is enabled. */
-	static final class Task {
+	static final class Job {
 		boolean enabled;
 		BaseCanvas target;
 	}
