@@ -12,7 +12,7 @@ final class DelegatingLoader implements Loader {
         Screens.previous = null;
         // Drops the queued requests only while a screen is current.
         if (Screens.current != null) {
-            Session.loader.reset();
+            GameController.reset();
         }
         this.delegate.load();
     }

@@ -629,7 +629,7 @@ public final class GameController implements EventListener {
 		sendCommand(kind, values, code, flag);
 	}
 
-	/** Other name of connectionLost() (ShutdownLoader, through Session.loader). */
+	/** Other name of connectionLost() (ShutdownLoader). */
 	final void stop() {
 		connectionLost();
 	}

@@ -1,14 +1,12 @@
 package game;
 
 /**
- * Other name under which callers reach the request facade (GameController),
- * and the kind last chosen (KindSelectCommand sets it).
+ * The kind last chosen (KindSelectCommand sets it), the player as the shop's dialogs read it, and
+ * the request facade of the last top-up offer.
  */
 final class Session {
 	/** The kind of the last choice (KindSelectCommand). */
 	static byte selectedKind;
-	/** The request facade (GameController's one instance). */
-	static final GameController loader = GameController.getInstance();
 
 	/** The player as the shop's dialogs read it: the text typed into the input dialog. */
 	final Player player = new Player();

@@ -3,8 +3,8 @@ package game;
 final class ShutdownLoader implements Loader {
     @Override
     public final void load() {
-        // Clears the active screen first, then stops the session loader.
+        // Clears the active screen first, then stops the request facade (GameController).
         Screens.current = null;
-        Session.loader.stop();
+        GameController.getInstance().stop();
     }
 }
