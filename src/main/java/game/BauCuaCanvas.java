@@ -577,7 +577,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   // A pet can be a source only if at least one of the first eight chip items is
                   // real (id not -1), is not the excluded item, and has a positive count for that
                   // pet. Items past the list size are skipped.
-                  if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][i] > 0))
+                  if ((chip.chipId != -1) && (chip.chipId != NONE) && (betTable[itemIndex][i] > 0))
                   {
                     hasChip = true;
                     break;
@@ -623,7 +623,7 @@ public final class BauCuaCanvas extends GameCanvas {
               if (itemIndex < slots.size())
               {
                 Slot chip = (Slot)slots.elementAt(itemIndex);
-                if ((chip.itemId != -1) && (chip.itemId != NONE) && (betTable[itemIndex][selectedIndex] > 0))
+                if ((chip.chipId != -1) && (chip.chipId != NONE) && (betTable[itemIndex][selectedIndex] > 0))
                 {
                   hasChip = true;
                   break;
@@ -1112,7 +1112,7 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i = 0; i < maxSlots && shown < maxShown; i++) {
             if (i >= slots.size()) continue;
             Slot slot = (Slot) slots.elementAt(i);
-            if (slot.itemId == -1 || slot.itemId == NONE) continue;
+            if (slot.chipId == -1 || slot.chipId == NONE) continue;
             int amount = betTable[i][column];
             if (amount <= 0) continue;
             int mx = startX - shown * step;
@@ -1124,7 +1124,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 for (int j = 0; j <= i; j++) {
                     if (j < slots.size()) {
                         Slot other = (Slot) slots.elementAt(j);
-                        if (other.itemId != -1 && other.itemId != NONE) {
+                        if (other.chipId != -1 && other.chipId != NONE) {
                             if (j == i) {
                                 break;
                             }
@@ -1151,7 +1151,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
-        if (slot == null || slot.itemId == -1) return;
+        if (slot == null || slot.chipId == -1) return;
         String text = formatCount(slot.getQuantity()) + Texts.coinSuffix();
         Fonts.label.drawText(g, text, cx, cy, 2);
     }
@@ -1172,7 +1172,7 @@ public final class BauCuaCanvas extends GameCanvas {
         if (index < 0 || index >= slots.size())
             return;
         Slot slot = (Slot) slots.elementAt(index);
-        if (slot.pieceId == -1 || slot.pieceId == NONE)
+        if (slot.chipId == -1 || slot.chipId == NONE)
             return;
 
         int total = 0;
@@ -1188,7 +1188,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 if (slotIndex >= slots.size())
                     continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.pieceId != -1 && slot.pieceId != NONE) {
+                if (slot.chipId != -1 && slot.chipId != NONE) {
                     if (slotIndex == index)
                         break;
                     k++;
@@ -1209,7 +1209,7 @@ public final class BauCuaCanvas extends GameCanvas {
             for (int slotIndex = 0; slotIndex <= index; slotIndex++) {
                 if (slotIndex >= slots.size()) continue;
                 slot = (Slot) slots.elementAt(slotIndex);
-                if (slot.pieceId != -1 && slot.pieceId != NONE) {
+                if (slot.chipId != -1 && slot.chipId != NONE) {
                     if (slotIndex == index) break;
                     k++;
                 }
@@ -1284,7 +1284,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[i] + (flip ? -2 : 2),
-                        ys[i] + (Settings.useAltLayout ? 8 : 13),
+                        ys[i] + (GameScreen.compactLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {
@@ -1318,7 +1318,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 boolean flip = (i % 2) != 0;
                 sheet.drawFrame(g, slot.sprite, 5,
                         xs[0] + (flip ? -2 : 2),
-                        ys[0] + (Settings.useAltLayout ? 8 : 13),
+                        ys[0] + (GameScreen.compactLayout ? 8 : 13),
                         flip ? 0 : 2, slot.frame);
 
                 if (slot.image != null) {

@@ -20,7 +20,7 @@ public class Config extends Canvas implements Runnable {
 	public Config() {
 		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = Device.touchEnabled = Settings.usesCompact = Constants.isCompact = hasPointerEvents();
+		touch = Device.touchEnabled = Settings.touchScreen = Constants.isCompact = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}
@@ -34,14 +34,14 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
 			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
-			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
+			GameScreen.compactLayout = height < 240;
 			InputCopy.screenWidth = InputCopy.BASE_OFFSET = width;
 			Game.width = GameCanvas.width = width;
 			Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			InputCopy.screenHeight = InputCopy.displayHeight = height;
-			Settings.WIDTH = Holder.width = width;
+			Settings.screenWidth = Holder.width = width;
 			Registry.screenHeight = height;
-			Settings.HEIGHT = Settings.margin = height;
+			Settings.screenHeight = height;
 			Game.offset = height;
 			Constants.screenWidth = GameState.width = width;
 			Constants.screenHeight = GameState.height = height;
@@ -136,8 +136,8 @@ public class Config extends Canvas implements Runnable {
 		return Texts.defaults();
 	}
 
-	/** The screen a finished menu step returns to (Screens.create()), as StepRunner names it. */
+	/** The screen a finished menu step returns to (Screens.previousScreen()), as StepRunner names it. */
 	public static BaseScreen value() {
-		return Screens.create();
+		return Screens.previousScreen();
 	}
 }

@@ -297,7 +297,7 @@ public final class EntityUpdater extends ScreenView {
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
-                if(TerrainMidlet.heroStates[hero.index])
+                if(TerrainMidlet.flags[hero.index])
                 {
                     GameService.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
@@ -361,7 +361,7 @@ public final class EntityUpdater extends ScreenView {
 
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
-        if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.owner]) {
+        if (TerrainMidlet.flags[TerrainMidlet.gameState.owner]) {
             for (int i = 0; i < entries.size(); i++) {
                 Item it = (Item) entries.elementAt(i);
                 // Only the first entry of the target kind is used.
@@ -521,7 +521,7 @@ public final class EntityUpdater extends ScreenView {
     // Crea los cinco slots a partir de las entradas del inventario del estado.
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
-            GameState state = TerrainMidlet.state;
+            GameState state = TerrainMidlet.gameState;
             // Stays empty when the slot is empty or its id is -1.
             slots[slot] = null;
             if (state.primaryGrid.tiles[slot] != null && state.primaryGrid.tiles[slot].id != -1) {
@@ -670,7 +670,7 @@ public final class EntityUpdater extends ScreenView {
 		graphics.fillRoundRect(areaWidth / 2 - 9, panelTop + 58 + 90, 95, 16, 6,
 				6);
 		GameState current = TerrainMidlet.currentState;
-		String title = Texts.toText(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
+		String title = Texts.characterName(current.stage) + Texts.levelLabel() + "-" + current.level + Texts.suffix();
 		// texts wider than the box get scrolled
 		int titleWidth;
 		// Scrolling starts once the text is wider than the box minus a 10 pixel margin; for a 120

@@ -146,7 +146,7 @@ public final class GameState {
                 } else if (p.opcode == 61) {
                     readBag(in);
                 } else if (p.opcode == 62) {
-                    ImageAtlas atlas = TerrainMidlet.timer;
+                    ImageAtlas atlas = TerrainMidlet.statPoints;
                     atlas.remaining = in.readLong();
                     for (int i = 0; i < 5; i++) {
                         atlas.sums[i] = in.readLong();
@@ -245,7 +245,7 @@ public final class GameState {
         s.equipment = s.grid = s.board = s.primaryGrid;
         s.savedBoard = s.secondaryGrid;
         s.index = s.owner = s.stage;
-        TerrainMidlet.currentState = TerrainMidlet.state = TerrainMidlet.gameState = s;
+        TerrainMidlet.currentState = TerrainMidlet.gameState = s;
         return s;
     }
 

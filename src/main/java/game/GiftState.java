@@ -74,7 +74,7 @@ extends BaseScreen implements EventListener {
         } else {
             this.leftKey = null;
         }
-        this.rightKey = new NamedBinding(Strings.close(), new CloseAction(this));
+        this.rightKey = new NamedBinding(Texts.closeLabel(), new CloseAction(this));
         if (!this.loaded) {
             this.okKey = new NamedBinding("Xong", new DoneAction(this));
         } else {
@@ -124,11 +124,11 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        GameState state = TerrainMidlet.state;
+        GameState state = TerrainMidlet.gameState;
         Fonts.small.drawString(g, state.label + " " + Texts.levelLabel() + " - " + state.level + " " + Texts.suffix(), 5, Config.screenHeight - BaseScreen.barHeight - 20, 0);
 
-        for (int i = 0; i < Screens.end.size(); i++) {
-            Drawable s = (Drawable) Screens.end.elementAt(i);
+        for (int i = 0; i < Screens.overlays.size(); i++) {
+            Drawable s = (Drawable) Screens.overlays.elementAt(i);
             s.paint(g);
         }
 
@@ -167,8 +167,8 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        for (int i = 0; i < Screens.end.size(); i++) {
-            Drawable s = (Drawable) Screens.end.elementAt(i);
+        for (int i = 0; i < Screens.overlays.size(); i++) {
+            Drawable s = (Drawable) Screens.overlays.elementAt(i);
             s.update();
         }
     }
@@ -180,7 +180,7 @@ extends BaseScreen implements EventListener {
 
     public final void init() {
         // This replaces the shared object list, dropping anything that was registered before.
-        Screens.end.removeAllElements();
+        Screens.overlays.removeAllElements();
         this.slotIds = new int[this.slotCount];
         this.ids = this.slotIds;
         // The paint and tick loops dereference cells, so init must run before either of them. The

@@ -31,8 +31,8 @@ public final class InputDialog extends BaseCanvas {
       this.contentOffset = this.items.offset;
       this.textField = this.inputField = this.nameBox = this.input = this.textBox = this.client = this.config = this.items;
       // The first dialog made is InputDialog.instance.
-      if (Settings.record == null) {
-         Settings.record = this.items;
+      if (Settings.textField == null) {
+         Settings.textField = this.items;
       }
    }
 
@@ -143,7 +143,7 @@ public final class InputDialog extends BaseCanvas {
       show(text, first, second, mode);
    }
 
-   /** Other name of show() (ValueEditor, through Screens.editor). */
+   /** Other name of show() (ValueEditor). */
    public final void prompt(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }
@@ -157,7 +157,7 @@ public final class InputDialog extends BaseCanvas {
       show(text, first, second, mode);
    }
 
-   /** Other name of textField (ParseShortTask, through Shop.settings); the constructor sets it. */
+   /** Other name of textField (ParseShortTask); the constructor sets it. */
    public ItemList config;
 
    /** Other names of textField (ArgsHandler, NameLengthTask). */

@@ -15,21 +15,21 @@ final class ItemUseTask implements Task {
         // A slot value of -1 marks an empty slot; it only shows a message and skips use and
         // setAction.
         if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
-            Dialogs.showMessage(Strings.emptyItemMessage());
+            Dialogs.showMessage(Texts.emptyItemMessage());
         } else {
             Items.use(characterData.items);
             TileRenderer t = Items.lookup(CharacterData.current.cursor);
             if (CharacterData.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
-                    Dialogs.showMessage(Strings.noItemMessage());
+                    Dialogs.showMessage(Texts.noItemMessage());
                 } else if (t.level < t.maxLevel) {
                     characterData.items[CharacterData.itemIndex(characterData)] = t.kind;
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
                     CharacterData.setItemIndex(characterData, false);
                 } else {
-                    Dialogs.showMessage(Strings.fullMessage() + t.maxLevel + Strings.suffix());
+                    Dialogs.showMessage(Texts.fullMessage() + t.maxLevel + Texts.suffix());
                 }
             } else {
                 CharacterData.setItemIndex(characterData, true);

@@ -19,6 +19,6 @@ final class MenuList implements Command {
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }
-        Screens.listMenu.show(items, 0);
+        MenuMeasurer.popup.show(items, 0);
     }
 }

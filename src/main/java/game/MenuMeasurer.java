@@ -19,13 +19,13 @@ public final class MenuMeasurer {
     /** Computes the menu layout for the given items. */
     public final void measure(Vector items) {
         // Each item adds 30 to width in compact mode, otherwise 24.
-        byte itemHeight = (byte) (Settings.usesCompact ? 30 : 24);
+        byte itemHeight = (byte) (Settings.touchScreen ? 30 : 24);
         this.items = items;
         this.height = 0;
         this.width = 0;
         for (int i = 0; i < items.size(); i++) {
             NamedBinding mi = (NamedBinding) items.elementAt(i);
-            int h= TextMetrics.metrics.measureText(mi.label);
+            int h= Fonts.normal.measureText(mi.label);
             if (h > this.height) {
                 this.height = h;
             }
@@ -37,10 +37,10 @@ public final class MenuMeasurer {
             this.height = 100;
         }
         this.width += 4;
-        // Centers against Settings.margin; e.g. three items at 24 give width 76, so margin 200
-        // yields 62. The shift floors, so it goes negative when width exceeds margin.
-        this.scrollY = ((Settings.margin - this.width) >> 1);
-        this.contentHeight = Settings.margin - 24;
+        // Centers against Settings.screenHeight; e.g. three items at 24 give width 76, so a height of 200
+        // yields 62. The shift floors, so it goes negative when width exceeds the height.
+        this.scrollY = ((Settings.screenHeight - this.width) >> 1);
+        this.contentHeight = Settings.screenHeight - 24;
         this.laidOut = true;
         this.selectedIndex = 0;
     }

@@ -11,10 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public final class Screens {
 	public static BaseScreen current;
 	public static BaseScreen previous;
-	public static final Vector end = new Vector();
-	/** Other names under which callers reach the popup menu. */
-	public static final PopupMenu menu = MenuMeasurer.popup;
-	public static final PopupMenu listMenu = MenuMeasurer.popup;
+	public static final Vector overlays = new Vector();
 	/** The title of the current page (FrameCommand sets it, GameBase's title bar shows it). */
 	public static String title = "";
 	/** The last pointer press ran a soft key. */
@@ -60,9 +57,9 @@ public final class Screens {
 			screen.handleInput();
 			screen.update();
 		}
-		for (int i = end.size() - 1; i >= 0; i--) {
-			if (i < end.size()) {
-				((Drawable) end.elementAt(i)).update();
+		for (int i = overlays.size() - 1; i >= 0; i--) {
+			if (i < overlays.size()) {
+				((Drawable) overlays.elementAt(i)).update();
 			}
 		}
 		Input.endTick();
@@ -75,8 +72,8 @@ public final class Screens {
 		}
 		// The overlays draw in map coordinates.
 		Renderer.apply(g);
-		for (int i = 0; i < end.size(); i++) {
-			((Drawable) end.elementAt(i)).paint(g);
+		for (int i = 0; i < overlays.size(); i++) {
+			((Drawable) overlays.elementAt(i)).paint(g);
 		}
 	}
 
@@ -137,32 +134,12 @@ public final class Screens {
 	/** Drops the remembered previous screen and the overlays (ScreenController, ScreenResetTask). */
 	public static void reset() {
 		previous = null;
-		end.removeAllElements();
-	}
-
-	/** Other name of InputDialog.instance, whose field LevelLauncher reads. */
-	public static final InputDialog status = InputDialog.instance;
-
-	/** Other name under which callers end the MIDlet (TerrainMidlet.quit). */
-	public static void exit() {
-		TerrainMidlet.quit();
-	}
-
-	/** Other name of Dialogs.showMessage (TimeMessage). */
-	public static void showMessage(String text) {
-		Dialogs.showMessage(text);
+		overlays.removeAllElements();
 	}
 
 	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */
-	public static BaseScreen create() {
+	public static BaseScreen previousScreen() {
 		return previous;
-	}
-
-	/** Other names of the input dialog and of the busy message (ValueEditor). */
-	public static final InputDialog editor = InputDialog.instance;
-
-	public static void open(String text) {
-		Dialogs.showMessage(text);
 	}
 
 	/** The game list (the lobby, GameList.instance), its games asked for (MenuStartAction). */

@@ -20,13 +20,13 @@ final class SoundScreen
             TerrainMidlet.stopMusic();
             // The music level is 0 to 100, 20 per sound step, as the effects play it.
             TerrainMidlet.setVolume(Settings.soundLevel * 20);
-            TerrainMidlet.startMusic();
+            TerrainMidlet.playMusic();
         }
         SoundManager.setVolume(Settings.soundLevel);
         GameUtil.writeByteRecord("sound",
                 Settings.soundLevel);
         // A new back binding wraps this task so the back action can reach the options screen.
-        screen.menu.binding = new NamedBinding(TextResources.label(),
+        screen.menu.binding = new NamedBinding(Texts.backLabel(),
                 new SoundBackAction(this));
         screen.menu.selection = null;
         Display.refresh();

@@ -1,15 +1,14 @@
 package game;
 
 final class SubmitTask implements Task {
-    private NameForm screen;
+    private NameForm form;
 
-    SubmitTask(NameForm screen) {
-        this.screen = screen;
+    SubmitTask(NameForm form) {
+        this.form = form;
     }
 
     @Override
     public final void run() {
-        NameForm form = screen;
 
         String nameText = form.nameField.getText();
         // Lower-casing then trimming means a name of only spaces counts as empty and shows the
@@ -19,12 +18,12 @@ final class SubmitTask implements Task {
         String confirm = form.passwordField.getText();
 
         if (nameText.equals("")) {
-            Display.showError(Text.nameRequired());
+            Display.showError(Texts.nameMissing());
         } else if (confirm.equals("")) {
-            Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            Display.current.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
             // Back returns to the current display after the confirm prompt.
         } else {
-            Display.screen.showNext(Text.submitPrompt(),
+            Display.screen.showNext(Texts.submitPrompt(),
                     new RegisterConfirmAction(form), new CancelAction(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.

@@ -19,11 +19,11 @@ public class TerrainMidlet extends MIDlet {
 	public static byte provider;
 	public static Config config;
 	public static TerrainMidlet instance;
-	public static int code = 19149;
+	public static int port = 19149;
 	public static String host = "192.168.1.88";
 	public static GameState gameState;
 	public static boolean[] flags = new boolean[10];
-	public static int speed = Storage.getInt("speed");
+	public static int speed = GameUtil.loadByte("speed");
 
 	private static String serverUrl = "http://game.example/server.txt";
 
@@ -52,15 +52,13 @@ public class TerrainMidlet extends MIDlet {
 			if (line != null) {
 				// Without a colon indexOf is -1 and substring(0, -1) throws, which the outer catch
 				// swallows along with every later setup step.
-				int indexOf = line.indexOf(":");
-				String s1 = line.substring(0, indexOf);
-				String s2 = line.substring(indexOf + 1);
-				host = s1;
-				code = Integer.parseInt(s2);
+				int colon = line.indexOf(":");
+				host = line.substring(0, colon);
+				port = Integer.parseInt(line.substring(colon + 1));
 			}
 
 			// This runs after the override, so any "host:port" line has already been applied to
-			// host and code before the network is wired up.
+			// host and port before the network is wired up.
 			Network.getInstance().setServerListUrl(ServerFile.readAll());
 			GameContext.getInstance().network = Network.getInstance();
 			GameController.getInstance().setContext(GameContext.getInstance());
@@ -119,14 +117,14 @@ public class TerrainMidlet extends MIDlet {
 
 			// The bytes are taken from baos before dos is closed; nothing is buffered in dos, so
 			// the saved record is complete.
-			Storage.save(baos.toByteArray(), "ipArmy2");
+			GameUtil.saveRecord(baos.toByteArray(), "ipArmy2");
 			dos.close();
 		} catch (Exception e) {
 		}
 	}
 
 	public static void loadSavedServers() {
-		byte[] data = Storage.load("ipArmy2");
+		byte[] data = GameUtil.loadRecord("ipArmy2");
 		if (data != null) {
 			try {
 				ByteArrayInputStream bais = new ByteArrayInputStream(data);
@@ -308,7 +306,6 @@ public class TerrainMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(config);
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
-		midlet = this;
 		ItemList.midlet = this;
 		ItemList.canvas = config;
 		if (Screens.current == null) {
@@ -392,29 +389,14 @@ public class TerrainMidlet extends MIDlet {
 		}
 	}
 
-	/** The stat points left to give out and where they went (character area). */
-	public static ImageAtlas timer = new ImageAtlas();
+	/** The stat points left to give out and where they went. */
+	public static ImageAtlas statPoints = new ImageAtlas();
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
-
-	/** Other names under which callers reach the MIDlet, quit and playMusic. */
-	public static TerrainMidlet midlet;
-
-	public static void exit() { quit(); }
-
-	public static void startMusic() { playMusic(); }
-
-	public static void showMainMenu() { MainMenu.open(); }
 
 	/** The title screen (set when it is made); its rootPages are the main menu's top level. */
 	public static Screen menu;
 
-	/** Other name of gameState (GameState.load and GameShutdown set both). */
-	public static GameState state;
-
-	/** Other names of flags (the same array) under which the equipment screen reads the per-character flag. */
-	public static final boolean[] heroStates = flags;
-	public static final boolean[] slotFlags = flags;
 	/** Other name of gameState (GameState.read sets both). */
 	public static GameState currentState;
 

@@ -91,9 +91,9 @@ public class NetworkTest {
 		// choosing the second server sets the connection's host and port and keeps the choice
 		NameForm form = form("", "");
 		form.dataIndex = 1;
-		TerrainMidlet.code = 1;
+		TerrainMidlet.port = 1;
 		new ConnectionLogger(form).run();
-		assertEquals(port, TerrainMidlet.code);
+		assertEquals(port, TerrainMidlet.port);
 		assertEquals(1, GameUtil.loadByte("mcntn_data"));
 		// with a shorter list, the saved choice 1 gives way to the one the form shows
 		ServerList.names = new String[] { "Alpha" };
@@ -202,10 +202,10 @@ public class NetworkTest {
 		new RegisterConfirmAction(form).run();
 		waitShown("Tên tài khoản đã có người dùng.");
 		new LoginAction(new InputChecker(form)).run();
-		for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
+		for (int i = 0; i < 400 && Screens.current != MenuMeasurer.popup; i++) {
 			Thread.sleep(50);
 		}
-		assertSame(Screens.menu, Screens.current);
+		assertSame(MenuMeasurer.popup, Screens.current);
 	}
 
 	@Test
@@ -231,10 +231,10 @@ public class NetworkTest {
 			ByteSource first = GameController.getInstance().client;
 			form.dataIndex = 1;
 			new LoginAction(new InputChecker(form)).run();
-			for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {
+			for (int i = 0; i < 400 && Screens.current != MenuMeasurer.popup; i++) {
 				Thread.sleep(50);
 			}
-			assertSame(Screens.menu, Screens.current);
+			assertSame(MenuMeasurer.popup, Screens.current);
 			assertTrue(!first.started);
 		} finally {
 			GameController.getInstance().connectionLost();
@@ -248,7 +248,7 @@ public class NetworkTest {
 		while (!free(closed)) {
 			closed++;
 		}
-		TerrainMidlet.code = closed;
+		TerrainMidlet.port = closed;
 		ServerList.names = null;
 		new InputChecker(form("test", "123")).run();
 		waitShown(Texts.connectFailed());
