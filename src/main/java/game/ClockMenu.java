@@ -18,10 +18,10 @@ final class ClockMenu implements Action {
     public final void run() {
         Vector v = new Vector<>();
         
-        v.addElement(new NamedBinding(Labels.showTimeLabel(),  new ShowTimeCommand(this)));
-        v.addElement(new NamedBinding(Labels.showDateLabel(),  new ShowDateCommand(this)));
-        v.addElement(new NamedBinding(Labels.exitLabel(),      new ExitCommand()));
-        v.addElement(new NamedBinding(Labels.backLabel(),      new BackCommand(this)));
+        v.addElement(new NamedBinding(Texts.showTimeLabel(),  new ShowTimeCommand(this)));
+        v.addElement(new NamedBinding(Texts.showDateLabel(),  new ShowDateCommand(this)));
+        v.addElement(new NamedBinding(Texts.exitLabel(),      new ExitCommand()));
+        v.addElement(new NamedBinding(Texts.backLabel(),      new BackCommand(this)));
         
         
         Screens.show(v, 0);

@@ -368,8 +368,8 @@ public final class CooldownTimers extends ScreenView {
       this.lastIndex  = this.tileCount;
       
       this.menuButton   = new NamedBinding("Menu", new VectorBuilder(this));
-      this.playButton   = new NamedBinding(Labels.play(), new PlayAction (this));
-      this.quitButton   = new NamedBinding(Labels.quit(), new ExitAction (this));
+      this.playButton   = new NamedBinding(Texts.sendLabel(), new PlayAction (this));
+      this.quitButton   = new NamedBinding(Texts.quitLabel(), new ExitAction (this));
       this.leftKey = menuButton;
       this.centerKey = playButton;
       this.rightKey = quitButton;

@@ -160,10 +160,10 @@ public final class EntityUpdater extends ScreenView {
         // Main and continue share the same binding objects as menu and resume, so any change to
         // one shows in the other.
         this.mainButton = menuBinding;
-        this.resumeButton = new NamedBinding(Labels.resume(), new ResumeListener(this));
+        this.resumeButton = new NamedBinding(Texts.equipLabel(), new ResumeListener(this));
         this.continueButton = resumeButton;
-        this.optionsButton = new NamedBinding(Labels.options(), new OptionsListener(this));
-        this.exitLabel = Labels.exit();
+        this.optionsButton = new NamedBinding(Texts.optionsLabel(), new OptionsListener(this));
+        this.exitLabel = Texts.backLabel();
         this.itemCount = 4;
         // Runs before the compact check, so rowSpacing, spacing and margin are still unset while
         // the menu is built.

@@ -4,7 +4,7 @@ final class FrameCommand implements Command {
     @Override
     public final void run() {
         // Updates the screen title from the current label text each time it runs.
-        String title = Labels.title();
+        String title = Texts.title();
         Screens.setTitle(title);
     }
 }

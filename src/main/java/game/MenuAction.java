@@ -27,7 +27,7 @@ final class MenuAction implements Task {
         MainMenu.open(options.items, options.mode);
         // Enabled options show a message screen and return early, skipping the form path.
         if (options.enabled) {
-            Util.message(Labels.title() + ":", new MatchFormatList(menu, options), new Placeholder(), 0);
+            Util.message(Texts.title() + ":", new MatchFormatList(menu, options), new Placeholder(), 0);
             return;
         }
     }

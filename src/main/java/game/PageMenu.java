@@ -20,7 +20,7 @@ final class PageMenu implements Action {
         // The extra opener entry is added only when the page title starts with the label prefix,
         // and it goes first, ahead of both fixed bindings.
         if (page.title.startsWith(Texts.shopPrefix())) {
-            vector.addElement(new NamedBinding(Labels.getLabel(),
+            vector.addElement(new NamedBinding(Texts.shopLabel(),
                                            new PageOpener(this)));
         }
         vector.addElement(first);

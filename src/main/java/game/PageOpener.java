@@ -12,6 +12,6 @@ final class PageOpener implements Action {
 	}
 
 	public void run() {
-		InputDialog.instance.show(Labels.getLabel(), new ParseShortTask(), new CancelAction(), 1);
+		InputDialog.instance.show(Texts.shopLabel(), new ParseShortTask(), new CancelAction(), 1);
 	}
 }

@@ -16,13 +16,13 @@ final class ValueEditor implements Action {
 
         // While any screen is counted open, show the busy label instead of the editor.
         if (Screens.current instanceof BaseCanvas) {
-            Screens.open(Labels.busy());
+            Screens.open(Texts.busyMessage());
             return;
         }
 
         Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
         Screens.editor.prompt(
-                Labels.title() + row.name + ":",
+                Texts.title() + row.name + ":",
                 new NameEditor(this),
                 new ValueDefaults(),
                 0
