@@ -12,7 +12,7 @@ implements Action {
     public final void run() {
         // Dispatches code 2 with no data before opening the menu.
         Controller.getInstance().dispatch((byte)2, (int[])null, (short)-1, (byte)-1);
-        Ui.show(MenuFactory.create());
+        Ui.show(Screens.create());
         // Scroll resets to zero, so the display starts at origin.
         this.display.scrollPos = 0;
         this.display.scrollTarget = 0;

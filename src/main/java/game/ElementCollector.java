@@ -29,6 +29,6 @@ final class ElementCollector implements Collector {
             vector.addElement(this.source.firstLabel);
             vector.addElement(this.source.secondLabel);
         }
-        Menus.show(vector, 0);
+        Screens.show(vector, 0);
     }
 }

@@ -29,7 +29,7 @@ final class MainMenu implements Builder
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.
-        Menus.show(menuItems, 0);
+        Screens.show(menuItems, 0);
     }
 
     /**
@@ -58,7 +58,7 @@ final class MainMenu implements Builder
     /** Shows an option node's entries as the popup menu, the given one selected. */
     static void open(Vector entries, int selected)
     {
-        Menus.show(entries, selected);
+        Screens.show(entries, selected);
     }
 
     /** Set once the main menu was opened, so MenuStartAction starts the game from it. */

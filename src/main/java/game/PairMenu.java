@@ -18,6 +18,6 @@ final class PairMenu implements Action {
 		vector.addElement(first);
 		vector.addElement(second);
 		// Shows exactly two entries, first then second, in insertion order.
-		MenuManager.instance.show(vector, 2);
+		MenuMeasurer.popup.show(vector, 2);
 	}
 }

@@ -11,7 +11,7 @@ final class ScreenAction
   @Override
   public final void run() {
     // Pages are shown before the text is drawn with the layout font metrics.
-    MenuHelper.showPages(PageStore.getPages());
+    Screens.show(PageStore.getPages(), 0);
     screen.canvas.drawText((byte) 0, screen.layout.getFont().metrics);
   }
 

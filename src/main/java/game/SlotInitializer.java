@@ -26,6 +26,6 @@ final class SlotInitializer implements Action {
 			// The flags are zeroed again; the counts keep the limit.
 			panel.slotFlags[i] = 0;
 		}
-		MenuManager.reset();
+		Dialogs.close();
 	}
 }

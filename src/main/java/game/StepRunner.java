@@ -31,10 +31,10 @@ public final class StepRunner extends BaseStepper {
         } else if (state == 5) {
             // state 5 sends the entry together with the configured target
             Client.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);
-            ScreenManager.show(MenuFactory.create());
+            ScreenManager.show(Screens.create());
         } else {
             Client.getInstance().select(index - 1);
-            ScreenManager.show(MenuFactory.create());
+            ScreenManager.show(Screens.create());
         }
     }
 }

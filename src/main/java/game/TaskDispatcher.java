@@ -11,7 +11,7 @@ final class TaskDispatcher implements Action {
     public final void run() {
         // Shows a freshly created menu screen before sending the command for the runner's current
         // task.
-        ScreenManager.show(MenuFactory.create());
+        ScreenManager.show(Screens.create());
         // The task code is narrowed to a short, so codes outside the short range wrap.
         GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.task.getInfo().code, (byte) 0);
     }
