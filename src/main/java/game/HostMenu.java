@@ -16,8 +16,8 @@ final class HostMenu implements Action {
     public final void run() {
         // Entry order matters: show gets index 0, so the action entry is first, before return.
         Vector v = new Vector();
-        v.addElement(new MenuItem(Texts.actionLabel(), new ClickAction(this)));
-        v.addElement(new MenuItem(Texts.returnLabel(), new ReturnAction(this)));
+        v.addElement(new NamedBinding(Texts.actionLabel(), new ClickAction(this)));
+        v.addElement(new NamedBinding(Texts.returnLabel(), new ReturnAction(this)));
         Screens.menu.show(v, 0);
     }
 }

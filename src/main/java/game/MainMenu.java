@@ -16,16 +16,16 @@ final class MainMenu implements Builder
     {
         Vector menuItems = new Vector();
         menuItems.addElement(new NamedBinding(Texts.startLabel(), new StartAction(new MenuStartAction())));
-        menuItems.addElement(new MenuItem(Texts.optionsLabel(),
+        menuItems.addElement(new NamedBinding(Texts.optionsLabel(),
                 new MatchConfigurator(this)));
         addEntries(menuItems);
 
         // The last two entries are only offered on the top-level menu
         if (this.screen.menu.pages == TerrainMidlet.menu.rootPages)
         {
-            menuItems.addElement(new MenuItem(Texts.soundLabel(),
+            menuItems.addElement(new NamedBinding(Texts.soundLabel(),
                     new RequestDispatcher()));
-            menuItems.addElement(new MenuItem(Texts.quitLabel(), new QuitAction()));
+            menuItems.addElement(new NamedBinding(Texts.quitLabel(), new QuitAction()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.

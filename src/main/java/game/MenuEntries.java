@@ -8,10 +8,10 @@ import java.util.Vector;
  */
 final class MenuEntries implements Action {
 
-    private final MenuItem first;
-    private final MenuItem second;
+    private final NamedBinding first;
+    private final NamedBinding second;
 
-    MenuEntries(MenuItem first, MenuItem second) {
+    MenuEntries(NamedBinding first, NamedBinding second) {
         this.first = first;
         this.second = second;
     }

@@ -15,7 +15,7 @@ final class MenuList implements Command {
         Vector items = new Vector();
         for (int i = 0; i < this.owner.items.size(); i++) {
             // Entries are numbered from 1, so index 0 reads as label plus " 1".
-            MenuItem item = new MenuItem(String.valueOf(Texts.label()) + " "
+            NamedBinding item = new NamedBinding(String.valueOf(Texts.label()) + " "
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }

@@ -10,23 +10,23 @@ final class OptionsMenu implements Action {
         
         // Each toggle's first word is picked from its flag's value at build time, so the label
         // only changes when this menu is built again.
-        menuItems.addElement(new MenuItem((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
-        menuItems.addElement(new MenuItem((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
+        menuItems.addElement(new NamedBinding((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
+        menuItems.addElement(new NamedBinding((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
         menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
-        menuItems.addElement(new MenuItem("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
+        menuItems.addElement(new NamedBinding("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
         
         // The mode of the current game (the lobby sets it).
         int stage = Game.mode;
         if (stage == 6 || stage == 8) {
-            menuItems.addElement(new MenuItem("C\u00c0I FRAME 2", new InstallFrame2Action()));
+            menuItems.addElement(new NamedBinding("C\u00c0I FRAME 2", new InstallFrame2Action()));
         }
         
-        menuItems.addElement(new MenuItem("XEM GI\u1edc", new ViewTimeAction()));
+        menuItems.addElement(new NamedBinding("XEM GI\u1edc", new ViewTimeAction()));
         // The shot-power dialog ("L\u1ef1c b\u1eafn"; modes 6 and 8 then ask the second power).
-        menuItems.addElement(new MenuItem("L\u1ef0C B\u1eaeN", new PowerMenuInit()));
+        menuItems.addElement(new NamedBinding("L\u1ef0C B\u1eaeN", new PowerMenuInit()));
         // The options back to their defaults, stored (ResetOptionsTask).
-        menuItems.addElement(new MenuItem("M\u1eb6C \u0110\u1ecaNH", new ResetOptionsTask(Settings.instance)));
-        menuItems.addElement(new MenuItem("TR\u1ede L\u1ea0I", new BackAction()));
+        menuItems.addElement(new NamedBinding("M\u1eb6C \u0110\u1ecaNH", new ResetOptionsTask(Settings.instance)));
+        menuItems.addElement(new NamedBinding("TR\u1ede L\u1ea0I", new BackAction()));
         Canvas.menu.setItems(menuItems);
     }
 }

@@ -20,14 +20,14 @@ public class RoomCommand implements Command {
                         target.resetItems();
                         SoundManager.play(2);
                         target.sendReady();
-                        target.menuItem = new MenuItem(
+                        target.menuItem = new NamedBinding(
                                 "Hủy Sẵn sàng",
                                 new RoomCommand(target, 0));
                         target.centerKey = target.menuItem;
                     } else {
                         target.pending = 0;
                         target.resetItems();
-                        target.menuItem = new MenuItem(
+                        target.menuItem = new NamedBinding(
                                 "Sẵn sàng",
                                 new RoomCommand(target, 0));
                         target.centerKey = target.menuItem;

@@ -18,17 +18,17 @@ public final class Screen extends ScreenBase {
 
     public int score = 0;
 
-    MenuItem startItem = new MenuItem(Strings.startLabel(),
+    NamedBinding startItem = new NamedBinding(Strings.startLabel(),
             new StartHandler());
-    MenuItem optionsItem = new MenuItem(Strings.optionsLabel(),
+    NamedBinding optionsItem = new NamedBinding(Strings.optionsLabel(),
             new OptionsHandler(this));
-    MenuItem helpItem = new MenuItem(Strings.helpLabel(),
+    NamedBinding helpItem = new NamedBinding(Strings.helpLabel(),
             new HelpHandler(this));
-    MenuItem exitItem = new MenuItem(Strings.exitLabel(),
+    NamedBinding exitItem = new NamedBinding(Strings.exitLabel(),
             new ExitHandler(this));
-    private MenuItem backItem = new MenuItem(Strings.backLabel(),
+    private NamedBinding backItem = new NamedBinding(Strings.backLabel(),
             new BackHandler(this));
-    MenuItem titleItem = new MenuItem(Strings.titleLabel(),
+    NamedBinding titleItem = new NamedBinding(Strings.titleLabel(),
             new TitleHandler(this));
 
     private String[] labels = Strings.loadLabels();

@@ -70,7 +70,7 @@ public final class SlotPanel extends BasePanel {
             } else {
                 soundManager2     = defaultTarget;
             }
-            cancelItem = new MenuItem(
+            cancelItem = new NamedBinding(
                 Texts.backLabel(),
                 new BackAction());
             // The soft keys that BaseScreen draws and runs.
@@ -78,7 +78,7 @@ public final class SlotPanel extends BasePanel {
             rightKey = cancelItem;
         }
         if (selectedIdx == 2) {
-            soundManager3 = new MenuItem(
+            soundManager3 = new NamedBinding(
                 "Menu",
                 new ResumeAction(this));
         } else {

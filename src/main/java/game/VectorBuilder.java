@@ -18,7 +18,7 @@ final class VectorBuilder implements Command {
             .binding
       );
       vector.addElement(
-         new MenuItem(
+         new NamedBinding(
             Texts.itemLabel(),
             new VectorBuilderAction(this)
          )
