@@ -13,12 +13,12 @@ final class OptionsMenu implements Action {
         menuItems.addElement(new NamedBinding((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
         menuItems.addElement(new NamedBinding((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
         menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
-        menuItems.addElement(new NamedBinding("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
+        menuItems.addElement(new NamedBinding("C\u00c0I S\u1ed0 FRAME", new FrameLimitSetter()));
         
         // The mode of the current game (the lobby sets it).
         int stage = Game.mode;
         if (stage == 6 || stage == 8) {
-            menuItems.addElement(new NamedBinding("C\u00c0I FRAME 2", new InstallFrame2Action()));
+            menuItems.addElement(new NamedBinding("C\u00c0I FRAME 2", new FrameMenuCommand()));
         }
         
         menuItems.addElement(new NamedBinding("XEM GI\u1edc", new ViewTimeAction()));

@@ -21,10 +21,10 @@ final class PlatformLauncher implements Action {
         // before branching on the action code.
         final Dialog stateChanger = new Dialog(this.url);
         if (action == 0) {
-            // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
+            // When URLs can be opened directly, the open choice carries a PlatformLink; otherwise it gets
             // a Button holding the same URL.
             if (Game.canOpenUrl) {
-                Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
+                Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new PlatformLink(url)));
                 return;
             }
             Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
