@@ -57,9 +57,9 @@ final public class Bill extends GameDefaults {
   public Bill()
   {
     this.buttonX = (Constants.screenWidth / 2 - 85);
-    // Centres vertically within the screen height left after subtracting Layout.reservedHeight,
+    // Centres vertically within the screen height left after subtracting BaseScreen.barHeight,
     // not the full screen.
-    this.buttonY = ((Constants.screenHeight - Layout.reservedHeight) / 2 - 85);
+    this.buttonY = ((Constants.screenHeight - BaseScreen.barHeight) / 2 - 85);
     this.buttonHeight = 180;
     this.buttonGap = 4;
     this.title = "Shop S\u1ef1 Ki\u1ec7n";

@@ -356,7 +356,7 @@ public final class CooldownTimers extends ScreenView {
       
       // The emptiness check above reads the old tiles, so the cursor resets only when the previous
       // list was empty, not the new one.
-      this.tiles      = Levels.defaultTiles;
+      this.tiles      = EntityUpdater.inventory;
      
       // number of rows, rounded up for a partly filled last row
       this.middle     = (this.tiles.size() / this.divisor);

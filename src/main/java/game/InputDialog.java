@@ -67,9 +67,9 @@ public final class InputDialog extends BaseCanvas {
          this.under.paint(g);
       }
 
-      if(Logo.image() != null) {
-         int x = (Device.width - Logo.image().getWidth()) / 2;
-         g.drawImage(Logo.image(), x, 20, 20);
+      if(Images.get("/logo.png") != null) {
+         int x = (Device.width - Images.get("/logo.png").getWidth()) / 2;
+         g.drawImage(Images.get("/logo.png"), x, 20, 20);
       }
 
       // The captcha dialog shows the picture the server sent, above the panel.

@@ -21,7 +21,7 @@ public final class ItemLayout {
 				- (LayoutCell.headerView.getHeight() + LayoutCell.footerView.getHeight())
 				+ 37;
 		// In mode 2, content height is still updated but no item is applied.
-		if (Layout.mode == 2) {
+		if (Platform.mode == 2) {
 			return;
 		}
 		

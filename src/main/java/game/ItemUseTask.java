@@ -17,8 +17,8 @@ final class ItemUseTask implements Task {
         if (characterData.items[CharacterData.itemIndex(characterData)] == -1) {
             Log.println(Strings.emptyItemMessage());
         } else {
-            Items.use(characterData.items);
-            TileRenderer t = Items.lookup(CharacterData.current.cursor);
+            GameController.getInstance().useItems(characterData.items);
+            TileRenderer t = TileRenderer.lookup(CharacterData.current.cursor);
             new StringBuffer("[jm] curr Type= ").append(t.type).append(" isPassive= ").append(t.isPassive);
             if (CharacterData.isSelected(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.

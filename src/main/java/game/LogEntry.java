@@ -14,12 +14,12 @@ public final class LogEntry {
         this.kind = kind;
         this.slot = slot;
         this.amount = amount;
-        // For kind 0, slot must be a valid index into Items.names. Any kind other than 0 to 3
+        // For kind 0, slot must be a valid index into TileRenderer.NAMES. Any kind other than 0 to 3
         // leaves text null.
         if (kind == 0)
         {
             text = Messages.entryPrefix() + amount + " item "
-                    + Items.names[slot] + ".";
+                    + TileRenderer.NAMES[slot] + ".";
         } else if (kind == 1) {
             text = Messages.entryPrefix() + amount + Messages.amountSuffix() + ".";
         } else if (kind == 2) {                                    /* XP GAIN */

@@ -10,7 +10,7 @@ final class MenuToggleTask implements Task {
     public final void run() {
         // Only Settings.enabled decides the choice; exactly one of the two screens is shown.
         if (!Settings.enabled) {
-            InputScreen.instance.show();
+            InputDialog.instance.show();
         } else {
             Settings.instance.show();
         }

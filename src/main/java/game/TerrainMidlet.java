@@ -43,7 +43,7 @@ public class TerrainMidlet extends MIDlet {
 			is.close();
 			String str = new String(data, "UTF-8");
 			provider = Byte.parseByte(str);
-			Platform.mode = Layout.mode = provider;
+			Platform.mode = provider;
 			StringBuffer stringBuffer = new StringBuffer();
 			stringBuffer.append("[coreLG/TerrainMidlet] PROVIDER= ").append(provider);
 
