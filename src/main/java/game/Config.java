@@ -31,8 +31,8 @@ public class Config extends Canvas implements Runnable {
 			screenHeight = height;
 			centerX = width / 2;
 			// Other names under which callers read the screen size.
-			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
-			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
+			GameScreen.screenWidth = ScreenSize.width = Device.width = width;
+			GameScreen.screenHeight = ScreenSize.height = Device.height = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;

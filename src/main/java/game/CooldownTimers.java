@@ -386,8 +386,8 @@ public final class CooldownTimers extends ScreenView {
             // Selection only moves while not running; with an empty pending list nothing is
             // handled.
             if (!this.running) {
-                if (Input.pressed[4]) {
-                    Input.pressed[4] = false;
+                if (Input.keys[4]) {
+                    Input.keys[4] = false;
                     // Left and right wrap around the ends of the list, e.g. stepping back from 0
                     // selects count - 1.
                     --this.selected;
@@ -398,8 +398,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.pressed[6]) {
-                    Input.pressed[6] = false;
+                if (Input.keys[6]) {
+                    Input.keys[6] = false;
                     ++this.selected;
                     if (this.selected > this.count - 1) {
                         this.selected = 0;
@@ -408,8 +408,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.pressed[8]) {
-                    Input.pressed[8] = false;
+                if (Input.keys[8]) {
+                    Input.keys[8] = false;
                     // Up and down move a whole row of columnStep cells and clamp at the ends
                     // instead of wrapping.
                     this.selected += this.columnStep;
@@ -420,8 +420,8 @@ public final class CooldownTimers extends ScreenView {
                     this.moveSelection();
                 }
 
-                if (Input.pressed[2]) {
-                    Input.pressed[2] = false;
+                if (Input.keys[2]) {
+                    Input.keys[2] = false;
                     this.selected -= this.columnStep;
                     if (this.selected < 0) {
                         this.selected = 0;
@@ -439,7 +439,7 @@ public final class CooldownTimers extends ScreenView {
                         this.triggered = true;
                     }
 
-                    int delta = Input.scrollLimit - Input.scrollBase;
+                    int delta = Input.pointerY - Input.pressY;
                     this.scrollOffset = this.triggeredOffset + delta;
                     if (this.scrollOffset < 0) {
                         this.scrollOffset = 0;
@@ -454,8 +454,8 @@ public final class CooldownTimers extends ScreenView {
                 }
 
                 // A short tap inside the list selects the cell under the pointer.
-                if (Input.tapped && Input.isHeld(this.listX, this.listY, this.listWidth, this.listHeight)) {
-                    int delta = Input.scrollLimit - Input.scrollBase;
+                if (Input.released && Input.isHeld(this.listX, this.listY, this.listWidth, this.listHeight)) {
+                    int delta = Input.pointerY - Input.pressY;
                     this.triggered = false;
                     // A pointer move of 10 or more counts as a drag, not a tap, so no cell is
                     // selected.
@@ -494,8 +494,8 @@ public final class CooldownTimers extends ScreenView {
                 }
             } else {
                 Item item = this.currentItem();
-                if (Input.pressed[4] || Input.tapped && Input.isHeld(Input.x / 2 - 100, Input.y / 2 - 100, 100, 200)) {
-                    Input.pressed[4] = false;
+                if (Input.keys[4] || Input.released && Input.isHeld(Device.width / 2 - 100, Device.height / 2 - 100, 100, 200)) {
+                    Input.keys[4] = false;
                     // Items with a count above 5 step by 5, smaller ones by 1; reaching zero
                     // deactivates the item.
                     if (item.count > 5L) {
@@ -512,8 +512,8 @@ public final class CooldownTimers extends ScreenView {
                     item.cooldown = this.timerValue;
                 }
 
-                if (Input.pressed[6] || Input.tapped && Input.isHeld(Input.x / 2, Input.y / 2 - 100, 100, 200)) {
-                    Input.pressed[6] = false;
+                if (Input.keys[6] || Input.released && Input.isHeld(Device.width / 2, Device.height / 2 - 100, 100, 200)) {
+                    Input.keys[6] = false;
                     if (item.count > 5L) {
                         // From 1 the step is 4, so the value lands on 5 and stays on multiples of
                         // 5; a step past count is undone.

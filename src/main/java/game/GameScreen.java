@@ -65,16 +65,16 @@ public final class GameScreen extends BaseScreen {
         PrintStream out = System.out;
         new StringBuffer("M: ").append(itemCount);
         slotCount = itemCount;
-        columns = MainCanvas.screenWidth / 90;
+        columns = Device.width / 90;
         // Centres the grid of 90-pixel columns and adds 40, half a cell, because cells are drawn
         // around their centre. With width 240: 2 columns, (240-180)/2+40 = 70.
-        gridOffsetX = (MainCanvas.screenWidth - columns * 90 >> 1) + 40;
+        gridOffsetX = (Device.width - columns * 90 >> 1) + 40;
         Backdrop.current = new MenuBackdrop();
         // offsets is sized for ItemData.count, so slotCount must never exceed it.
         for (int i = 0; i < slotCount; i++) {
             offsets[i] = i * offsetStep;
         }
-        centerX = MainCanvas.screenWidth >> 1;
+        centerX = Device.width >> 1;
         selectedIndex = slotCount / 2;
         visibleHeight = (centerX - offsets[selectedIndex]) / 2;
         if (slotPositions == null) {
@@ -92,7 +92,7 @@ public final class GameScreen extends BaseScreen {
         rightKey = rightSoftKey;
         // Overwrites the value set from offsets above; from here visibleHeight is the grid's
         // viewport height.
-        visibleHeight = MainCanvas.screenHeight - (5 + BaseScreen.headerHeight);
+        visibleHeight = Device.height - (5 + BaseScreen.headerHeight);
         // Rounds up so a partly filled last row still counts. Zero columns, on a screen under 90
         // pixels wide, would throw here.
         rows = itemCount / columns;
@@ -110,7 +110,7 @@ public final class GameScreen extends BaseScreen {
 
     protected final void selectItem() {
         PrintStream out = System.out;
-        MainCanvas.showMessage(Texts.selectingMessage());
+        Dialogs.showMessage(Texts.selectingMessage());
         // Must match firstIndex in paint so the selected cell and the stored item agree.
         int base = secondSet
                 ? ItemData.count - Images.extras.length
@@ -118,14 +118,14 @@ public final class GameScreen extends BaseScreen {
         int itemIndex;
         if (selectedIndex < itemCount && (itemIndex = base + selectedIndex) != -1) {
             GameState.getInstance().setSelected((byte) itemIndex);
-            MainCanvas.showNotice(Texts.selectedMessage());
+            Dialogs.showMessage(Texts.selectedMessage());
         }
     }
 
     private void updateScrollTarget() {
         // Places the selected row at roughly mid-screen below the header; the result is clamped to
         // 0..maxScrollY.
-        targetScrollY = selectedIndex / columns * 57 + 60 - (MainCanvas.screenHeight / 2 - BaseScreen.headerHeight);
+        targetScrollY = selectedIndex / columns * 57 + 60 - (Device.height / 2 - BaseScreen.headerHeight);
         if (targetScrollY > maxScrollY) {
             targetScrollY = maxScrollY;
         }
@@ -143,20 +143,20 @@ public final class GameScreen extends BaseScreen {
     public final void handleInput() {
         try {
             super.handleInput();
-            if (MainCanvas.keys[2]) {
+            if (Input.keys[2]) {
                 // Moving up from the top row wraps to the last item, not to the same column.
                 if ((selectedIndex -= columns) < 0) {
                     selectedIndex = itemCount - 1;
                 }
                 updateScrollTarget();
             }
-            if (MainCanvas.keys[8]) {
+            if (Input.keys[8]) {
                 if ((selectedIndex += columns) > itemCount - 1) {
                     selectedIndex = 0;
                 }
                 updateScrollTarget();
             }
-            if (MainCanvas.keys[4]) {
+            if (Input.keys[4]) {
                 if (--selectedIndex < 0) {
                     selectedIndex = slotCount - 1;
                 }
@@ -164,7 +164,7 @@ public final class GameScreen extends BaseScreen {
                 visibleHeight = (centerX - offsets[selectedIndex]) / 2;
                 updateScrollTarget();
             }
-            if (MainCanvas.keys[6]) {
+            if (Input.keys[6]) {
                 if (++selectedIndex >= slotCount) {
                     selectedIndex = 0;
                 }
@@ -173,14 +173,14 @@ public final class GameScreen extends BaseScreen {
             }
             // Keys are cleared before pointer handling so one press moves the selection only once.
             BaseScreen.clearKeys();
-            if (MainCanvas.pointerDragged) {
+            if (Input.dragging) {
                 if (!dragging) {
                     // The drag is measured from the scroll position at its start, so the content
                     // follows the finger.
                     dragStartScrollY = scrollY;
                     dragging = true;
                 }
-                targetScrollY = dragStartScrollY + (MainCanvas.pointerPressY - MainCanvas.pointerY);
+                targetScrollY = dragStartScrollY + (Input.pressY - Input.pointerY);
                 if (targetScrollY < 0) {
                     targetScrollY = 0;
                 }
@@ -188,15 +188,15 @@ public final class GameScreen extends BaseScreen {
                     targetScrollY = maxScrollY;
                 }
             }
-            if (MainCanvas.pointerReleased) {
+            if (Input.released) {
                 dragging = false;
                 // a short press counts as a tap on a grid cell
-                if (Math.abs(MainCanvas.pointerPressY - MainCanvas.pointerY) < 10) {
+                if (Math.abs(Input.pressY - Input.pointerY) < 10) {
                     int top = BaseScreen.contentTop + 5;
                     // Columns are 90 pixels wide around the cell centres that paint draws from
                     // gridOffsetX.
-                    int x = MainCanvas.pointerX - gridOffsetX + 45;
-                    int y = targetScrollY + MainCanvas.pointerY - top;
+                    int x = Input.pointerX - gridOffsetX + 45;
+                    int y = targetScrollY + Input.pointerY - top;
                     int tapped;
                     // Maps the tap to a cell index through the target scroll; a tap beside the
                     // grid or past its last cell selects nothing. Tapping the already selected
@@ -222,7 +222,7 @@ public final class GameScreen extends BaseScreen {
     public final void paint(Graphics graphics) {
         BackgroundPainter.paint(graphics);
         // Keeps the scrolled grid out of the 20-pixel title bar.
-        graphics.setClip(0, 20, MainCanvas.screenWidth, MainCanvas.screenHeight - 20);
+        graphics.setClip(0, 20, Device.width, Device.height - 20);
         graphics.translate(0, -scrollY);
         int firstIndex = secondSet ? ItemData.count - Images.extras.length : 0;
         for (int index = 0; index < itemCount; index++) {
@@ -249,8 +249,8 @@ public final class GameScreen extends BaseScreen {
         // coordinates.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setColor(1133755);
-        graphics.fillRect(0, 0, MainCanvas.screenWidth, 20);
-        Fonts.title.drawText(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], MainCanvas.screenWidth >> 1, 2, 2);
+        graphics.fillRect(0, 0, Device.width, 20);
+        Fonts.title.drawText(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], Device.width >> 1, 2, 2);
         super.paint(graphics);
     }
 

@@ -61,19 +61,19 @@ public final class GridMenu extends Menu {
         ready = true;
       }
 
-      scrollOffset = dragAnchor + (Input.pressY - Input.mouseY);
+      scrollOffset = dragAnchor + (Input.pressY - Input.pointerY);
     }
 
-    if (Input.hovering) {
+    if (Input.released) {
       ready = false;
       // A press that moved less than 10 pixels counts as a click.
-      if (Math.abs(Input.pressY - Input.mouseY) < 10) {
+      if (Math.abs(Input.pressY - Input.pointerY) < 10) {
         if (Input.contains(width / 2 - 78, top + 102, 72, 67)) {
-          int value = scrollOffset + Input.mouseY - top - 105;
+          int value = scrollOffset + Input.pointerY - top - 105;
           // Row times stepSize plus column gives the index; with divisor 70 and stepSize 4, a
           // click 150 pixels down and 80 across gives 2*4+1 = 9.
           int newCount = value / divisor * stepSize;
-          newCount += (Input.mouseX - left - 6) / divisor;
+          newCount += (Input.pointerX - left - 6) / divisor;
           // Clicking the entry that is already selected activates it.
           if (newCount == count && selected != null) {
             selected.action.run();

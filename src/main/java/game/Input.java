@@ -17,28 +17,7 @@ public final class Input {
 	public static boolean dragging;
 	public static boolean released;
 
-	// Other names under which callers read the same state; sync() keeps them
-	// equal to the fields above, Config.resize sets x and y (the screen size).
-	public static final boolean[] pressed = keys;
-	public static int mouseX;
-	public static int mouseY;
-	public static int scrollBase;
-	public static int scrollLimit;
-	public static boolean hovering;
-	public static boolean tapped;
-	public static int x;
-	public static int y;
-
 	private static void sync() {
-		mouseX = pointerX;
-		mouseY = scrollLimit = pointerY;
-		scrollBase = pressY;
-		hovering = tapped = released;
-		MainCanvas.pointerX = pointerX;
-		MainCanvas.pointerY = pointerY;
-		MainCanvas.pointerPressY = pressY;
-		MainCanvas.pointerDragged = dragging;
-		MainCanvas.pointerReleased = released;
 		Device.pointerActive = pointerDown;
 		N.pointerX = pointerX;
 		N.pointerY = pointerY;

@@ -20,6 +20,6 @@ final class Platform {
 		return getInfo();
 	}
 
-	/** The provider (TerrainMidlet.provider; TerrainMidlet sets both). */
+	/** The provider (TerrainMidlet.provider; TerrainMidlet sets it). */
 	static byte mode;
 }

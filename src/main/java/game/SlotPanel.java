@@ -253,8 +253,8 @@ public final class SlotPanel extends BasePanel {
         graphics.translate(0, BasePanel.headerHeight + 25);
         // Clip height leaves out the 25-pixel band above the list, a 21-pixel band below it and
         // the header, so rows scrolled past either edge are cut off.
-        graphics.setClip(0, 1, MainCanvas.width,
-                MainCanvas.height - 25 - 21 - BasePanel.headerHeight);
+        graphics.setClip(0, 1, Device.width,
+                Device.height - 25 - 21 - BasePanel.headerHeight);
         // Shifts by the scroll position so row y values stay list-relative; the visibility test
         // below reads this combined translation back from getTranslateY.
         graphics.translate(0, -scrollOffset);
@@ -264,11 +264,11 @@ public final class SlotPanel extends BasePanel {
             // images are skipped.
             if (index == selectedIndex) {
                 graphics.setColor(16765440);
-                graphics.fillRect(0, y, MainCanvas.width, rowHeight);
+                graphics.fillRect(0, y, Device.width, rowHeight);
             }
             // only rows that reach into the visible area are drawn
             if (index * rowHeight + rowHeight > -graphics.getTranslateY()
-                    && index * rowHeight < -graphics.getTranslateY() + MainCanvas.height) {
+                    && index * rowHeight < -graphics.getTranslateY() + Device.height) {
                 Slot entry = (Slot) items.elementAt(index);
                 String description = entry.description;
                 // Modes 2 and 5 draw a checkbox at x 33, so the title moves 9 pixels right to
@@ -283,7 +283,7 @@ public final class SlotPanel extends BasePanel {
                 }
                 Fonts.main.drawText(graphics, title, indent + 30, y + 3, 0);
                 if (entry.label != null && !entry.label.equals("")) {
-                    Fonts.main.drawText(graphics, entry.label, MainCanvas.width - 5, y + 19, 1);
+                    Fonts.main.drawText(graphics, entry.label, Device.width - 5, y + 19, 1);
                 }
                 if (entry.icon != null) {
                     graphics.drawImage(entry.icon, 30, y + 20, 0);
@@ -300,9 +300,9 @@ public final class SlotPanel extends BasePanel {
                 if (mode == 5) {
                     Fonts.main.drawText(graphics, entry.detail, 5, y + 35, 0);
                     Fonts.main.drawText(graphics, entry.extra, 5, y + 51, 0);
-                    graphics.drawImage(BasePanel.coinImage, MainCanvas.width - 5, y + 20, 24);
+                    graphics.drawImage(BasePanel.coinImage, Device.width - 5, y + 20, 24);
                     Fonts.main.drawText(graphics, String.valueOf(entry.cost),
-                            MainCanvas.width - 10, y + 40, 1);
+                            Device.width - 10, y + 40, 1);
                 }
             }
             y += rowHeight;
