@@ -13,7 +13,7 @@ final class ApplySettingsAction implements Action {
         Row settings = (Row) this.renderer.screen.slots.elementAt(this.renderer.screen.selectedIndex);
         String text;
         // Empty input is ignored, so nothing is applied, flagged or saved.
-        if ((text = Messages.dialog.textBox.getText()).length() != 0) {
+        if ((text = Messages.dialog.textField.getText()).length() != 0) {
             settings.value = text;
             settings.changed = true;
             Settings.apply();

@@ -15,13 +15,13 @@ implements Action {
     @Override
     public final void run() {
         // Empty input reopens the prompt, so nothing is stored or submitted.
-        if (Ui.promptDialog.inputField.getText()
+        if (Ui.promptDialog.textField.getText()
                 .equals("")) {
             Ui.showPrompt(Messages.emptyInput(),
                     new ConfirmAction());
         } else {
             // The entered text is kept in args[2] and must match args[1] before submitting
-            args[2] = Ui.promptDialog.inputField.getText();
+            args[2] = Ui.promptDialog.textField.getText();
             if (args[2].equals(args[1])) {
                 // Submits only after a match; a mismatch leaves the prompt open.
                 Client.getInstance().submit(args[0], args[1]);

@@ -3,7 +3,7 @@ package game;
 final class Bootstrap implements Task{
 	@Override
 	public final void run() {
-		Engine.defaults.launch(Platform.describe(), new Pool(),
+		Engine.defaults.show(Platform.describe(), new Pool(),
 		new Queue(), 3);
 		// Runs after launch returns, so mode switches to defaults only once launch completes.
 		Engine.mode=Engine.defaults;

@@ -75,7 +75,7 @@ public class CaptchaHandler {
             captchaForm = new InputDialog();
 
             // Thiết lập tiêu đề và các hành động
-            captchaForm.setup(
+            captchaForm.addEntry(
                 "Nhập đáp án captcha:",
                 new CaptchaSubmitAction(),
                 new CaptchaCancelAction(),

@@ -29,7 +29,7 @@ public final class InputDialog extends BaseCanvas {
       this.items.height = Ui.barHeight + 2;
       this.items.visible = true;
       this.contentOffset = this.items.offset;
-      this.textField = this.inputField = this.nameBox = this.input = this.textBox = this.client = this.config = this.items;
+      this.textField = this.items;
       // The first dialog made is InputDialog.instance.
       if (Settings.record == null) {
          Settings.record = this.items;
@@ -106,61 +106,4 @@ public final class InputDialog extends BaseCanvas {
 
       super.onEnter();
    }
-
-   /** Other name of show() (BuyManyTask, GiftCodeTask, Launcher, ScheduledTask). */
-   public final void showDialog(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other names of show() (Bootstrap, EngineStartTask, StartupTask, through Engine's dialog names). */
-   public final void launch(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   public final void start(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   public final void configure(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other name of textField (LevelLauncher); the constructor sets both. */
-   public ItemList input;
-
-   /** Other name of addEntry() (CaptchaHandler sets its dialog up, then opens it). */
-   public final void setup(String text, Action first, Action second, int mode) {
-      addEntry(text, first, second, mode);
-   }
-
-   /** Other name of show() (SlotRunner, through Ui.prompt). */
-   public final void open(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other name of show() (SubmitTask's next step). */
-   public final void showNext(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other name of show() (ValueEditor, through Screens.editor). */
-   public final void prompt(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other names of textField (PowerMenuInit, SettingsLoader, Launcher); the constructor sets them. */
-   public ItemList textBox;
-   public ItemList client;
-
-   /** Other name of show() (PowerMenuInit, through Canvas.powerPanel). */
-   public final void addOption(String text, Action first, Action second, int mode) {
-      show(text, first, second, mode);
-   }
-
-   /** Other name of textField (ParseShortTask, through Shop.settings); the constructor sets it. */
-   public ItemList config;
-
-   /** Other names of textField (ArgsHandler, NameLengthTask). */
-   public ItemList inputField;
-   public ItemList nameBox;
 }

@@ -7,10 +7,10 @@ final class LevelLauncher implements Action
     {
         // Empty or missing input leaves the level and status untouched; non-numeric text makes
         // parseInt throw.
-        if (Screens.status.input.getText() != null &&
-                !"".equals(Screens.status.input.getText()))
+        if (Screens.status.textField.getText() != null &&
+                !"".equals(Screens.status.textField.getText()))
         {
-            GameData.getScores().setLevel((byte) 0, Integer.parseInt(Screens.status.input.getText()));
+            GameData.getScores().setLevel((byte) 0, Integer.parseInt(Screens.status.textField.getText()));
             Screens.resetStatus();
         }
     }

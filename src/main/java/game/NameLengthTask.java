@@ -7,7 +7,7 @@ final class NameLengthTask implements Task {
         // error.
         int lengthRequired = 4;
 
-        if (Display.screen.nameBox.getText().length() < lengthRequired) {
+        if (Display.screen.textField.getText().length() < lengthRequired) {
             Display.showError(Text.nameTooShort());
         } else {
             new NameSubmitAction().run();

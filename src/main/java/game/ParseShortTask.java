@@ -5,7 +5,7 @@ final class ParseShortTask implements Task {
     public final void run() {
         short s;
         try {
-            s = Short.parseShort(Shop.settings.config.getConfigValue());
+            s = Short.parseShort(Shop.settings.textField.getConfigValue());
         } catch (Exception e) {
             // Falls back to 100 when the configured value is not a valid short.
             s = 100;

@@ -6,7 +6,7 @@ implements Action {
     public final void run() {
         // Confirm and cancel each get their own action; the form is kept as previousForm
         // afterwards.
-        Gui.activeForm.showDialog(Texts.confirmText(),
+        Gui.activeForm.show(Texts.confirmText(),
                     new ScheduledConfirmAction(),
                     new ScheduledCancelAction(),
                     3);

@@ -23,7 +23,7 @@ final class SlotRunner
                 return;
             }
             Row slot = (Row) this.target.slots.elementAt(this.target.selectedIndex);
-            Ui.prompt.open(Texts.slotPrefix()
+            Ui.prompt.show(Texts.slotPrefix()
                     + slot.name
                     + ":",
                     new SlotConfirmHandler(this),

@@ -4,7 +4,7 @@ final class StartupTask
         implements Task {
     @Override
     public final void run() {
-        Engine.current.configure(Assets.primary(),
+        Engine.current.show(Assets.primary(),
                 new StartAction(),
                 new FinishAction(),
                 0);

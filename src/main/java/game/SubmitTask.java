@@ -24,7 +24,7 @@ final class SubmitTask implements Task {
             Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
             // Back returns to the current display after the confirm prompt.
         } else {
-            Display.screen.showNext(Text.submitPrompt(),
+            Display.screen.show(Text.submitPrompt(),
                     new ResponseHandler(form), new NameFormSettings(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.

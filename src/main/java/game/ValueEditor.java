@@ -21,7 +21,7 @@ final class ValueEditor implements Action {
         }
 
         Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
-        Screens.editor.prompt(
+        Screens.editor.show(
                 Texts.title() + row.name + ":",
                 new NameEditor(this),
                 new ValueDefaults(),
