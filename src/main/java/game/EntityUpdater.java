@@ -553,7 +553,7 @@ public final class EntityUpdater extends ScreenView {
 			graphics.fillRoundRect(slotX - 1 - 9, slotY - 1 - 9, 20, 20, 4, 4);
 			graphics.fillRect(slotX - 1 - 8, slotY - 1 - 8, 18, 18);
 			if (this.slots[slot] != null) {
-				this.slots[slot].drawFrame(graphics, this.cellX[slot] - 8, this.cellY[slot] - 8,
+				this.slots[slot].drawIcon(graphics, this.cellX[slot] - 8, this.cellY[slot] - 8,
 						this.slots[slot].frame);
 			} else {
 				graphics.drawRegion(Sprites.tileImage, 0, 0, 16, 16, 0, this.cellX[slot], this.cellY[slot], 3);
@@ -628,7 +628,7 @@ public final class EntityUpdater extends ScreenView {
 					graphics.fillRect(x, y, 16, 16);
 				}
 
-				tile.drawTile(graphics, x, y, tile.frame);
+				tile.drawIcon(graphics, x, y, tile.frame);
 				if (!tile.hidden) {
 					// one dot per remaining use
 					for (int dot = 0; dot < 3 - tile.count; ++dot) {

@@ -88,15 +88,6 @@ public class Item {
 		}
 	}
 
-	/** Other names of drawIcon. */
-	public void drawFrame(Graphics g, int x, int y, int frame) {
-		drawIcon(g, x, y, frame);
-	}
-
-	public void drawTile(Graphics g, int x, int y, int frame) {
-		drawIcon(g, x, y, frame);
-	}
-
 	/**
 	 * Draws this avatar part: like the body image it holds 10 frames stacked vertically, drawn
 	 * with its bottom centre at (x, y) moved by the part's x and z offsets.

@@ -97,34 +97,6 @@ public final class ItemList {
 		g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 	}
 
-	/** Other name of getText() (SlotLoadCommand). */
-	public String text() {
-		return getText();
-	}
-
-	/** Other name of setText (UrlInputListener). */
-	public void setUrl(String text) {
-		setText(text);
-	}
-
-	/** Other names of setText and getText (the shot-power dialogs). */
-	public void setLabel(String text) {
-		setText(text);
-	}
-
-	public String readTimeoutText() {
-		return getText();
-	}
-
-	public String readSetting() {
-		return getText();
-	}
-
-	/** Other name of getText() (ParseShortTask reads the typed limit). */
-	public String getConfigValue() {
-		return getText();
-	}
-
 	/** The running MIDlet and its canvas (TerrainMidlet.instance and config; startApp sets them), where UrlInputListener returns. */
 	static TerrainMidlet midlet;
 	static Config canvas;

@@ -11,7 +11,7 @@ final class Launcher implements Action {
             try {
                 // Falls back to 30 when the setting is missing or not a number, since any parse
                 // failure is swallowed.
-                version = Integer.parseInt(Game.result.textField.readSetting());
+                version = Integer.parseInt(Game.result.textField.getText());
             } catch (Exception ex) {
                 // default
             }

@@ -77,11 +77,4 @@ final class MainMenu implements Builder
         Screen.current.show();
         new MainMenu(Screen.current).run();
     }
-
-  /** Other names under which SlotLoadCommand reads the input dialog's text field and shows a message. */
-  static final ItemList slotInput = InputDialog.instance.textField;
-
-  static void showMessage(String text) {
-    Dialogs.showMessage(text);
-  }
 }

@@ -5,7 +5,7 @@ final class ParseShortTask implements Task {
     public final void run() {
         short s;
         try {
-            s = Short.parseShort(Shop.settings.textField.getConfigValue());
+            s = Short.parseShort(Shop.settings.textField.getText());
         } catch (Exception e) {
             // Falls back to 100 when the configured value is not a valid short.
             s = 100;

@@ -8,7 +8,7 @@ final class PowerMenuInit implements Action {
         // addOption or setLabel throws.
         try {
             Canvas.powerPanel.show("L\u1ef1c b\u1eafn", new PowerLevelAction(), new PowerResetAction(), 1);
-            Canvas.powerPanel.textField.setLabel(String.valueOf(FrameState.power));
+            Canvas.powerPanel.textField.setText(String.valueOf(FrameState.power));
             Screens.current = InputDialog.instance;
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ final class SettingsLoader implements Action {
         // Empty or non-numeric text keeps the default of 30; negative numbers are accepted
         // unchanged.
         try {
-            timeout = Integer.parseInt(Canvas.powerPanel.textField.readTimeoutText());
+            timeout = Integer.parseInt(Canvas.powerPanel.textField.getText());
         } catch (Exception ex) {
             // ignore
         }

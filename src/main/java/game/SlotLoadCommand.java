@@ -15,12 +15,12 @@ final class SlotLoadCommand implements Command {
       (SaveSlot) owner.slotList.elementAt(owner.selectedSlot.index);
 
     // Nothing is stored when no name was entered
-    final String slotText = MainMenu.slotInput.text();
+    final String slotText = InputDialog.instance.textField.getText();
     // An empty entry skips both the load and the resume message, so the slot's game state stays as
     // it was.
     if (0 != slotText.length()) {
       SlotStore.getInstance().loadSlot(slot.gameState, slotText);
-      MainMenu.showMessage(Strings.resumeMessage());
+      Dialogs.showMessage(Strings.resumeMessage());
     }
   }
 

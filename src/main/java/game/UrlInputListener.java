@@ -22,7 +22,7 @@ final class UrlInputListener implements CommandListener {
      */
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command.getLabel().equals("OK")) {
-            list.setUrl(box.getString());
+            list.setText(box.getString());
         }
         // Full-screen mode is reapplied after the canvas becomes current again.
         Display.getDisplay(ItemList.midlet).setCurrent(ItemList.canvas);
