@@ -12,7 +12,7 @@ final class BuyManyTask implements Task {
     public void run() {
         target = page;
         Shop.settings.show("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
-        // This is assigned after showDialog returns, so Shop.dialogResult points to the settings
+        // This is assigned after show returns, so Shop.dialogResult points to the settings
         // dialog.
         Shop.dialogResult = Shop.settings;
     }

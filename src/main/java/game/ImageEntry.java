@@ -3,8 +3,8 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * Other name under which callers keep an image with its key (as TimedImage
- * keeps it with a time): the entries of an ImageCache.
+ * An image kept with its key (as TimedImage keeps one with a time): the entries of an
+ * ImageCache and of CollisionTracker's image list.
  */
 final class ImageEntry {
 	Image image;

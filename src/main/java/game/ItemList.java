@@ -97,7 +97,6 @@ public final class ItemList {
 		g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 	}
 
-	/** The running MIDlet and its canvas (TerrainMidlet.instance and config; startApp sets them), where UrlInputListener returns. */
-	static TerrainMidlet midlet;
+	/** The running MIDlet's canvas (TerrainMidlet.config; startApp sets it), where UrlInputListener returns. */
 	static Config canvas;
 }

@@ -5,7 +5,7 @@ final class PowerMenuInit implements Action {
     @Override
     public final void run() {
         // Any failure here is printed and swallowed, leaving the current screen unchanged when
-        // addOption or setLabel throws.
+        // show or setText throws.
         try {
             Canvas.powerPanel.show("L\u1ef1c b\u1eafn", new PowerLevelAction(), new PowerResetAction(), 1);
             Canvas.powerPanel.textField.setText(String.valueOf(FrameState.power));

@@ -309,7 +309,6 @@ public class TerrainMidlet extends MIDlet {
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
 		midlet = this;
-		ItemList.midlet = this;
 		ItemList.canvas = config;
 		if (Screens.current == null) {
 			// First start (not a resume): the saved server list and the title screen, then the

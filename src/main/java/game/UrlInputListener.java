@@ -25,7 +25,7 @@ final class UrlInputListener implements CommandListener {
             list.setText(box.getString());
         }
         // Full-screen mode is reapplied after the canvas becomes current again.
-        Display.getDisplay(ItemList.midlet).setCurrent(ItemList.canvas);
+        Display.getDisplay(TerrainMidlet.instance).setCurrent(ItemList.canvas);
         ItemList.canvas.setFullScreenMode(true);
     }
 }
