@@ -4,11 +4,11 @@ final class KindSelectCommand
     implements Action
 {
 
-    KindSelectCommand(byte byte0, byte byte1, String s)
+    KindSelectCommand(byte kind, byte level, String label)
     {
-        kind = byte0;
-        level = byte1;
-        label = s;
+        this.kind = kind;
+        this.level = level;
+        this.label = label;
     }
 
     @Override

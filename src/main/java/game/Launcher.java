@@ -22,11 +22,9 @@ final class Launcher implements Action {
             // done to 1.
             if (mode == 6 || mode == 8) {
 
-                SettingsLoader config = new SettingsLoader();
-                CancelAction dialog = new CancelAction();
                 Game.result.show(
                         "L\u1ef1c b\u1eafn 2",
-                        config, dialog, 1
+                        new SettingsLoader(), new CancelAction(), 1
                 );
                 InputDialog.instance.textField.setText(String.valueOf(FrameState.timeout));
                 // The dialog is the current screen after the show call.

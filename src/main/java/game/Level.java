@@ -4,6 +4,4 @@ package game;
 final class Level {
 	static int width;
 	static int height;
-	/** The overlay list (Screens.end), under the name the wave effect uses. */
-	static final java.util.Vector effects = Screens.end;
 }

@@ -2,10 +2,10 @@ package game;
 
 final class LoadingAction implements Action {
 
-    private LoadingScreen ls;
+    private LoadingScreen loadingScreen;
 
     LoadingAction(LoadingScreen loadingScreen) {
-        ls = loadingScreen;
+        this.loadingScreen = loadingScreen;
     }
 
     /**
@@ -13,6 +13,6 @@ final class LoadingAction implements Action {
      */
     @Override
     public final void run() {
-        ls.start();
+        loadingScreen.start();
     }
 }

@@ -5,8 +5,8 @@ import java.util.Vector;
 final class MenuList implements Command {
     final MainMenu owner;
 
-    MenuList(MainMenu o) {
-        this.owner = o;
+    MenuList(MainMenu owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -15,7 +15,7 @@ final class MenuList implements Command {
         Vector items = new Vector();
         for (int i = 0; i < this.owner.items.size(); i++) {
             // Entries are numbered from 1, so index 0 reads as label plus " 1".
-            NamedBinding item = new NamedBinding(String.valueOf(Texts.label()) + " "
+            NamedBinding item = new NamedBinding(Texts.label() + " "
                     + (i + 1), new MenuAction(this, i));
             items.addElement(item);
         }

@@ -1,12 +1,9 @@
 package game;
 
-import java.io.PrintStream;
-
 final class MenuStartAction implements Action
 {
     @Override
     public final void run() {
-        PrintStream out = System.out;
         // The built message is discarded, so nothing is printed.
         new StringBuffer("[dp] isFrommenu= ")
                 .append(MainMenu.fromMenu);

@@ -48,7 +48,7 @@ public final class SpriteWave extends Drawable {
 		// Removal only drops it from the effect list; this call still runs the frame advance
 		// below.
 		if (this.lifetime < 0) {
-			Level.effects.removeElement(this);
+			Screens.end.removeElement(this);
 		}
 		
 		/* Advance the animation every second frame */
