@@ -2,9 +2,9 @@ package game;
 
 final class CacheUpdater implements Updatable
 {
-    private ImageAtlas atlas;
+    private StatPoints atlas;
 
-    CacheUpdater(ImageAtlas atlas) {
+    CacheUpdater(StatPoints atlas) {
         this.atlas = atlas;
     }
 
@@ -12,9 +12,9 @@ final class CacheUpdater implements Updatable
     public void run() {
         try {
             // A null value skips the update entirely.
-            if (atlas.version() != null) {
+            if (atlas.typedValue() != null) {
                 // An empty value advances by a single unit
-                if ("".equals(atlas.version())) {
+                if ("".equals(atlas.typedValue())) {
                     if (TerrainMidlet.timer.remaining > 0L) {
                         atlas.counts[atlas.index]++;
                         TerrainMidlet.timer.remaining -= 1L;
@@ -32,7 +32,7 @@ final class CacheUpdater implements Updatable
                 else {
                     // A non-empty value must parse as a short; anything else throws and is caught
                     // below, leaving all state unchanged. A negative value is not applied.
-                    final short parseShort = Short.parseShort(atlas.version());
+                    final short parseShort = Short.parseShort(atlas.typedValue());
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
                     if (parseShort >= 0 && TerrainMidlet.timer.remaining >= parseShort) {

@@ -2,11 +2,11 @@ package game;
 
 final class CycleRenderer implements Action {
 
-	CycleRenderer(ImageAtlas atlas) {
+	CycleRenderer(StatPoints atlas) {
 		this.atlas = atlas;
 	}
 
-	private ImageAtlas atlas;
+	private StatPoints atlas;
 
 	@Override
 	public final void run() {

@@ -14,7 +14,7 @@ final class DefaultOptionCommand implements Action {
 	}
 
 	public void run() {
-		ImageAtlas atlas = TerrainMidlet.timer;
+		StatPoints atlas = TerrainMidlet.timer;
 		Vector v = new Vector();
 		for (int i = 0; i < 5; i++) {
 			v.addElement(new NamedBinding(Texts.statName(i, atlas.sums[i]), new Choice(atlas, i)));
@@ -24,10 +24,10 @@ final class DefaultOptionCommand implements Action {
 
 	/** Picks the stat and opens the prompt. */
 	private static final class Choice implements Action {
-		private final ImageAtlas atlas;
+		private final StatPoints atlas;
 		private final int index;
 
-		Choice(ImageAtlas atlas, int index) {
+		Choice(StatPoints atlas, int index) {
 			this.atlas = atlas;
 			this.index = index;
 		}

@@ -146,7 +146,7 @@ public final class GameState {
                 } else if (p.opcode == 61) {
                     readBag(in);
                 } else if (p.opcode == 62) {
-                    ImageAtlas atlas = TerrainMidlet.timer;
+                    StatPoints atlas = TerrainMidlet.timer;
                     atlas.remaining = in.readLong();
                     for (int i = 0; i < 5; i++) {
                         atlas.sums[i] = in.readLong();

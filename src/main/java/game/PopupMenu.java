@@ -59,7 +59,7 @@ public final class PopupMenu extends BaseCanvas {
 
     /** Height of one row: the measured height (4 pixels of padding aside) over the items. */
     private int rowHeight() {
-        return (layout.width - 4) / Math.max(1, layout.items.size());
+        return (layout.totalHeight - 4) / Math.max(1, layout.items.size());
     }
 
     /** The first item drawn: scrolls a list taller than the screen to keep the selection shown. */
@@ -88,7 +88,7 @@ public final class PopupMenu extends BaseCanvas {
             under.paint(g);
         }
         int boxWidth = layout.boxWidth();
-        int boxHeight = Math.min(layout.width, layout.contentHeight);
+        int boxHeight = Math.min(layout.totalHeight, layout.contentHeight);
         int x = (Config.screenWidth - boxWidth) / 2;
         int y = Math.max(layout.scrollY, 0);
         drawPanel(x, y, boxWidth, boxHeight, g);

@@ -2,9 +2,9 @@ package game;
 
 final class StateResetter implements Task
 {
-	private ImageAtlas atlas;
+	private StatPoints atlas;
 	
-	StateResetter(ImageAtlas atlas)
+	StateResetter(StatPoints atlas)
 	{
 		this.atlas = atlas;
 	}
@@ -12,12 +12,12 @@ final class StateResetter implements Task
 	@Override
 	public final void run()
 	{
-		// Resets the atlas, zeroes w, then flags the atlas dirty, in that order.
+		// Resets the atlas, zeroes barWidths, then flags the atlas dirty, in that order.
 		this.atlas.reset();
-		ImageAtlas c = this.atlas;
+		StatPoints c = this.atlas;
 		for (int i = 0; i < 5; i++)
 		{
-			c.w[i] = 0;
+			c.barWidths[i] = 0;
 		}
 		c.dirty = true;
 	}

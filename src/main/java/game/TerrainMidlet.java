@@ -392,7 +392,7 @@ public class TerrainMidlet extends MIDlet {
 	}
 
 	/** The stat points left to give out and where they went (character area). */
-	public static ImageAtlas timer = new ImageAtlas();
+	public static StatPoints timer = new StatPoints();
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
 

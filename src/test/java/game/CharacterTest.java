@@ -202,7 +202,7 @@ public class CharacterTest {
 	@Test
 	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
 		open(0, EntityUpdater.class);
-		ImageAtlas atlas = TerrainMidlet.timer;
+		StatPoints atlas = TerrainMidlet.timer;
 		long left = atlas.remaining;
 		atlas.index = 2;
 		new CycleRenderer(atlas).run();
