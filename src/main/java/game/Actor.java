@@ -70,7 +70,7 @@ public final class Actor {
   public static boolean overlaps(int x, int y) {
   for (int i = 0; i < actors.size(); i++) {
           MapObject e = (MapObject) actors.elementAt(i);
-          if (Renderer.overlapsRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
+          if (Renderer.overlapsRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.pixelAt(x - e.x, y - e.y)))
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class Actor {
                                        height,
                                        actor.boundsX, actor.boundsY,
                                        actor.boundsWidth, actor.boundsHeight)) {
-                    ((MapObject) actors.elementAt(i)).draw(x, y, direction);
+                    ((MapObject) actors.elementAt(i)).clearImpact(x, y, direction);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class GameData {
     return GameController.getInstance();
   }
 
-	/** Other names of the coin suffix (Texts.coinSuffix) on the achievements page (LoadingScreen). */
+	/** Other names of the coin suffix (Texts.coinSuffix) on the achievements page (AchievementScreen). */
 	static String firstSuffix() {
 		return Texts.coinSuffix();
 	}

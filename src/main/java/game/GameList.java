@@ -32,7 +32,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
         HomeScreen.register();
         SlotPanel.register();
         RankingScreen.register();
-        LoadingScreen.register();
+        AchievementScreen.register();
         MenuScreen.register();
         UpdateNotice.register();
     }
@@ -116,7 +116,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
             entries.addElement(new NamedBinding(Texts.modeLabel(8), new SceneEightCommand()));
             entries.addElement(new NamedBinding(Texts.listsLabel(), SlotPanel.instance));
             entries.addElement(new NamedBinding(Texts.rankingLabel(), RankingScreen.instance));
-            entries.addElement(new NamedBinding(Texts.achievementsLabel(), new LoadingAction(LoadingScreen.instance)));
+            entries.addElement(new NamedBinding(Texts.achievementsLabel(), new AchievementAction(AchievementScreen.instance)));
             entries.addElement(new NamedBinding(Texts.missionsLabel(), MenuScreen.instance));
             Screens.show(entries, 0);
         }

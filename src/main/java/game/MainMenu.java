@@ -55,12 +55,6 @@ final class MainMenu implements Builder
     /** The chosen one of items (MenuAction). */
     static int index;
 
-    /** Shows an option node's entries as the popup menu, the given one selected. */
-    static void open(Vector entries, int selected)
-    {
-        Screens.show(entries, selected);
-    }
-
     /** Set once the main menu was opened, so MenuStartAction starts the game from it. */
     static boolean fromMenu;
     static boolean resumePending;

@@ -50,7 +50,7 @@ public final class MapObject extends Spirit {
     }
 
     /** The pixel at the offset (dx, dy) inside the part, 0 where nothing is. */
-    public final int containsPoint(int dx, int dy) {
+    public final int pixelAt(int dx, int dy) {
         if (values == null || dx < 0 || dy < 0 || dx >= width || dy >= height) {
             return 0;
         }
@@ -58,7 +58,7 @@ public final class MapObject extends Spirit {
     }
 
     /** An impact of the box type centred on (cx, cy) clears the part's pixels in that ellipse. */
-    public final void draw(int cx, int cy, byte type) {
+    public final void clearImpact(int cx, int cy, byte type) {
         if (values == null) {
             return;
         }

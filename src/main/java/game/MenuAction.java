@@ -24,7 +24,7 @@ final class MenuAction implements Task {
         if (MainMenu.items.size() == 0) return;
         Options options;
         options = (Options) MainMenu.items.elementAt(MainMenu.index);
-        MainMenu.open(options.items, options.mode);
+        Screens.show(options.items, options.mode);
         // Enabled options show a message screen and return early, skipping the form path.
         if (options.enabled) {
             Util.message(Texts.title() + ":", new MatchFormatList(menu, options), new Placeholder(), 0);

@@ -154,11 +154,11 @@ public class LobbyTest {
 
 	@Test
 	public void achievementsMissionsAndTheNoticeShowTheServersData() throws Exception {
-		new LoadingAction(LoadingScreen.instance).run();
-		assertSame(LoadingScreen.instance, Screens.current);
+		new AchievementAction(AchievementScreen.instance).run();
+		assertSame(AchievementScreen.instance, Screens.current);
 		await(new Check() {
 			public boolean done() {
-				return "Thang 0 tran".equals(LoadingScreen.instance.label);
+				return "Thang 0 tran".equals(AchievementScreen.instance.label);
 			}
 		});
 		MenuScreen.instance.run();
@@ -180,7 +180,7 @@ public class LobbyTest {
 			}
 		});
 		MenuScreen.instance.leftKey.action.run();
-		assertSame(LoadingScreen.instance, Screens.current);
+		assertSame(AchievementScreen.instance, Screens.current);
 		// the notice (112) as the socket client hands it on, over the game list
 		new GameList().run();
 		java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();

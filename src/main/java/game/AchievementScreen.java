@@ -9,9 +9,9 @@ import javax.microedition.lcdui.Image;
 /**
  * Achievement screen whose fields are only read in paint, so they must be set before it is shown.
  */
-public final class LoadingScreen extends BaseScreen implements EventListener {
+public final class AchievementScreen extends BaseScreen implements EventListener {
    static final byte ACHIEVEMENTS = 110;
-   public static LoadingScreen instance;
+   public static AchievementScreen instance;
    public long bonusBase;
    public int bonusPercent;
    public long rangeFrom;
@@ -22,7 +22,7 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
    public String label;
    public Image logo;
 
-   public LoadingScreen() {
+   public AchievementScreen() {
       rightKey = new NamedBinding(Texts.backLabel(), new BackAction());
    }
 
@@ -70,11 +70,11 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
    }
 
    static void register() {
-      instance = new LoadingScreen();
+      instance = new AchievementScreen();
       Network.register(ACHIEVEMENTS, instance);
    }
 
-   /** Asks the server for the achievements and shows the page (LoadingAction). */
+   /** Asks the server for the achievements and shows the page (AchievementAction). */
    public final void start() {
       GameController.getInstance().requestAchievements();
       // The back key returns to the screen the page is opened from.
