@@ -345,7 +345,7 @@ public final class EntityUpdater extends ScreenView {
                 {
                     hero.primaryGrid.tiles[current.slot] = new Item();
                 }
-                hero.equipment.slots[current.slot].assign(current);
+                hero.equipment.slots[current.slot].copyFrom(current);
             }
             refreshInventory();
             refreshLayout();

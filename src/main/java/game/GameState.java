@@ -197,7 +197,7 @@ public final class GameState {
                 Item item = (Item) bag.elementAt(i);
                 if (item.id == id) {
                     s.primaryGrid.tiles[slot] = new Item();
-                    s.primaryGrid.tiles[slot].assign(item);
+                    s.primaryGrid.tiles[slot].copyFrom(item);
                 }
             }
         }

@@ -100,11 +100,7 @@ public class Item {
 		}
 	}
 
-	/** The equipped slot takes over the worn item's values. */
-	public void assign(Item item) {
-		copyFrom(item);
-	}
-
+	/** Takes over the given item's values (an equipped slot those of the worn item). */
 	public void copyFrom(Item item) {
 		id = item.id;
 		itemId = item.itemId;

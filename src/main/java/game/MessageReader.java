@@ -3,7 +3,6 @@ package game;
 import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.IOException;
-import java.io.PrintStream;
 
 final class MessageReader implements Runnable {
 
@@ -17,7 +16,6 @@ final class MessageReader implements Runnable {
     public final void run() {
         try {
             while (source.started) {
-                MessageReader reader = this;
                 byte command = source.stream.readByte();
                 if (source.encrypted)
                     command = ByteSource.decode(source, command);
@@ -31,7 +29,7 @@ final class MessageReader implements Runnable {
                     ByteArrayOutputStream received = new ByteArrayOutputStream(chunk.length);
                     int total = 0;
                     while (total < length) {
-                        int n = reader.source.stream.read(chunk, 0, Math.min(chunk.length, length - total));
+                        int n = source.stream.read(chunk, 0, Math.min(chunk.length, length - total));
                         if (n == -1)
                             throw new EOFException();
                         received.write(chunk, 0, n);
@@ -39,7 +37,7 @@ final class MessageReader implements Runnable {
                     }
                     bytes = received.toByteArray();
 
-                    reader.source.bytesRead += total + 5;
+                    source.bytesRead += total + 5;
                 } else {
                     int length;
                     if (source.encrypted) {
@@ -52,20 +50,19 @@ final class MessageReader implements Runnable {
                     bytes = new byte[length];
                     int n = 0, total = 0;
                     while (n != -1 && total < length)
-                        if ((n = reader.source.stream.read(bytes, total, length - total)) > 0)
+                        if ((n = source.stream.read(bytes, total, length - total)) > 0)
                             total += n;
                         else if (n == -1)
                             throw new EOFException();
-                    reader.source.bytesRead += total + 5;
+                    source.bytesRead += total + 5;
 
-                    if (reader.source.encrypted)
+                    if (source.encrypted)
                         for (int index = 0; index < bytes.length; index++)
-                            bytes[index] = ByteSource.decode(reader.source, bytes[index]);
+                            bytes[index] = ByteSource.decode(source, bytes[index]);
                 }
 
                 StreamBuffer packet = new StreamBuffer(command, bytes);
                 try {
-                    PrintStream out = System.out;
                     new StringBuffer("Receive Message command=").append(packet.command);
 
                     // Command -27 carries the stream key
