@@ -1,12 +1,12 @@
 package game;
 
 /**
- * Delegates each refresh to its item list, which must be non-null.
+ * Delegates each refresh to its text input, which must be non-null.
  */
 final class ItemListState implements Action {
-    private ItemList items;
+    private TextInput items;
 
-    ItemListState(ItemList items) {
+    ItemListState(TextInput items) {
         this.items = items;
     }
 

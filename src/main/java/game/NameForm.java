@@ -15,11 +15,11 @@ final class NameForm extends BaseScreen implements EventListener {
 
 	static NameForm instance;
 
-	final ItemList nameField = new ItemList();
-	final ItemList passwordField = new ItemList();
+	final TextInput nameField = new TextInput();
+	final TextInput passwordField = new TextInput();
 	/** The same fields under the names SubmitTask reads. */
-	final ItemList nameBox = nameField;
-	final ItemList confirmBox = passwordField;
+	final TextInput nameBox = nameField;
+	final TextInput confirmBox = passwordField;
 	/** The request facade the form connects and logs in through (ConnectAction). */
 	final GameController connection = GameController.getInstance();
 	int focus;
@@ -80,7 +80,7 @@ final class NameForm extends BaseScreen implements EventListener {
 
 	public final void pointerReleased(int x, int y) {
 		if (y < passwordField.y + passwordField.height) {
-			ItemList f = y < passwordField.y ? nameField : passwordField;
+			TextInput f = y < passwordField.y ? nameField : passwordField;
 			focus = f == nameField ? 0 : 1;
 			f.activate();
 		} else if (hasServers() && y < Config.screenHeight - barHeight) {
@@ -105,7 +105,7 @@ final class NameForm extends BaseScreen implements EventListener {
 		if (focus == 2) {
 			g.drawRect(18, y + h + 2, Config.screenWidth - 37, h + 4);
 		} else {
-			ItemList f = focus == 0 ? nameField : passwordField;
+			TextInput f = focus == 0 ? nameField : passwordField;
 			g.drawRect(f.x - 2, f.y - 2, f.width + 3, f.height + 3);
 		}
 		super.paint(g);

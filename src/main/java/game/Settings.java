@@ -59,5 +59,5 @@ final class Settings extends OptionsHost {
     static boolean useAltLayout;
 
 	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
-	static ItemList record;
+	static TextInput record;
 }

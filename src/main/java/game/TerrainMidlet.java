@@ -309,7 +309,7 @@ public class TerrainMidlet extends MIDlet {
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
 		midlet = this;
-		ItemList.canvas = config;
+		TextInput.canvas = config;
 		if (Screens.current == null) {
 			// First start (not a resume): the saved server list and the title screen, then the
 			// fresh list in the background, so a failed fetch's message shows over the title.

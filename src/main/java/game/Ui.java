@@ -30,7 +30,7 @@ final class Ui {
 
 	/** The input dialog and its field, the message box (character area's prompts). */
 	static final InputDialog promptDialog = InputDialog.instance;
-	static final ItemList input = InputDialog.instance.textField;
+	static final TextInput input = InputDialog.instance.textField;
 
 	static void showMessage(String text) {
 		Dialogs.showMessage(text);

@@ -8,10 +8,10 @@ import javax.microedition.lcdui.TextBox;
 
 final class UrlInputListener implements CommandListener {
 
-    private ItemList list;
+    private TextInput list;
     private final TextBox box;
 
-    UrlInputListener(final ItemList list, final TextBox box) {
+    UrlInputListener(final TextInput list, final TextBox box) {
         this.list = list;
         this.box = box;
     }
@@ -25,7 +25,7 @@ final class UrlInputListener implements CommandListener {
             list.setText(box.getString());
         }
         // Full-screen mode is reapplied after the canvas becomes current again.
-        Display.getDisplay(TerrainMidlet.instance).setCurrent(ItemList.canvas);
-        ItemList.canvas.setFullScreenMode(true);
+        Display.getDisplay(TerrainMidlet.instance).setCurrent(TextInput.canvas);
+        TextInput.canvas.setFullScreenMode(true);
     }
 }

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.TextField;
  * device's text editor, whose OK stores the text (UrlInputListener); in mode 1 the digit keys
  * type directly. Modes: 0 any text, 1 digits, 2 password.
  */
-public final class ItemList {
+public final class TextInput {
 	public int x;
 	public int y;
 	public int width;
