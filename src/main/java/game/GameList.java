@@ -33,7 +33,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
         SlotPanel.register();
         RankingScreen.register();
         AchievementScreen.register();
-        MenuScreen.register();
+        MissionScreen.register();
         UpdateNotice.register();
     }
 
@@ -117,7 +117,7 @@ public final class GameList extends BaseScreen implements Action, EventListener 
             entries.addElement(new NamedBinding(Texts.listsLabel(), SlotPanel.instance));
             entries.addElement(new NamedBinding(Texts.rankingLabel(), RankingScreen.instance));
             entries.addElement(new NamedBinding(Texts.achievementsLabel(), new AchievementAction(AchievementScreen.instance)));
-            entries.addElement(new NamedBinding(Texts.missionsLabel(), MenuScreen.instance));
+            entries.addElement(new NamedBinding(Texts.missionsLabel(), MissionScreen.instance));
             Screens.show(entries, 0);
         }
     }

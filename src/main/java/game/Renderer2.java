@@ -1,16 +1,16 @@
 package game;
 
 final class Renderer2 implements Task{
-	private MenuScreen canvas;
+	private MissionScreen canvas;
 
-	Renderer2(MenuScreen canvas){
+	Renderer2(MissionScreen canvas){
 		this.canvas = canvas;
 	}
 
 	@Override
 	public final void run() {
-		// Throws if index is outside items; the element must be a MenuItemData.
-		MenuItemData item = (MenuItemData) canvas.items.elementAt(canvas.selectedIndex);
+		// Throws if index is outside items; the element must be a Mission.
+		Mission item = (Mission) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
 		Session.current().draw( (byte)item.kind,

@@ -161,25 +161,25 @@ public class LobbyTest {
 				return "Thang 0 tran".equals(AchievementScreen.instance.label);
 			}
 		});
-		MenuScreen.instance.run();
+		MissionScreen.instance.run();
 		await(new Check() {
 			public boolean done() {
-				return MenuScreen.instance.items.size() == 2 && Screens.current == MenuScreen.instance;
+				return MissionScreen.instance.items.size() == 2 && Screens.current == MissionScreen.instance;
 			}
 		});
-		assertEquals(5, MenuScreen.instance.getItem(1).required);
+		assertEquals(5, MissionScreen.instance.getItem(1).required);
 		// after a page switch the back key returns to the page the missions were opened from
 		Input.keys[6] = true;
-		MenuScreen.instance.update();
+		MissionScreen.instance.update();
 		// opened again from its own Menu, the page keeps the screen it was opened over
-		final Object first = MenuScreen.instance.items;
-		MenuScreen.instance.run();
+		final Object first = MissionScreen.instance.items;
+		MissionScreen.instance.run();
 		await(new Check() {
 			public boolean done() {
-				return MenuScreen.instance.items != first;
+				return MissionScreen.instance.items != first;
 			}
 		});
-		MenuScreen.instance.leftKey.action.run();
+		MissionScreen.instance.leftKey.action.run();
 		assertSame(AchievementScreen.instance, Screens.current);
 		// the notice (112) as the socket client hands it on, over the game list
 		new GameList().run();

@@ -2,35 +2,33 @@ package game;
 
 import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
 // Scrollable menu screen listing entries and showing the details of the selected one.
-public final class MenuScreen extends BaseScreen implements Action, EventListener {
+public final class MissionScreen extends BaseScreen implements Action, EventListener {
     static final byte MISSIONS = 111;
 
-    public static MenuScreen instance;
+    public static MissionScreen instance;
     public Vector items = new Vector();
     public BaseScreen currentScreen;
     public int selectedIndex = 0;
-    private int scrollState; // scroll offset the animation moves towards
+    private int scrollGoal; // scroll offset the animation moves towards
     private int smoothScrollPos; // smooth-scroll animation position
     private int smoothScrollVel;
     private int scrollVelocity;
-    private int scrollTarget; // largest allowed scroll offset
-    private int currentItemHeight = 0; // scroll position when a pointer drag began
-    private boolean commandPressed = false;
+    private int scrollLimit; // largest allowed scroll offset
+    private int dragStart = 0; // scroll position when a pointer drag began
+    private boolean dragging = false;
 
     /** Add an item to the menu. */
-    public final void addItem(MenuItemData item) {
+    public final void addItem(Mission item) {
         items.addElement(item);
     }
 
     /** Called when the menu screen becomes visible. */
     public final void onShow(BaseScreen screen) {
-        PrintStream out = System.out;
         currentScreen = screen;
         // The back key returns to the screen the page opens over; Left/Right leave it as it is.
         leftKey = new NamedBinding(Texts.backLabel(), new BackAction());
@@ -40,12 +38,12 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
     /** Smooth-scroll animation step. */
     public final void updateScroll() {
-        // Eases toward scrollState in 1/16-pixel fixed point. The velocity gains four times the
+        // Eases toward scrollGoal in 1/16-pixel fixed point. The velocity gains four times the
         // remaining distance, the position moves by whole pixels, and only the sub-pixel remainder
         // is carried. With a distance of 40, the velocity gains 160, the position moves 10 and the
         // remainder is 0, so each step covers about a quarter of the gap.
-        if (smoothScrollPos != scrollState) {
-            scrollVelocity = (scrollState - smoothScrollPos) << 2;
+        if (smoothScrollPos != scrollGoal) {
+            scrollVelocity = (scrollGoal - smoothScrollPos) << 2;
             smoothScrollVel += scrollVelocity;
             smoothScrollPos += smoothScrollVel >> 4;
             // Keeps only the fraction below one pixel. For negative values the mask still gives
@@ -74,29 +72,28 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             initMenu();
         }
         if (Settings.keysHeld[8]) {
-            scrollState += 20;
-            PrintStream out = System.out;
-            new StringBuffer("[ej] cmyLim= ").append(scrollTarget);
-            if (scrollState > scrollTarget) scrollState = scrollTarget;
+            scrollGoal += 20;
+                new StringBuffer("[ej] cmyLim= ").append(scrollLimit);
+            if (scrollGoal > scrollLimit) scrollGoal = scrollLimit;
         }
         if (Settings.keysHeld[2]) {
-            scrollState -= 20;
-            if (scrollState < 0) scrollState = 0;
+            scrollGoal -= 20;
+            if (scrollGoal < 0) scrollGoal = 0;
         }
         if (Settings.pointerDown) {
-            if (!commandPressed) {
+            if (!dragging) {
                 // The drag offset is measured from where the animation stood on the first held
                 // tick, not from the target.
-                currentItemHeight = smoothScrollPos;
-                commandPressed = true;
+                dragStart = smoothScrollPos;
+                dragging = true;
             }
-            // Follows the pointer relative to that start, clamped to 0..scrollTarget like the key
+            // Follows the pointer relative to that start, clamped to 0..scrollLimit like the key
             // scrolling.
-            scrollState = currentItemHeight + (Settings.scrollX - Settings.scrollY);
-            if (scrollState < 0) scrollState = 0;
-            if (scrollState > scrollTarget) scrollState = scrollTarget;
+            scrollGoal = dragStart + (Settings.scrollX - Settings.scrollY);
+            if (scrollGoal < 0) scrollGoal = 0;
+            if (scrollGoal > scrollLimit) scrollGoal = scrollLimit;
         } else {
-            commandPressed = false;
+            dragging = false;
         }
     }
 
@@ -105,7 +102,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
         centerKey = new NamedBinding("Menu", GameList.lobbyMenu());
 
         // items must be non-empty and selectedIndex in range, or elementAt throws.
-        if (((MenuItemData) items.elementAt(selectedIndex)).allowBack) {
+        if (((Mission) items.elementAt(selectedIndex)).rewardShown) {
             rightKey = new NamedBinding(Texts.rewardLabel(), new Renderer2(this));
         } else {
             rightKey = null;
@@ -120,7 +117,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
         g.translate(0, -smoothScrollPos);
 
         // Selected entry
-        MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
+        Mission item = (Mission) items.elementAt(selectedIndex);
         Renderer.titleFont.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
 
         // Entry icon and name
@@ -135,22 +132,22 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             Renderer.infoFont.drawText(g, item.lines[i], Settings.WIDTH / 2, 50 + i * 18, 3);
         }
         Fonts.small.drawString(g, Texts.progressLabel() + ": " + item.collected + "/"
-            + item.required, Settings.WIDTH / 2, item.height + 53, 3);
+            + item.required, Settings.WIDTH / 2, item.descriptionHeight + 53, 3);
 
         // Reward icon
-        item.reward.draw(g, Settings.WIDTH / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
-        Renderer.defaultFont.drawText(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.height + 71, 0);
+        item.reward.draw(g, Settings.WIDTH / 2 - 70 - 8, item.descriptionHeight + 78 - 8, item.reward.frame);
+        Renderer.defaultFont.drawText(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.descriptionHeight + 71, 0);
 
         // Status
-        Renderer.defaultFont.drawText(g, item.enabled ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.height + 71, 3);
+        Renderer.defaultFont.drawText(g, item.rewardTaken ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.descriptionHeight + 71, 3);
 
         // Detail rows
         for (int i = 0; i < item.images.length; i++) {
             if (item.images[i] != null) {
-                g.drawImage(item.images[i], Settings.WIDTH / 2 - 70, item.height + 97 + i * 18, 3);
+                g.drawImage(item.images[i], Settings.WIDTH / 2 - 70, item.descriptionHeight + 97 + i * 18, 3);
             }
-            Renderer.defaultFont.drawText(g, item.labels[i], Settings.WIDTH / 2 - 55, item.height + 89 + i * 18, 0);
-            Renderer.defaultFont.drawText(g, item.values[i], Settings.WIDTH / 2 + 70, item.height + 89 + i * 18, 3);
+            Renderer.defaultFont.drawText(g, item.labels[i], Settings.WIDTH / 2 - 55, item.descriptionHeight + 89 + i * 18, 0);
+            Renderer.defaultFont.drawText(g, item.values[i], Settings.WIDTH / 2 + 70, item.descriptionHeight + 89 + i * 18, 3);
         }
 
         g.translate(0, smoothScrollPos);
@@ -165,16 +162,16 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
         // Content is taken as 105 px plus 30 px per item, less the visible area. With 3 items,
         // HEIGHT 320 and barHeight 40, the result is 195 - 255 = -60, which is clamped to 0, so no
         // scrolling.
-        scrollTarget = 105 + items.size() * 30 - (Settings.HEIGHT - BaseScreen.barHeight - 25);
-        if (scrollTarget < 0) scrollTarget = 0;
+        scrollLimit = 105 + items.size() * 30 - (Settings.HEIGHT - BaseScreen.barHeight - 25);
+        if (scrollLimit < 0) scrollLimit = 0;
     }
 
-    public final MenuItemData getItem(int i) {
-        return (MenuItemData) items.elementAt(i);
+    public final Mission getItem(int i) {
+        return (Mission) items.elementAt(i);
     }
 
     static void register() {
-        instance = new MenuScreen();
+        instance = new MissionScreen();
         Network.register(MISSIONS, instance);
     }
 
@@ -186,7 +183,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
     /**
      * Message 111: byte n, then n missions (byte kind, UTF name, UTF description, int collected,
      * int required, UTF reward, boolean done, byte rows with UTF label and UTF value each,
-     * boolean allowBack).
+     * boolean rewardShown).
      */
     public final void update(PacketWriter p) {
         try {
@@ -194,17 +191,17 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
             Vector missions = new Vector();
             int n = in.readByte();
             for (int i = 0; i < n; i++) {
-                MenuItemData item = new MenuItemData();
+                Mission item = new Mission();
                 item.kind = in.readByte();
                 item.icon = new Item();
                 item.icon.name = in.readUTF();
                 item.lines = Fonts.small.wrap(in.readUTF(), Config.screenWidth - 20);
-                item.height = item.lines.length * 18;
+                item.descriptionHeight = item.lines.length * 18;
                 item.collected = in.readInt();
                 item.required = in.readInt();
                 item.reward = new Item();
                 item.reward.name = in.readUTF();
-                item.enabled = in.readBoolean();
+                item.rewardTaken = in.readBoolean();
                 int rows = in.readByte();
                 item.images = new javax.microedition.lcdui.Image[rows];
                 item.labels = new String[rows];
@@ -213,7 +210,7 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
                     item.labels[r] = in.readUTF();
                     item.values[r] = in.readUTF();
                 }
-                item.allowBack = in.readBoolean();
+                item.rewardShown = in.readBoolean();
                 missions.addElement(item);
             }
             items = missions;

@@ -3,10 +3,10 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * One mission of the mission page (MenuScreen): its icon and name, description lines, progress,
+ * One mission of the mission page (MissionScreen): its icon and name, description lines, progress,
  * reward and detail rows.
  */
-public final class MenuItemData {
+public final class Mission {
     /** The mission kind the reward request names (Renderer2). */
     public int kind;
     public Item icon;
@@ -15,12 +15,12 @@ public final class MenuItemData {
     public int collected;
     public int required;
     /** Where the rows below the description start. */
-    public int height;
+    public int descriptionHeight;
     /** The reward was taken. */
-    public boolean enabled;
+    public boolean rewardTaken;
     public Image[] images = new Image[0];
     public String[] labels = new String[0];
     public String[] values = new String[0];
     /** The reward key is shown. */
-    public boolean allowBack;
+    public boolean rewardShown;
 }
