@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Grid menu: entries are laid out stepSize per row, and the selection index count moves by 1
+ * Grid menu: entries are laid out stepSize per row, and the selection index cursor moves by 1
  * horizontally or stepSize vertically.
  */
 public final class GridMenu extends Menu {
@@ -10,45 +10,45 @@ public final class GridMenu extends Menu {
   public final void updateState() {
     super.updateState();
 
-    if (pending.size() == 0) {
+    if (entries.size() == 0) {
       return;
     }
 
     // Keys 4, 6, 8 and 2 move the selection left, right, one row down and one row up.
     if (Input.keys[4]) {
       Input.keys[4] = false;
-      count--;
+      cursor--;
       // Horizontal moves wrap around at either end, while vertical moves clamp at the first or
       // last entry.
-      if (count < 0) {
-        count = limit - 1;
+      if (cursor < 0) {
+        cursor = entryCount - 1;
       }
       flush();
     }
 
     if (Input.keys[6]) {
       Input.keys[6] = false;
-      count++;
-      if (count > (limit - 1)) {
-        count = 0;
+      cursor++;
+      if (cursor > (entryCount - 1)) {
+        cursor = 0;
       }
       flush();
     }
 
     if (Input.keys[8]) {
       Input.keys[8] = false;
-      count += stepSize;
-      if (count > (limit - 1)) {
-        count = limit - 1;
+      cursor += stepSize;
+      if (cursor > (entryCount - 1)) {
+        cursor = entryCount - 1;
       }
       flush();
     }
 
     if (Input.keys[2]) {
       Input.keys[2] = false;
-      count -= stepSize;
-      if (count < 0) {
-        count = 0;
+      cursor -= stepSize;
+      if (cursor < 0) {
+        cursor = 0;
       }
       flush();
     }
@@ -56,35 +56,35 @@ public final class GridMenu extends Menu {
     if (Input.dragging) {
       // Remembers the scroll position when a drag starts, so scrollOffset follows the pointer
       // relative to that start.
-      if (!ready) {
+      if (!anchored) {
         dragAnchor = scrollBase;
-        ready = true;
+        anchored = true;
       }
 
       scrollOffset = dragAnchor + (Input.pressY - Input.pointerY);
     }
 
     if (Input.released) {
-      ready = false;
+      anchored = false;
       // A press that moved less than 10 pixels counts as a click.
       if (Math.abs(Input.pressY - Input.pointerY) < 10) {
         if (Input.contains(width / 2 - 78, top + 102, 72, 67)) {
           int value = scrollOffset + Input.pointerY - top - 105;
-          // Row times stepSize plus column gives the index; with divisor 70 and stepSize 4, a
+          // Row times stepSize plus column gives the index; with cellSize 70 and stepSize 4, a
           // click 150 pixels down and 80 across gives 2*4+1 = 9.
-          int newCount = value / divisor * stepSize;
-          newCount += (Input.pointerX - left - 6) / divisor;
+          int newCount = value / cellSize * stepSize;
+          newCount += (Input.pointerX - left - 6) / cellSize;
           // Clicking the entry that is already selected activates it.
-          if (newCount == count && selected != null) {
+          if (newCount == cursor && selected != null) {
             selected.action.run();
           }
-          count = newCount;
+          cursor = newCount;
           updateHover();
-          if (count < 0) {
-            count = 0;
+          if (cursor < 0) {
+            cursor = 0;
           }
-          if (count > pending.size() - 1) {
-            count = pending.size() - 1;
+          if (cursor > entries.size() - 1) {
+            cursor = entries.size() - 1;
           }
         }
         flush();

@@ -33,8 +33,7 @@ final class MainMenu implements Builder
     }
 
     /**
-     * The entries that the other areas put into the main menu, in this order, after Start and
-     * Options: one addElement line each.
+     * The main menu's entries after Start and Options, in this order.
      */
     static void addEntries(Vector menuItems)
     {

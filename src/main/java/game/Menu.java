@@ -5,23 +5,23 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * A screen of menu entries (NamedBinding) laid out stepSize per row in cells divisor pixels
- * square: count is the selected entry, selected its binding, scrollOffset the drawn scroll and
+ * A screen of menu entries (NamedBinding) laid out stepSize per row in cells cellSize pixels
+ * square: cursor is the selected entry, selected its binding, scrollOffset the drawn scroll and
  * scrollBase the scroll that keeps the selection in view. Fire runs the selected entry.
  */
 public class Menu extends BaseScreen {
 	/** The game's menu screen, shown when no session is open (GameStarter). */
 	public static Menu screen;
 
-	public Vector pending = new Vector();
-	public int count;
-	public int limit;
+	public Vector entries = new Vector();
+	public int cursor;
+	public int entryCount;
 	public int stepSize = 1;
-	public int divisor = 70;
+	public int cellSize = 70;
 	public int scrollOffset;
 	public int scrollBase;
 	public int dragAnchor;
-	public boolean ready;
+	public boolean anchored;
 	public int width;
 	public int top;
 	public int left;
@@ -29,8 +29,8 @@ public class Menu extends BaseScreen {
 
 	/** Shows entries (NamedBinding) with the given one selected. */
 	public void setItems(Vector entries, int index) {
-		pending = entries;
-		count = index;
+		this.entries = entries;
+		cursor = index;
 		scrollOffset = 0;
 		updateState();
 		flush();
@@ -45,8 +45,8 @@ public class Menu extends BaseScreen {
 		width = Config.screenWidth;
 		top = 0;
 		left = 0;
-		stepSize = Math.max(1, (width - 12) / divisor);
-		limit = pending.size();
+		stepSize = Math.max(1, (width - 12) / cellSize);
+		entryCount = entries.size();
 		if (Input.keys[5]) {
 			Input.keys[5] = false;
 			if (selected != null && selected.action != null) {
@@ -58,8 +58,8 @@ public class Menu extends BaseScreen {
 	/** Takes the selected entry and scrolls so that its row is in view. */
 	public final void flush() {
 		updateHover();
-		int y = count / stepSize * divisor;
-		int view = Config.screenHeight - top - 105 - barHeight - divisor;
+		int y = cursor / stepSize * cellSize;
+		int view = Config.screenHeight - top - 105 - barHeight - cellSize;
 		if (y - scrollBase > view) {
 			scrollBase = y - view;
 		}
@@ -69,25 +69,25 @@ public class Menu extends BaseScreen {
 		scrollOffset = scrollBase;
 	}
 
-	/** Takes the entry at count as the selected one. */
+	/** Takes the entry at cursor as the selected one. */
 	public final void updateHover() {
-		selected = count >= 0 && count < pending.size() ? (NamedBinding) pending.elementAt(count) : null;
+		selected = cursor >= 0 && cursor < entries.size() ? (NamedBinding) entries.elementAt(cursor) : null;
 	}
 
 	public void paint(Graphics g) {
-		for (int i = 0; i < pending.size(); i++) {
-			int x = left + 6 + i % stepSize * divisor;
-			int y = top + 105 + i / stepSize * divisor - scrollOffset;
-			g.setColor(i == count ? 0x3060c0 : 0x203040);
-			g.fillRect(x + 1, y + 1, divisor - 2, divisor - 2);
-			Fonts.small.drawString(g, ((NamedBinding) pending.elementAt(i)).label, x + divisor / 2,
-					y + (divisor - Fonts.small.lineHeight()) / 2, 2);
+		for (int i = 0; i < entries.size(); i++) {
+			int x = left + 6 + i % stepSize * cellSize;
+			int y = top + 105 + i / stepSize * cellSize - scrollOffset;
+			g.setColor(i == cursor ? 0x3060c0 : 0x203040);
+			g.fillRect(x + 1, y + 1, cellSize - 2, cellSize - 2);
+			Fonts.small.drawString(g, ((NamedBinding) entries.elementAt(i)).label, x + cellSize / 2,
+					y + (cellSize - Fonts.small.lineHeight()) / 2, 2);
 		}
 		super.paint(g);
 	}
 
 	/** Adds an entry that chooses the kind and level (SceneMenuTask): a KindSelectCommand under the label. */
 	public final void addOption(byte kind, byte level, String label) {
-		pending.addElement(new NamedBinding(label, new KindSelectCommand(kind, level, label)));
+		entries.addElement(new NamedBinding(label, new KindSelectCommand(kind, level, label)));
 	}
 }

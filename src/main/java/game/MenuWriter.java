@@ -6,8 +6,8 @@ final class MenuWriter implements Task {
     public final void run() {
         // Writes count plus one, truncated to a byte; a count of 3 writes 4.
         // Then the entry's label.
-        GameController.getInstance().sendMenu((byte) (menu.count + 1),
-                ((NamedBinding) menu.pending.elementAt(menu.count)).label);
+        GameController.getInstance().sendMenu((byte) (menu.cursor + 1),
+                ((NamedBinding) menu.entries.elementAt(menu.cursor)).label);
     }
 
     MenuWriter(Menu menu) {
