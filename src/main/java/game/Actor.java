@@ -41,26 +41,26 @@ public final class Actor {
 
 
   /**
-   * Only entries whose values are non-null count as present, so an actor with null values is
+   * Only entries whose pixels are non-null count as present, so an actor with null pixels is
    * reported absent even when its id matches.
    */
   public static boolean containsId(long id) {
     for    (int i = 0; i    < actors.size(); i++) {
       MapObject e;
-      if   ((e = (MapObject) actors.elementAt(i)).values != null && e.id == id) {
+      if   ((e = (MapObject) actors.elementAt(i)).pixels != null && e.id == id) {
         return true;
       }
     }
     return false;
   }
   /**
-   * Returns the first id match even when its values are null, so null can mean either no match or
-   * no values.
+   * Returns the first id match even when its pixels are null, so null can mean either no match or
+   * no pixels.
    */
   public static int[] findValuesById(long id) {
     for       (int i = 0;            i < actors.size();            i++) {
       MapObject e;    if    ((e = (MapObject) actors.elementAt(i)).id    == id) {
-        return e.values;      }    }    return null;
+        return e.pixels;      }    }    return null;
   }
 
   public static void addActor(MapObject e)   {

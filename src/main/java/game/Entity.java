@@ -12,7 +12,7 @@ public final class Entity {
     public int[] xs;
     public int[] ys;
     public int index;
-    /** The impact box type (MapObject.getWidth/getHeight). */
+    /** The impact box type (MapObject.boxWidth/boxHeight). */
     public byte box;
 
     public Entity(int[] xs, int[] ys, byte box) {

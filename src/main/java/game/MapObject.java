@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * A part of the map: an image placed at (x, y). Its pixels (values) make the terrain: an opaque
- * pixel is solid, and an impact box clears the pixels it covers. values stays null until the
+ * A part of the map: an image placed at (x, y). Its pixels make the terrain: an opaque
+ * pixel is solid, and an impact box clears the pixels it covers. pixels stays null until the
  * image has arrived.
  */
 public final class MapObject extends Spirit {
@@ -19,7 +19,7 @@ public final class MapObject extends Spirit {
     public int height;
     public Image image;
     public boolean visible;
-    public int[] values;
+    public int[] pixels;
     public boolean isActive;
     public int boundsX;
     public int boundsY;
@@ -40,8 +40,8 @@ public final class MapObject extends Spirit {
         this.image = image;
         width = image.getWidth();
         height = image.getHeight();
-        values = new int[width * height];
-        image.getRGB(values, 0, width, 0, 0, width, height);
+        pixels = new int[width * height];
+        image.getRGB(pixels, 0, width, 0, 0, width, height);
         boundsX = x;
         boundsY = y;
         boundsWidth = width;
@@ -51,34 +51,34 @@ public final class MapObject extends Spirit {
 
     /** The pixel at the offset (dx, dy) inside the part, 0 where nothing is. */
     public final int pixelAt(int dx, int dy) {
-        if (values == null || dx < 0 || dy < 0 || dx >= width || dy >= height) {
+        if (pixels == null || dx < 0 || dy < 0 || dx >= width || dy >= height) {
             return 0;
         }
-        return values[dy * width + dx];
+        return pixels[dy * width + dx];
     }
 
     /** An impact of the box type centred on (cx, cy) clears the part's pixels in that ellipse. */
     public final void clearImpact(int cx, int cy, byte type) {
-        if (values == null) {
+        if (pixels == null) {
             return;
         }
-        int rx = getWidth(type) / 2;
-        int ry = getHeight(type) / 2;
+        int rx = boxWidth(type) / 2;
+        int ry = boxHeight(type) / 2;
         for (int py = Math.max(0, cy - ry - y); py < Math.min(height, cy + ry - y + 1); py++) {
             for (int px = Math.max(0, cx - rx - x); px < Math.min(width, cx + rx - x + 1); px++) {
                 int ex = px + x - cx;
                 int ey = py + y - cy;
                 if (ex * ex * ry * ry + ey * ey * rx * rx <= rx * rx * ry * ry) {
-                    values[py * width + px] = 0;
+                    pixels[py * width + px] = 0;
                 }
             }
         }
-        image = Image.createRGBImage(values, width, height, true);
+        image = Image.createRGBImage(pixels, width, height, true);
     }
 
     public final void dispose() {
         image = null;
-        values = null;
+        pixels = null;
         isActive = false;
     }
 
@@ -88,11 +88,11 @@ public final class MapObject extends Spirit {
         }
     }
 
-    public static int getWidth(byte type) {
+    public static int boxWidth(byte type) {
         return BOX_WIDTHS[type & 3];
     }
 
-    public static int getHeight(byte type) {
+    public static int boxHeight(byte type) {
         return BOX_HEIGHTS[type & 3];
     }
 }

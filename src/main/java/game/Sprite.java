@@ -15,10 +15,10 @@ final class Sprite implements Command {
 
 	/** The impact box's size of a box type (MapObject). */
 	static int getWidth(byte type) {
-		return MapObject.getWidth(type);
+		return MapObject.boxWidth(type);
 	}
 
 	static int getHeight(byte type) {
-		return MapObject.getHeight(type);
+		return MapObject.boxHeight(type);
 	}
 }
