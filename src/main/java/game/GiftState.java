@@ -108,13 +108,13 @@ extends BaseScreen implements EventListener {
             // leaving a 2px border showing.
             if (i == this.scroll && !this.loaded) {
                 g.setColor(0x337dff);
-                g.fillRect(xPos - 2 - Images.cursor.getWidth() / 2, yPos - 2 - Images.cursor.getWidth() / 2, Images.cursor.getWidth() + 4, Images.cursor.getWidth() + 4);
+                g.fillRect(xPos - 2 - Images.giftBox.getWidth() / 2, yPos - 2 - Images.giftBox.getWidth() / 2, Images.giftBox.getWidth() + 4, Images.giftBox.getWidth() + 4);
             }
 
             if (this.cells[i] != null) {
                 this.cells[i].paint(g, xPos, yPos);
             } else {
-                g.drawImage(Images.cursor, xPos, yPos, 3);
+                g.drawImage(Images.giftBox, xPos, yPos, 3);
             }
 
             col += 1;

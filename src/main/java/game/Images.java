@@ -29,7 +29,7 @@ public final class Images {
 	}
 
 	/** The closed gift box (GiftState's grid). */
-	public static final Image cursor = get("/giftbox.png");
+	public static final Image giftBox = get("/giftbox.png");
 
 	/** The speech bubble's icon (Toast). */
 	public static final Image toastIcon = get("/toast.png");
