@@ -32,26 +32,26 @@ public final class Actor {
 
 
   /**
-   * Only entries whose values are non-null count as present, so an actor with null values is
+   * Only entries whose pixels are non-null count as present, so an actor with null pixels is
    * reported absent even when its id matches.
    */
   public static boolean containsId(long id) {
     for    (int i = 0; i    < actors.size(); i++) {
       MapObject e;
-      if   ((e = (MapObject) actors.elementAt(i)).values != null && e.id == id) {
+      if   ((e = (MapObject) actors.elementAt(i)).pixels != null && e.id == id) {
         return true;
       }
     }
     return false;
   }
   /**
-   * Returns the first id match even when its values are null, so null can mean either no match or
-   * no values.
+   * Returns the first id match even when its pixels are null, so null can mean either no match or
+   * no pixels.
    */
   public static int[] findValuesById(long id) {
     for       (int i = 0;            i < actors.size();            i++) {
       MapObject e;    if    ((e = (MapObject) actors.elementAt(i)).id    == id) {
-        return e.values;      }    }    return null;
+        return e.pixels;      }    }    return null;
   }
 
   public static void addActor(MapObject e)   {
@@ -61,7 +61,7 @@ public final class Actor {
   public static boolean overlaps(int x, int y) {
   for (int i = 0; i < actors.size(); i++) {
           MapObject e = (MapObject) actors.elementAt(i);
-          if (GameUtil.pointInRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.containsPoint(x - e.x, y - e.y)))
+          if (GameUtil.pointInRect(x, y, e.x, e.y, e.width, e.height) && Renderer.accepts(e.pixelAt(x - e.x, y - e.y)))
             return true;
         }
         return false;
@@ -70,8 +70,8 @@ public final class Actor {
     // Handles a hit at a given position: overlapping map parts are cut by the box,
     // grid cells in range are turned and marked, and all extras are marked done.
     public static void hitAt(int x, int y, byte box) {
-        int width = MapObject.getWidth(box);
-        int height = MapObject.getHeight(box);
+        int width = MapObject.boxWidth(box);
+        int height = MapObject.boxHeight(box);
         for (int i = 0; i < actors.size(); i++) {
             MapObject actor = (MapObject) actors.elementAt(i);
             if (actor.isActive) {
@@ -81,7 +81,7 @@ public final class Actor {
                                        height,
                                        actor.boundsX, actor.boundsY,
                                        actor.boundsWidth, actor.boundsHeight)) {
-                    ((MapObject) actors.elementAt(i)).draw(x, y, box);
+                    ((MapObject) actors.elementAt(i)).clearImpact(x, y, box);
                 }
             }
         }

@@ -420,37 +420,37 @@ public final class BauCuaCanvas extends GameCanvas {
         // When isPlaying is set, one of the two playing branches below runs even if isWaiting is
         // also set, so the last branch runs only while waiting and not playing.
         if (!isWaiting && !isPlaying) {
-            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
+            leftKey = new NamedBinding("Menu", new LeaveTableAction(this));
             if (roomState == ROOM_STATE) {
-                centerKey = new MenuItem("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
+                centerKey = new NamedBinding("B\u1eaft \u0111\u1ea7u", new TurnAction(this, 0));
             } else {
                 // refreshMenu runs before the action label is chosen, and only when the room state
                 // differs from the start state.
                 refreshMenu();
                 if (currentTurn == 0) {
-                    centerKey = new MenuItem("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    centerKey = new NamedBinding("S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 } else {
-                    centerKey = new MenuItem("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
+                    centerKey = new NamedBinding("H\u1ee7y S\u1eb5n s\u00e0ng", new TurnAction(this, 0));
                 }
             }
             rightKey = null;
         } else if (isPlaying && turnOwner != getLocalId()) {
-            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
+            leftKey = new NamedBinding("Menu", new LeaveTableAction(this));
             centerKey = null;
             rightKey = null;
         } else if (isPlaying && turnOwner == getLocalId()) {
-            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
+            leftKey = new NamedBinding("Menu", new LeaveTableAction(this));
             // When no card can be played, the turn owner keeps only Menu and the pass item.
             if (canPlayCard()) {
-                centerKey = new MenuItem("T\u1ea3", new TurnAction(this, 6));
+                centerKey = new NamedBinding("T\u1ea3", new TurnAction(this, 6));
             } else {
                 centerKey = null;
             }
             // The pass item exists only in this branch; every other branch clears it.
-            rightKey = new MenuItem("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
+            rightKey = new NamedBinding("B\u1ecf l\u01b0\u1ee3t", new TurnAction(this, 3));
         } else if (isWaiting) {
-            leftKey = new MenuItem("Menu", new LeaveTableAction(this));
-            centerKey = new MenuItem("C\u01b0\u1ee3c", new TurnAction(this, 1));
+            leftKey = new NamedBinding("Menu", new LeaveTableAction(this));
+            centerKey = new NamedBinding("C\u01b0\u1ee3c", new TurnAction(this, 1));
             rightKey = null;
         }
     }

@@ -11,8 +11,8 @@ final class BuyManyTask implements Task {
     @Override
     public void run() {
         target = page;
-        InputDialog.instance.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
-        // This is assigned after showDialog returns, so Shop.dialogResult points to the input
+        InputDialog.instance.show("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
+        // This is assigned after show returns, so Shop.dialogResult points to the input
         // dialog.
         Shop.dialogResult = InputDialog.instance;
     }

@@ -1,16 +1,16 @@
 package game;
 
 final class ClaimRewardTask implements Task{
-	private MenuScreen canvas;
+	private MissionScreen canvas;
 
-	ClaimRewardTask(MenuScreen canvas){
+	ClaimRewardTask(MissionScreen canvas){
 		this.canvas = canvas;
 	}
 
 	@Override
 	public final void run() {
-		// Throws if index is outside items; the element must be a MenuItemData.
-		MenuItemData item = (MenuItemData) canvas.items.elementAt(canvas.selectedIndex);
+		// Throws if index is outside items; the element must be a Mission.
+		Mission item = (Mission) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
 		GameController.getInstance().draw( (byte)item.kind,

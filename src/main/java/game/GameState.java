@@ -146,7 +146,7 @@ public final class GameState {
                 } else if (p.opcode == 61) {
                     readBag(in);
                 } else if (p.opcode == 62) {
-                    ImageAtlas atlas = TerrainMidlet.statPoints;
+                    StatPoints atlas = TerrainMidlet.statPoints;
                     atlas.remaining = in.readLong();
                     for (int i = 0; i < 5; i++) {
                         atlas.sums[i] = in.readLong();
@@ -197,7 +197,7 @@ public final class GameState {
                 Item item = (Item) bag.elementAt(i);
                 if (item.id == id) {
                     s.primaryGrid.tiles[slot] = new Item();
-                    s.primaryGrid.tiles[slot].assign(item);
+                    s.primaryGrid.tiles[slot].copyFrom(item);
                 }
             }
         }

@@ -88,15 +88,6 @@ public class Item {
 		}
 	}
 
-	/** Other names of drawIcon. */
-	public void drawFrame(Graphics g, int x, int y, int frame) {
-		drawIcon(g, x, y, frame);
-	}
-
-	public void drawTile(Graphics g, int x, int y, int frame) {
-		drawIcon(g, x, y, frame);
-	}
-
 	/**
 	 * Draws this avatar part: like the body image it holds 10 frames stacked vertically, drawn
 	 * with its bottom centre at (x, y) moved by the part's x and z offsets.
@@ -109,11 +100,7 @@ public class Item {
 		}
 	}
 
-	/** The equipped slot takes over the worn item's values. */
-	public void assign(Item item) {
-		copyFrom(item);
-	}
-
+	/** Takes over the given item's values (an equipped slot those of the worn item). */
 	public void copyFrom(Item item) {
 		id = item.id;
 		itemId = item.itemId;

@@ -11,7 +11,7 @@ final class Launcher implements Action {
             try {
                 // Falls back to 30 when the setting is missing or not a number, since any parse
                 // failure is swallowed.
-                version = Integer.parseInt(Game.result.client.readSetting());
+                version = Integer.parseInt(Game.result.textField.getText());
             } catch (Exception ex) {
                 // default
             }
@@ -22,11 +22,9 @@ final class Launcher implements Action {
             // done to 1.
             if (mode == 6 || mode == 8) {
 
-                SettingsLoader config = new SettingsLoader();
-                CancelAction dialog = new CancelAction();
-                Game.result.showDialog(
+                Game.result.show(
                         "L\u1ef1c b\u1eafn 2",
-                        config, dialog, 1
+                        new SettingsLoader(), new CancelAction(), 1
                 );
                 InputDialog.instance.textField.setText(String.valueOf(FrameState.timeout));
                 // The dialog is the current screen after the show call.

@@ -16,25 +16,24 @@ final class MainMenu implements Builder
     {
         Vector menuItems = new Vector();
         menuItems.addElement(new NamedBinding(Texts.startLabel(), new StartAction(new MenuStartAction())));
-        menuItems.addElement(new MenuItem(Labels.options(),
+        menuItems.addElement(new NamedBinding(Texts.optionsLabel(),
                 new MatchConfigurator(this)));
         addEntries(menuItems);
 
         // The last two entries are only offered on the top-level menu
         if (this.screen.menu.pages == TerrainMidlet.menu.rootPages)
         {
-            menuItems.addElement(new MenuItem(Labels.sound(),
+            menuItems.addElement(new NamedBinding(Texts.soundLabel(),
                     new SoundEntryAction()));
-            menuItems.addElement(new MenuItem(Labels.quit(), new TerrainExit()));
+            menuItems.addElement(new NamedBinding(Texts.quitLabel(), new TerrainExit()));
         }
         // The list is built fresh on every call, so the top-level check is re-evaluated each time
         // the menu is shown; 0 is passed as the starting index.
-        Menus.show(menuItems, 0);
+        Screens.show(menuItems, 0);
     }
 
     /**
-     * The entries that the other areas put into the main menu, in this order, after Start and
-     * Options: one addElement line each.
+     * The main menu's entries after Start and Options, in this order.
      */
     static void addEntries(Vector menuItems)
     {
@@ -55,12 +54,6 @@ final class MainMenu implements Builder
     /** The chosen one of items (MenuAction). */
     static int index;
 
-    /** Shows an option node's entries as the popup menu, the given one selected. */
-    static void open(Vector entries, int selected)
-    {
-        Menus.show(entries, selected);
-    }
-
     /** Set once the main menu was opened, so MenuStartAction starts the game from it. */
     static boolean fromMenu;
     static boolean resumePending;
@@ -77,11 +70,4 @@ final class MainMenu implements Builder
         Screen.current.show();
         new MainMenu(Screen.current).run();
     }
-
-  /** Other names under which SlotLoadCommand reads the input dialog's text field and shows a message. */
-  static final ItemList slotInput = InputDialog.instance.textField;
-
-  static void showMessage(String text) {
-    Dialogs.showMessage(text);
-  }
 }

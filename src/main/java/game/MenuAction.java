@@ -24,10 +24,10 @@ final class MenuAction implements Task {
         if (MainMenu.items.size() == 0) return;
         Options options;
         options = (Options) MainMenu.items.elementAt(MainMenu.index);
-        MainMenu.open(options.items, options.mode);
+        Screens.show(options.items, options.mode);
         // Enabled options show a message screen and return early, skipping the form path.
         if (options.enabled) {
-            InputDialog.instance.show(Labels.title() + ":", new MatchFormatList(menu, options), new CancelAction(), 0);
+            InputDialog.instance.show(Texts.title() + ":", new MatchFormatList(menu, options), new CancelAction(), 0);
             return;
         }
     }

@@ -7,6 +7,6 @@ final class Platform {
 		return System.getProperty("microedition.platform");
 	}
 
-	/** The provider (TerrainMidlet.provider; TerrainMidlet sets both). */
+	/** The provider (TerrainMidlet.provider; TerrainMidlet sets it). */
 	static byte mode;
 }

@@ -5,10 +5,10 @@ final class PowerMenuInit implements Action {
     @Override
     public final void run() {
         // Any failure here is printed and swallowed, leaving the current screen unchanged when
-        // addOption or setLabel throws.
+        // show or setText throws.
         try {
-            Canvas.powerPanel.addOption("L\u1ef1c b\u1eafn", new Launcher(), new CancelAction(), 1);
-            Canvas.powerPanel.textBox.setLabel(String.valueOf(FrameState.power));
+            Canvas.powerPanel.show("L\u1ef1c b\u1eafn", new Launcher(), new CancelAction(), 1);
+            Canvas.powerPanel.textField.setText(String.valueOf(FrameState.power));
             Screens.current = InputDialog.instance;
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,17 +18,17 @@ public final class Screen extends OptionsScreen {
 
     public int score = 0;
 
-    MenuItem startItem = new MenuItem(Texts.startLabel(),
+    NamedBinding startItem = new NamedBinding(Texts.startLabel(),
             new StartHandler());
-    MenuItem optionsItem = new MenuItem(Texts.optionsLabel(),
+    NamedBinding optionsItem = new NamedBinding(Texts.optionsLabel(),
             new OptionsHandler(this));
-    MenuItem helpItem = new MenuItem(Texts.helpLabel(),
+    NamedBinding helpItem = new NamedBinding(Texts.helpLabel(),
             new HelpHandler(this));
-    MenuItem exitItem = new MenuItem(Texts.exitLabel(),
+    NamedBinding exitItem = new NamedBinding(Texts.exitLabel(),
             new ExitHandler(this));
-    private MenuItem backItem = new MenuItem(Texts.backLabel(),
+    private NamedBinding backItem = new NamedBinding(Texts.backLabel(),
             new BackHandler(this));
-    MenuItem titleItem = new MenuItem(Texts.titleLabel(),
+    NamedBinding titleItem = new NamedBinding(Texts.titleLabel(),
             new TitleHandler(this));
 
     private String[] labels = Texts.loadLabels();

@@ -23,7 +23,7 @@ final class SlotRunner
                 return;
             }
             Row slot = (Row) this.target.slots.elementAt(this.target.selectedIndex);
-            InputDialog.instance.open(Texts.slotPrefix()
+            InputDialog.instance.show(Texts.slotPrefix()
                     + slot.name
                     + ":",
                     new SlotConfirmHandler(this),

@@ -23,7 +23,7 @@ final class SubmitTask implements Task {
             Display.current.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
             // Back returns to the current display after the confirm prompt.
         } else {
-            Display.screen.showNext(Texts.submitPrompt(),
+            Display.screen.show(Texts.submitPrompt(),
                     new RegisterConfirmAction(form), new CancelAction(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.

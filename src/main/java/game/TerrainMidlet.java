@@ -43,7 +43,7 @@ public class TerrainMidlet extends MIDlet {
 			is.close();
 			String str = new String(data, "UTF-8");
 			provider = Byte.parseByte(str);
-			Platform.mode = Layout.mode = provider;
+			Platform.mode = provider;
 			StringBuffer stringBuffer = new StringBuffer();
 			stringBuffer.append("[coreLG/TerrainMidlet] PROVIDER= ").append(provider);
 
@@ -306,8 +306,7 @@ public class TerrainMidlet extends MIDlet {
 		Display.getDisplay(this).setCurrent(config);
 		// instance is set only here, so quit() must not run before startApp.
 		instance = this;
-		ItemList.midlet = this;
-		ItemList.canvas = config;
+		TextInput.canvas = config;
 		if (Screens.current == null) {
 			// First start (not a resume): the saved server list and the title screen, then the
 			// fresh list in the background, so a failed fetch's message shows over the title.
@@ -390,7 +389,7 @@ public class TerrainMidlet extends MIDlet {
 	}
 
 	/** The stat points left to give out and where they went. */
-	public static ImageAtlas statPoints = new ImageAtlas();
+	public static StatPoints statPoints = new StatPoints();
 	/** The largest number SlotClearer accepts. */
 	public static int maxValue = 99;
 

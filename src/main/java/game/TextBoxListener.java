@@ -8,10 +8,10 @@ import javax.microedition.lcdui.TextBox;
 
 final class TextBoxListener implements CommandListener {
 
-    private ItemList list;
+    private TextInput list;
     private final TextBox box;
 
-    TextBoxListener(final ItemList list, final TextBox box) {
+    TextBoxListener(final TextInput list, final TextBox box) {
         this.list = list;
         this.box = box;
     }
@@ -22,10 +22,10 @@ final class TextBoxListener implements CommandListener {
      */
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command.getLabel().equals("OK")) {
-            list.setUrl(box.getString());
+            list.setText(box.getString());
         }
         // Full-screen mode is reapplied after the canvas becomes current again.
-        Display.getDisplay(ItemList.midlet).setCurrent(ItemList.canvas);
-        ItemList.canvas.setFullScreenMode(true);
+        Display.getDisplay(TerrainMidlet.instance).setCurrent(TextInput.canvas);
+        TextInput.canvas.setFullScreenMode(true);
     }
 }

@@ -16,13 +16,13 @@ final class ValueEditor implements Action {
 
         // While any screen is counted open, show the busy label instead of the editor.
         if (Screens.current instanceof BaseCanvas) {
-            Dialogs.showMessage(Labels.busy());
+            Dialogs.showMessage(Texts.busyMessage());
             return;
         }
 
         Row row = (Row) screen.slots.elementAt(screen.selectedIndex);
-        InputDialog.instance.prompt(
-                Labels.title() + row.name + ":",
+        InputDialog.instance.show(
+                Texts.title() + row.name + ":",
                 new ApplySettingsAction(this),
                 new CancelAction(),
                 0

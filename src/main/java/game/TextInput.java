@@ -11,7 +11,7 @@ import javax.microedition.lcdui.TextField;
  * device's text editor, whose OK stores the text (TextBoxListener); in mode 1 the digit keys
  * type directly. Modes: 0 any text, 1 digits, 2 password.
  */
-public final class ItemList {
+public final class TextInput {
 	public int x;
 	public int y;
 	public int width;
@@ -97,35 +97,6 @@ public final class ItemList {
 		g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 	}
 
-	/** Other name of getText() (SlotLoadCommand). */
-	public String text() {
-		return getText();
-	}
-
-	/** Other name of setText (TextBoxListener). */
-	public void setUrl(String text) {
-		setText(text);
-	}
-
-	/** Other names of setText and getText (the shot-power dialogs). */
-	public void setLabel(String text) {
-		setText(text);
-	}
-
-	public String readTimeoutText() {
-		return getText();
-	}
-
-	public String readSetting() {
-		return getText();
-	}
-
-	/** Other name of getText() (ParseShortTask reads the typed limit). */
-	public String getConfigValue() {
-		return getText();
-	}
-
-	/** The running MIDlet and its canvas (TerrainMidlet.instance and config; startApp sets them), where TextBoxListener returns. */
-	static TerrainMidlet midlet;
+	/** The running MIDlet's canvas (TerrainMidlet.config; startApp sets it), where TextBoxListener returns. */
 	static Config canvas;
 }
