@@ -24,7 +24,7 @@ implements Action {
             args[2] = Ui.promptDialog.inputField.getText();
             if (args[2].equals(args[1])) {
                 // Submits only after a match; a mismatch leaves the prompt open.
-                Client.getInstance().submit(args[0], args[1]);
+                GameController.getInstance().submit(args[0], args[1]);
                 Ui.closePrompt();
                 Ui.showMessage(Messages.success());
             } else {

@@ -634,7 +634,7 @@ public final class GameController implements EventListener {
 		connectionLost();
 	}
 
-	/** Other name of release(byte) (TaskRunner, through Dispatcher). */
+	/** Other name of release(byte) (TaskRunner). */
 	public final void pop(byte kind) {
 		release(kind);
 	}

@@ -220,7 +220,7 @@ public final class GameScreen extends BaseScreen {
 
     @Override
     public final void paint(Graphics graphics) {
-        BackgroundPainter.paint(graphics);
+        Backdrop.paint(graphics);
         // Keeps the scrolled grid out of the 20-pixel title bar.
         graphics.setClip(0, 20, MainCanvas.screenWidth, MainCanvas.screenHeight - 20);
         graphics.translate(0, -scrollY);

@@ -13,7 +13,7 @@ final class GameTask implements Action {
         if (Screens.current.equals(owner)) {
             Screens.current.show(Prompts.message(),
                     new EmptyTask(),
-                    new CancelHandler(),
+                    new CancelAction(),
                     3);
             // Recorded only after the prompt is shown, so Screens.previous points at the view the
             // prompt appeared over.

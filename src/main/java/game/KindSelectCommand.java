@@ -20,7 +20,7 @@ final class KindSelectCommand
         // they run.
         Selection.apply(level, label);
         // The controller gets an empty string; only Selection.apply receives the label.
-        Controller.getInstance().select(kind, level, "");
+        GameController.getInstance().select(kind, level, "");
     }
 
     private final byte kind;

@@ -22,12 +22,12 @@ final class PlatformLauncher implements Action {
         final Dialog stateChanger = new Dialog(this.url);
         if (action == 0) {
             // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
-            // a Button holding the same URL.
+            // a BrowserLauncher holding the same URL.
             if (Game.canOpenUrl) {
                 Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
                 return;
             }
-            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
+            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new BrowserLauncher(this.url)));
         } else if (action == 1) {
             try {
                 // If the platform reports no handler for the URL, the exception is swallowed, so

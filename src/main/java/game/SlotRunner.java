@@ -27,7 +27,7 @@ final class SlotRunner
                     + slot.name
                     + ":",
                     new SlotConfirmHandler(this),
-                    new CancelHandler(),
+                    new CancelAction(),
                     0);
             // The prompt only becomes the current screen after it has been opened with its text
             // and handlers.

@@ -5,7 +5,7 @@ implements Action {
     @Override
     public final void run() {
         // Sends the byte before the local state reset.
-        Client.getInstance().sendByte((byte) 100);
+        GameController.getInstance().sendByte((byte) 100);
         GameState.getInstance().active = true;
         GameState.getInstance().amount = 100;
         GameState.getInstance().progress = 0;

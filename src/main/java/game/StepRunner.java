@@ -27,13 +27,13 @@ public final class StepRunner extends BaseStepper {
         if (state <= 0) {
             // A non-positive state is negated into the command byte, e.g. state -4 sends 4 and
             // state 0 sends 0.
-            Client.getInstance().sendCommand((byte) -state, index - 1);
+            GameController.getInstance().sendCommand((byte) -state, index - 1);
         } else if (state == 5) {
             // state 5 sends the entry together with the configured target
-            Client.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);
+            GameController.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);
             ScreenManager.show(MenuFactory.create());
         } else {
-            Client.getInstance().select(index - 1);
+            GameController.getInstance().select(index - 1);
             ScreenManager.show(MenuFactory.create());
         }
     }

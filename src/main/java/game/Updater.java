@@ -14,7 +14,7 @@ final class Updater implements Task {
   @Override
   public final void run() {
     // open the currently selected entry, then return to the home screen
-    Controller.getInstance()
+    GameController.getInstance()
       .open(((GameData) owner.items.elementAt(owner.selectedIndex)).flags);
     
     Navigator.show(HomeScreen.create());
