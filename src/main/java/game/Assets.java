@@ -1,41 +1,12 @@
 package game;
 
 /**
- * Other name under which callers reach the texts (Texts) and screens (Screens)
- * that their dialogs and screens show.
+ * Shared images: the item icons, the stat icons, the turn clock's badges and a dropped item's
+ * box.
  */
 final class Assets {
-	/** Texts.loading() (EngineStartTask). */
-	static String load() {
-		return Texts.loading();
-	}
-
-	/** Texts.startLabel() (StartupTask). */
-	static String primary() {
-		return Texts.startLabel();
-	}
-
-	/** Texts.config() (Booter). */
-	static String getConfig() {
-		return Texts.config();
-	}
-
-	/** Texts.level() (LevelScheduleAction). */
-	static String getLevel() {
-		return Texts.level();
-	}
-
-	/** Screens.previous, the screen shown before the current one (ShowTask). */
-	static BaseScreen get() {
-		return Screens.previous;
-	}
-
 	/** The item icons' image (Bill's tile height is a sixteenth of it). */
 	static final javax.microedition.lcdui.Image image = Images.get("/items.png");
-
-	/** Other names under which the banner reaches the text font (Fonts.normal). */
-	static final Fonts font = Fonts.normal;
-	static final Fonts textFont = Fonts.normal;
 
 	/** The five stat icons, 16x16 each, stacked (equipment screen's comparison panel). */
 	static final javax.microedition.lcdui.Image sprites = Images.get("/stat_icons.png");

@@ -36,7 +36,7 @@ public final class Banner extends Drawable {
 
     public final void addMessage(String message) {
         if (this.messages.size() == 0) {
-            this.scrollLimit = -Assets.font.stringWidth(message);
+            this.scrollLimit = -Fonts.normal.stringWidth(message);
         }
 
         this.messages.addElement(message);
@@ -54,7 +54,7 @@ public final class Banner extends Drawable {
             this.scrollX = Screen.width;
             this.messages.removeElementAt(0);
             if (this.messages.size() > 0) {
-                this.scrollLimit = -Assets.font.stringWidth((String)this.messages.elementAt(0));
+                this.scrollLimit = -Fonts.normal.stringWidth((String)this.messages.elementAt(0));
             } else {
                 Screen.drawables.removeElement(this);
             }
@@ -74,9 +74,9 @@ public final class Banner extends Drawable {
         graphics.translate(this.scrollX, 0);
         String text = (String)this.messages.elementAt(0);
         if (!(Screens.current instanceof BattleScreen)) {
-            Assets.textFont.drawText(graphics, text, 10, 2, 0);
+            Fonts.normal.drawText(graphics, text, 10, 2, 0);
         } else {
-            Assets.textFont.drawText(graphics, text, 10, 20, 0);
+            Fonts.normal.drawText(graphics, text, 10, 20, 0);
         }
         // the later overlays draw with the translation they had before, over the whole screen
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());

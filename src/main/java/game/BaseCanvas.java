@@ -60,9 +60,4 @@ public class BaseCanvas extends BaseScreen {
 			}
 		}
 	}
-
-	/** Other name of dismiss() (TaskRunner's target). */
-	public void release() {
-		dismiss();
-	}
 }

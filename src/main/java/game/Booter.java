@@ -6,7 +6,7 @@ final class Booter
   @Override
   public final void run()
   {
-    // Fetches the config from Assets on every run, before the submit call.
-    Scheduler.submit(Assets.getConfig());
+    // Fetches the config from Texts on every run, before the submit call.
+    Scheduler.submit(Texts.config());
   }
 }

@@ -4,7 +4,7 @@ final class EngineStartTask
         implements Task {
     @Override
     public final void run() {
-        Engine.instance.start(Assets.load(), new Config2(), new ViewFactory(), 1);
+        Engine.instance.start(Texts.loading(), new Config2(), new ViewFactory(), 1);
         // State is assigned only after start returns, so it stays unset if start throws.
         Engine.state = Engine.instance;
     }

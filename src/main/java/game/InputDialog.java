@@ -152,7 +152,7 @@ public final class InputDialog extends BaseCanvas {
    public ItemList textBox;
    public ItemList client;
 
-   /** Other name of show() (PowerMenuInit, through Canvas.powerPanel). */
+   /** Other name of show() (PowerMenuInit, through InputDialog.instance). */
    public final void addOption(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }

@@ -7,7 +7,7 @@ final class LevelScheduleAction
   public final void run()
   {
     // Creates a new LevelCallback on every run, paired with the current level.
-    Scheduler.schedule(Assets.getLevel(), new LevelCallback());
+    Scheduler.schedule(Texts.level(), new LevelCallback());
   }
 
   /** The prompt's callback: it does nothing when run. */

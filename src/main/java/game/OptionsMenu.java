@@ -27,6 +27,6 @@ final class OptionsMenu implements Action {
         // The options back to their defaults, stored (ResetOptionsTask).
         menuItems.addElement(new MenuItem("M\u1eb6C \u0110\u1ecaNH", new ResetOptionsTask(Settings.instance)));
         menuItems.addElement(new MenuItem("TR\u1ede L\u1ea0I", new BackAction()));
-        Canvas.menu.setItems(menuItems);
+        MenuMeasurer.popup.setItems(menuItems);
     }
 }

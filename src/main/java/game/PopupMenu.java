@@ -120,7 +120,7 @@ public final class PopupMenu extends BaseCanvas {
         }
     }
 
-    /** Other name of show() with the first entry selected (OptionsMenu, through Canvas.menu). */
+    /** Other name of show() with the first entry selected (OptionsMenu, through MenuMeasurer.popup). */
     public final void setItems(Vector entries) {
         show(entries, 0);
     }

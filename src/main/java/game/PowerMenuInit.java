@@ -7,8 +7,8 @@ final class PowerMenuInit implements Action {
         // Any failure here is printed and swallowed, leaving the current screen unchanged when
         // addOption or setLabel throws.
         try {
-            Canvas.powerPanel.addOption("L\u1ef1c b\u1eafn", new PowerLevelAction(), new PowerResetAction(), 1);
-            Canvas.powerPanel.textBox.setLabel(String.valueOf(FrameState.power));
+            InputDialog.instance.addOption("L\u1ef1c b\u1eafn", new PowerLevelAction(), new PowerResetAction(), 1);
+            InputDialog.instance.textBox.setLabel(String.valueOf(FrameState.power));
             Screens.current = InputDialog.instance;
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,12 +8,12 @@ final class SettingsLoader implements Action {
         // Empty or non-numeric text keeps the default of 30; negative numbers are accepted
         // unchanged.
         try {
-            timeout = Integer.parseInt(Canvas.powerPanel.textBox.readTimeoutText());
+            timeout = Integer.parseInt(InputDialog.instance.textBox.readTimeoutText());
         } catch (Exception ex) {
             // ignore
         }
         FrameState.timeout = timeout;
         Launcher.done = 1;
-        Canvas.loadSettings();
+        Settings.apply();
     }
 }

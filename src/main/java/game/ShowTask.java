@@ -5,7 +5,7 @@ final class ShowTask implements Task
     @Override
     public final void run() 
     {
-       // Shows whatever Assets.get() returns on the Screen.
-       Screen.show(Assets.get());
+       // Shows the previous screen (Screens.previous) on the Screen.
+       Screen.show(Screens.previous);
     }
 }

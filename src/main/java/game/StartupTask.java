@@ -4,7 +4,7 @@ final class StartupTask
         implements Task {
     @Override
     public final void run() {
-        Engine.current.configure(Assets.primary(),
+        Engine.current.configure(Texts.startLabel(),
                 new StartAction(),
                 new FinishAction(),
                 0);

@@ -12,7 +12,7 @@ final class TaskRunner implements Action {
 		if (task.enabled) {
 			// falls back to the current screen when the task has no target
 			if (task.target != null) {
-				task.target.release();
+				task.target.dismiss();
 			} else {
 				Dialogs.close();
 			}
