@@ -21,15 +21,15 @@ final class ActionHandler implements Command {
         else if (this.state.mode == 3) {
             GameClient.getInstance().select(true, -1);
             // Every branch except the negated-code one replaces the screen after sending.
-            Display.show(Screens.create());
+            Screens.show(Screens.create());
         }
         else if (this.state.mode == 5) {
             GameController.getInstance().sendTargetedAction((byte) this.state.argument, this.state.selection);
-            Display.show(Screens.create());
+            Screens.show(Screens.create());
         }
         else {
             GameClient.getInstance().sendSimpleAction(this.state.argument);
-            Display.show(Screens.create());
+            Screens.show(Screens.create());
         }
     }
 }

@@ -506,17 +506,17 @@ public final class BauCuaCanvas extends GameCanvas {
       preUpdate();
       // Key 0 closes the screen only when closable. It is cleared here, so the mode-specific key 0
       // handlers below do not also run on the same press.
-      if ((Bootstrap.keyPressed[0]) && (closable) && (isInputEnabled()))
+      if ((Input.keys[0]) && (closable) && (isInputEnabled()))
       {
-        Bootstrap.keyPressed[0] = false;
+        Input.keys[0] = false;
         close();
       }
       if (((upgradeMode) || (transferMode)) && (isInputEnabled()))
       {
         // Selection moves over a grid of two rows with three cells each
-        if (Bootstrap.keyPressed[2])
+        if (Input.keys[2])
         {
-          Bootstrap.keyPressed[2] = false;
+          Input.keys[2] = false;
           // Up and down keys toggle between the rows by adding or subtracting 3. For example,
           // index 4 moves to 1 and index 1 moves to 4.
           if (selectedIndex >= 3)
@@ -528,9 +528,9 @@ public final class BauCuaCanvas extends GameCanvas {
           selectedIndex += 3;
           return;
         }
-        if (Bootstrap.keyPressed[4])
+        if (Input.keys[4])
         {
-          Bootstrap.keyPressed[4] = false;
+          Input.keys[4] = false;
           selectedIndex--;
           // Left and right keys wrap across all six cells, so 0 steps back to 5 and 5 steps
           // forward to 0.
@@ -539,18 +539,18 @@ public final class BauCuaCanvas extends GameCanvas {
           }
           return;
         }
-        if (Bootstrap.keyPressed[6])
+        if (Input.keys[6])
         {
-          Bootstrap.keyPressed[6] = false;
+          Input.keys[6] = false;
           selectedIndex++;
           if (selectedIndex > 5) {
             selectedIndex = 0;
           }
           return;
         }
-        if (Bootstrap.keyPressed[8])
+        if (Input.keys[8])
         {
-          Bootstrap.keyPressed[8] = false;
+          Input.keys[8] = false;
           if (selectedIndex < 3)
           {
             selectedIndex += 3;
@@ -566,9 +566,9 @@ public final class BauCuaCanvas extends GameCanvas {
         for (int i = 0; i < 6; i++) {
           // Slot 4 is skipped because its number key, 5, is the select key. That slot is reached
           // only through grid movement and select.
-          if ((i != 4) && (Bootstrap.keyPressed[(i + 1)]))
+          if ((i != 4) && (Input.keys[(i + 1)]))
           {
-            Bootstrap.keyPressed[(i + 1)] = false;
+            Input.keys[(i + 1)] = false;
             selectedIndex = i;
             statLevels[i]++;
             // Levels are capped at 6. Pressing again at the cap still calls refreshStats but
@@ -581,18 +581,18 @@ public final class BauCuaCanvas extends GameCanvas {
         }
         // Select raises the highlighted slot unless locked. It clears key 5, so the generic select
         // handling further down does not also run for this press.
-        if ((Bootstrap.keyPressed[5]) && (!locked) && (upgradeMode))
+        if ((Input.keys[5]) && (!locked) && (upgradeMode))
         {
-          Bootstrap.keyPressed[5] = false;
+          Input.keys[5] = false;
           statLevels[selectedIndex]++;
           if (statLevels[selectedIndex] > 6) {
             statLevels[selectedIndex] = 6;
           }
           refreshStats();
         }
-        if (Bootstrap.keyPressed[0])
+        if (Input.keys[0])
         {
-          Bootstrap.keyPressed[0] = false;
+          Input.keys[0] = false;
           refreshStats();
         }
       }
@@ -604,9 +604,9 @@ public final class BauCuaCanvas extends GameCanvas {
           return;
         }
         for (int i = 0; i < 6; i++) {
-          if ((i != 4) && (Bootstrap.keyPressed[(i + 1)]))
+          if ((i != 4) && (Input.keys[(i + 1)]))
           {
-            Bootstrap.keyPressed[(i + 1)] = false;
+            Input.keys[(i + 1)] = false;
             selectedIndex = i;
             if (selectingSource)
             {
@@ -629,10 +629,10 @@ public final class BauCuaCanvas extends GameCanvas {
               {
                 sourceIndex = i;
                 selectingSource = false;
-                Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+                Dialogs.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[i] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
                 continue;
               }
-              Bootstrap.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
+              Dialogs.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
               continue;
             }
             // Choosing the source pet again as target keeps the source selection and only shows a
@@ -641,7 +641,7 @@ public final class BauCuaCanvas extends GameCanvas {
             {
               targetIndex = i;
               transferChips(sourceIndex, targetIndex);
-              Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
+              Dialogs.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
               // After each transfer, both indices are reset to -1 and the next slot key picks a
               // new source.
               sourceIndex = -1;
@@ -650,13 +650,13 @@ public final class BauCuaCanvas extends GameCanvas {
             }
             else
             {
-              Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+              Dialogs.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
             }
           }
         }
-        if ((Bootstrap.keyPressed[5]) && (!locked))
+        if ((Input.keys[5]) && (!locked))
         {
-          Bootstrap.keyPressed[5] = false;
+          Input.keys[5] = false;
           if (selectingSource)
           {
             int hasChip = 0;
@@ -675,52 +675,52 @@ public final class BauCuaCanvas extends GameCanvas {
             {
               sourceIndex = selectedIndex;
               selectingSource = false;
-              Bootstrap.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
+              Dialogs.showMessage("\u0110\u00e3 ch\u1ecdn ngu\u1ed3n: " + petNames[selectedIndex] + ". Ch\u1ecdn \u0111\u00edch \u0111\u1ec3 t\u1ea3.");
             }
             else
             {
-              Bootstrap.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
+              Dialogs.showMessage("Con v\u1eadt n\u00e0y kh\u00f4ng c\u00f3 chip \u0111\u1ec3 t\u1ea3!");
             }
           }
           else if (selectedIndex != sourceIndex)
           {
             targetIndex = selectedIndex;
             transferChips(sourceIndex, targetIndex);
-            Bootstrap.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
+            Dialogs.showMessage("\u0110\u00e3 t\u1ea3: " + petNames[sourceIndex] + " -> " + petNames[targetIndex]);
             sourceIndex = -1;
             targetIndex = -1;
             selectingSource = true;
           }
           else
           {
-            Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+            Dialogs.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
           }
         }
-        if (Bootstrap.keyPressed[0])
+        if (Input.keys[0])
         {
-          Bootstrap.keyPressed[0] = false;
+          Input.keys[0] = false;
           close();
         }
       }
-      if ((Bootstrap.keyPressed[5]) || (isCommandPressed((byte)2)))
+      if ((Input.keys[5]) || (isCommandPressed((byte)2)))
       {
-        Bootstrap.keyPressed[5] = false;
+        Input.keys[5] = false;
         if ((selectCommand != null) && (selectCommand.action != null)) {
           selectCommand.action.run();
         }
       }
       // Soft commands are ignored while key 5 is held.
-      if (((Bootstrap.keyPressed[12]) || (isCommandPressed((byte)0))) && (!Bootstrap.keyHeld[5]))
+      if (((Input.keys[12]) || (isCommandPressed((byte)0))) && (!Input.held[5]))
       {
-        Bootstrap.keyPressed[12] = false;
+        Input.keys[12] = false;
         if ((leftCommand != null) && (leftCommand.action != null)) {
           leftCommand.action.run();
         }
       }
       // Soft commands are ignored while key 5 is held.
-      if (((Bootstrap.keyPressed[13]) || (isCommandPressed((byte)1))) && (!Bootstrap.keyHeld[5]))
+      if (((Input.keys[13]) || (isCommandPressed((byte)1))) && (!Input.held[5]))
       {
-        Bootstrap.keyPressed[13] = false;
+        Input.keys[13] = false;
         if ((rightCommand != null) && (rightCommand.action != null)) {
           rightCommand.action.run();
         }

@@ -56,10 +56,10 @@ final public class Bill extends GameDefaults {
 
   public Bill()
   {
-    this.buttonX = (Constants.screenWidth / 2 - 85);
+    this.buttonX = (Config.screenWidth / 2 - 85);
     // Centres vertically within the screen height left after subtracting Layout.reservedHeight,
     // not the full screen.
-    this.buttonY = ((Constants.screenHeight - Layout.reservedHeight) / 2 - 85);
+    this.buttonY = ((Config.screenHeight - Layout.reservedHeight) / 2 - 85);
     this.buttonHeight = 180;
     this.buttonGap = 4;
     this.title = "Shop S\u1ef1 Ki\u1ec7n";
@@ -69,7 +69,7 @@ final public class Bill extends GameDefaults {
     Network.register(40, this);
     Network.register(45, this);
     // Compact screens use four columns instead of eight.
-    if (Constants.isCompact)
+    if (Config.touch)
     {
       this.gridColumns = 4;
       this.gridRows = 9;

@@ -15,11 +15,4 @@ final class Bootstrap implements Task{
 
 	static final class Queue extends Callback {
 	}
-	// Other names under which the dice-table key handler reads the keys (Input) and shows a notice (Dialogs).
-	static final boolean[] keyPressed = Input.keys;
-	static final boolean[] keyHeld = Input.held;
-
-	static void showMessage(String text) {
-		Dialogs.showMessage(text);
-	}
 }

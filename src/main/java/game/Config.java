@@ -20,7 +20,7 @@ public class Config extends Canvas implements Runnable {
 	public Config() {
 		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = Device.touchEnabled = Settings.usesCompact = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
+		touch = Settings.usesCompact = Viewport.largeScreen = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}
@@ -43,8 +43,8 @@ public class Config extends Canvas implements Runnable {
 			Registry.OFFSET = height;
 			Settings.HEIGHT = Settings.margin = height;
 			Game.offset = height;
-			Viewport.width = Constants.screenWidth = GameState.width = width;
-			Viewport.height = Constants.screenHeight = GameState.height = height;
+			Viewport.width = GameState.width = width;
+			Viewport.height = GameState.height = height;
 			Viewport.centerX = centerX;
 		}
 	}

@@ -1,20 +1,14 @@
 package game;
 
 /**
- * Other name under which callers reach the screen size (set by Config.resize)
- * and the key and pointer state (Input).
+ * The screen size and the pointer state as the input dialog and the gift-box grid read them:
+ * Config.resize sets the size (0 until the first resize), Input.sync copies the pointer state.
  */
 final class Device {
 	static int width;
 	static int height;
 	static int centerX;
-	static boolean touchEnabled;
 	static boolean pointerActive;
-	static final boolean[] keys = Input.keys;
-
-	static boolean pointerIn(int x, int y, int w, int h) {
-		return Input.contains(x, y, w, h);
-	}
 
 	/** Pointer state under the names the gift-box grid reads (Input.sync keeps them equal). */
 	static boolean ready;

@@ -57,17 +57,4 @@ public final class Dialogs extends BaseCanvas {
 		}
 		super.paint(g);
 	}
-
-	/** A message with one OK key (as showMessage). */
-	public static void show(String text) {
-		showMessage(text);
-	}
-
-	/** The message boxes under the name InputChecker opens them with (Display.current). */
-	static final Display defaultDialog = Display.current;
-
-	/** The popup menu with the given entries (Screens.show(Vector, int)). */
-	public static void show(java.util.Vector entries, int selected) {
-		Screens.show(entries, selected);
-	}
 }

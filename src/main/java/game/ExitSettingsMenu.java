@@ -21,6 +21,6 @@ final class ExitSettingsMenu implements Action {
                 + Session.settingsLabel(),
                 new SettingsCommand(this)));
         // Index 0 refers to the first item added, the exit entry.
-        Display.show(menuItems, 0);
+        Screens.show(menuItems, 0);
     }
 }

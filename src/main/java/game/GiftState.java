@@ -196,8 +196,8 @@ extends BaseScreen implements EventListener {
     public final void update() {
         super.update();
         if (!this.loaded) {
-            if (Device.keys[4]) {
-                Device.keys[4] = false;
+            if (Input.keys[4]) {
+                Input.keys[4] = false;
                 // Left and right wrap around the whole grid, while up and down clamp at the first
                 // and last slot.
                 --this.scroll;
@@ -206,24 +206,24 @@ extends BaseScreen implements EventListener {
                 }
             }
 
-            if (Device.keys[6]) {
-                Device.keys[6] = false;
+            if (Input.keys[6]) {
+                Input.keys[6] = false;
                 ++this.scroll;
                 if (this.scroll > this.slotCount - 1) {
                     this.scroll = 0;
                 }
             }
 
-            if (Device.keys[8]) {
-                Device.keys[8] = false;
+            if (Input.keys[8]) {
+                Input.keys[8] = false;
                 this.scroll += this.columns;
                 if (this.scroll > this.slotCount - 1) {
                     this.scroll = this.slotCount - 1;
                 }
             }
 
-            if (Device.keys[2]) {
-                Device.keys[2] = false;
+            if (Input.keys[2]) {
+                Input.keys[2] = false;
                 this.scroll -= this.columns;
                 if (this.scroll < 0) {
                     this.scroll = 0;

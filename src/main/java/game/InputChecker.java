@@ -27,7 +27,7 @@ final class InputChecker implements Action
     }
     else if (password.equals(""))
     {
-      Dialogs.defaultDialog.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
+      Dialogs.show(Messages.getPasswordMissing(), (NamedBinding) null, new NamedBinding("OK", new OkAction(this)), (NamedBinding) null);
     }
     else if (ServerList.names == null || ServerList.names.length == 0)
     {

@@ -20,7 +20,7 @@ public final class InputDialog extends BaseCanvas {
    private int selected = 0;
 
    public InputDialog() {
-      this.selected = Device.touchEnabled ? 15 : 0;
+      this.selected = Config.touch ? 15 : 0;
       this.items = new ItemList();
       this.items.x = 20;
       // The list sits 48 pixels above a bottom bar, moved up by the touch shift.
@@ -100,7 +100,7 @@ public final class InputDialog extends BaseCanvas {
    public final void onEnter() {
       this.items.reset();
       // The list activates on entry only if a touch pointer is already down inside its bounds.
-      if(Device.touchEnabled && Device.pointerActive && Device.pointerIn(this.items.x, this.items.y, this.items.width, this.items.height)) {
+      if(Config.touch && Device.pointerActive && Input.contains(this.items.x, this.items.y, this.items.width, this.items.height)) {
          this.items.activate();
       }
 

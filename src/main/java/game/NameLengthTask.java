@@ -7,11 +7,11 @@ final class NameLengthTask implements Task {
         // error.
         int lengthRequired = 4;
 
-        if (Display.screen.nameBox.getText().length() < lengthRequired) {
-            Display.showError(Text.nameTooShort());
+        if (InputDialog.instance.nameBox.getText().length() < lengthRequired) {
+            Dialogs.showMessage(Text.nameTooShort());
         } else {
             new NameSubmitAction().run();
-            Display.showMessage(Text.nameSaved());
+            Dialogs.showMessage(Text.nameSaved());
         }
     }
 }

@@ -7,6 +7,6 @@ final class PageClearer
         implements Action {
     @Override
     public final void run() {
-        Display.clear();
+        Screens.end.removeAllElements();
     }
 }

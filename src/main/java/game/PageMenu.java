@@ -26,6 +26,6 @@ final class PageMenu implements Action {
         vector.addElement(first);
         vector.addElement(second);
         // Shows whichever two or three entries were collected, built fresh on each refresh.
-        Dialogs.show(vector, 0);
+        Screens.show(vector, 0);
     }
 }

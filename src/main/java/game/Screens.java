@@ -153,7 +153,7 @@ public final class Screens {
 		Dialogs.showMessage(text);
 	}
 
-	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */
+	/** The screen that a finished menu step returns to (the previous one); Screens.show shows it. */
 	public static BaseScreen create() {
 		return previous;
 	}

@@ -29,6 +29,6 @@ final class SoundScreen
         screen.menu.binding = new NamedBinding(TextResources.label(),
                 new SoundBackAction(this));
         screen.menu.selection = null;
-        Display.refresh();
+        Screen.refreshLayout();
     }
 }

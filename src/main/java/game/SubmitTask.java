@@ -19,12 +19,12 @@ final class SubmitTask implements Task {
         String confirm = form.confirmBox.getText();
 
         if (nameText.equals("")) {
-            Display.showError(Text.nameRequired());
+            Dialogs.showMessage(Text.nameRequired());
         } else if (confirm.equals("")) {
-            Display.current.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            Dialogs.show(Text.confirmRequired(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
             // Back returns to the current display after the confirm prompt.
         } else {
-            Display.screen.showNext(Text.submitPrompt(),
+            InputDialog.instance.showNext(Text.submitPrompt(),
                     new ResponseHandler(form), new NameFormSettings(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.

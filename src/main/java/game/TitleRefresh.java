@@ -4,6 +4,6 @@ final class TitleRefresh implements Action {
     @Override
     public final void run() {
         // Shows the current title text fresh on each refresh, with no cached state.
-        Dialogs.show(Labels.getTitle());
+        Dialogs.showMessage(Labels.getTitle());
     }
 }

@@ -181,7 +181,7 @@ public class DiceTableTest {
 
 	@Test
 	public void leavingTheTableAfterAMessageReturnsToTheRoom() throws Exception {
-		Bootstrap.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
+		Dialogs.showMessage("Kh\u00f4ng th\u1ec3 t\u1ea3 c\u00f9ng m\u1ed9t con v\u1eadt!");
 		Screens.keyPressed(-5);
 		assertSame(table, Screens.current);
 		table.leftKey.action.run();
