@@ -204,7 +204,7 @@ public final class Board
                             unit.y = unit.savedY;
                         }
                         if (!actors[i].positionSent) {
-                            Connection.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
+                            GameController.getInstance().sendPosition((short) actors[i].x, (short) actors[i].y);
                             actors[i].positionSent = true;
                         }
                     }

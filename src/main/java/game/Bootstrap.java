@@ -3,10 +3,10 @@ package game;
 final class Bootstrap implements Task{
 	@Override
 	public final void run() {
-		Engine.defaults.launch(Platform.describe(), new Pool(),
+		InputDialog.instance.launch(Platform.describe(), new Pool(),
 		new Queue(), 3);
 		// Runs after launch returns, so mode switches to defaults only once launch completes.
-		Engine.mode=Engine.defaults;
+		Engine.mode=InputDialog.instance;
 	}
 
 	/** The dialog's two callbacks: they do nothing when run. */

@@ -107,11 +107,6 @@ public class Config extends Canvas implements Runnable {
 		}
 	}
 
-	/** Shows an error message over the current screen. */
-	public static void showError(String text) {
-		Dialogs.showMessage(text);
-	}
-
 	private Thread loop;
 
 	/** Starts the tick loop unless it is running already. */
@@ -131,14 +126,4 @@ public class Config extends Canvas implements Runnable {
 
 	/** A mode number that ModeSelector sets. */
 	public static int mode;
-
-	/** The default settings text (Texts.defaults()) that Launch opens the dialog with. */
-	public static String getDefault() {
-		return Texts.defaults();
-	}
-
-	/** The screen a finished menu step returns to (Screens.create()), as StepRunner names it. */
-	public static BaseScreen value() {
-		return Screens.create();
-	}
 }

@@ -28,9 +28,4 @@ final class Connection {
 		}
 		GameController.getInstance().send(p);
 	}
-
-	/** The request facade (GameController) under the name GiftCodeTask calls. */
-	static GameController getInstance() {
-		return GameController.getInstance();
-	}
 }

@@ -10,12 +10,9 @@ public final class Engine {
 	/** The speed setting when none is stored (what GameUtil.loadByte gives for a missing record). */
 	public static final int defaultSpeed = -1;
 	/**
-	 * The input dialog under the names its callers open it by (Bootstrap, EngineStartTask, Launch,
-	 * StartupTask), and the slots in which they note the dialog they opened (Closer too).
+	 * The slots in which the input dialog's callers note the dialog they opened (Launch, StartupTask,
+	 * Bootstrap, EngineStartTask, Closer).
 	 */
-	public static final InputDialog defaults = InputDialog.instance;
-	public static final InputDialog instance = InputDialog.instance;
-	public static final InputDialog started = InputDialog.instance;
 	public static InputDialog current = InputDialog.instance;
 	public static InputDialog mode;
 	public static InputDialog state;
@@ -45,11 +42,6 @@ public final class Engine {
 		Display.getDisplay(TerrainMidlet.instance).setCurrent(TerrainMidlet.config);
 	}
 
-	/** Opens the input dialog: text, OK action, back action, field mode (Launch). */
-	public static void start(String text, Action ok, Action cancel, int mode) {
-		InputDialog.instance.show(text, ok, cancel, mode);
-	}
-
 	/** Shows the value in a prompt whose OK runs the action (SpriteTask). */
 	public static void show(int value, Action then) {
 		Dialogs.prompt(String.valueOf(value), then);
@@ -64,11 +56,6 @@ public final class Engine {
 	/** One step of the current screen and its overlays. */
 	public static void update() {
 		Screens.update();
-	}
-
-	/** Other name of update() (Step). */
-	public static void prepare() {
-		update();
 	}
 
 	/** Paints the main canvas now. */
@@ -101,30 +88,5 @@ public final class Engine {
 		if (Screen.current != null) {
 			Screen.current.titleItem.action.run();
 		}
-	}
-
-
-	/** Notes the device's platform name on the main canvas (SessionOpenTask, Updater2). */
-	public static void load(String platform) {
-		Config.setPlatform(platform);
-	}
-	/** The request facade under the name the engine callers use (TwoCaller, ZeroByteCaller, GameStateRunner). */
-	public static GameController getInstance() {
-		return GameController.getInstance();
-	}
-
-	/** Other name of getInstance() (ResourceReleaser). */
-	public static GameController get() {
-		return GameController.getInstance();
-	}
-
-	/** Other name of resetGame() (ResetHandler). */
-	public static void reset() {
-		resetGame();
-	}
-
-	/** The request facade under the name StepRunner calls (GameController). */
-	public static GameController currentTask() {
-		return GameController.getInstance();
 	}
 }

@@ -4,9 +4,9 @@ final class EngineStartTask
         implements Task {
     @Override
     public final void run() {
-        Engine.instance.start(Texts.loading(), new Config2(), new ViewFactory(), 1);
+        InputDialog.instance.start(Texts.loading(), new Config2(), new ViewFactory(), 1);
         // State is assigned only after start returns, so it stays unset if start throws.
-        Engine.state = Engine.instance;
+        Engine.state = InputDialog.instance;
     }
 
     /** The dialog's two callbacks: they do nothing when run. */

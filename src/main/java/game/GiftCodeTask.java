@@ -46,7 +46,7 @@ implements Action, EventListener {
             if (this.code.equals(" giftcode")) {
                 PrintStream out = System.out;
                 new StringBuffer("[in] String card= ").append(this.code);
-                Connection.getInstance().send(this.code, this.args[0], "");
+                GameController.getInstance().send(this.code, this.args[0], "");
                 Gui.showStatus(Texts.waitingText());
             } else {
                 Gui.activeForm.showDialog(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),

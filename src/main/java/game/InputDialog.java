@@ -112,7 +112,7 @@ public final class InputDialog extends BaseCanvas {
       show(text, first, second, mode);
    }
 
-   /** Other names of show() (Bootstrap, EngineStartTask, StartupTask, through Engine's dialog names). */
+   /** Other names of show() (Bootstrap, EngineStartTask, StartupTask). */
    public final void launch(String text, Action first, Action second, int mode) {
       show(text, first, second, mode);
    }

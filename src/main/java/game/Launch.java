@@ -10,10 +10,10 @@ final class Launch implements Task {
 
     @Override
     public final void run() {
-        Engine.start(Config.getDefault(), new Listener(this), new Option(), 1);
+        InputDialog.instance.show(Texts.defaults(), new Listener(this), new Option(), 1);
         // Runs after start returns, so current only points at the started engine once starting has
         // finished.
-        Engine.current = Engine.started;
+        Engine.current = InputDialog.instance;
     }
 
     /** The callback this task keeps; the dialog's OK runs it. */

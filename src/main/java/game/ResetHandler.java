@@ -1,9 +1,9 @@
 package game;
 
 /**
- * Task whose update only delegates to Engine.reset, carrying no state of its own.
+ * Task whose update only delegates to Engine.resetGame, carrying no state of its own.
  */
 final class ResetHandler implements Task {
     @Override
-    public final void run() { Engine.reset(); }
+    public final void run() { Engine.resetGame(); }
 }

@@ -13,7 +13,7 @@ final class ResourceReleaser implements Task
 	public final void run()
 	{
 		// The engine release is called first, then both resource fields are cleared to null.
-		Engine.get().release((byte) -2);
+		GameController.getInstance().release((byte) -2);
 		this.resource.handle = null;
 		this.resource.cache = null;
 	}

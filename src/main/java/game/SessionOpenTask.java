@@ -9,7 +9,7 @@ final class SessionOpenTask implements Task {
 
   @Override
   public final void run() {
-    Engine.load(Platform.read());
+    game.Config.setPlatform(Platform.read());
     // Opens the session only after loading, passing no int array and the current state size cast
     // to short.
     Session.current().open((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);

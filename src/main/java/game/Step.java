@@ -10,7 +10,7 @@ final class Step implements Action{
 
     @Override
     public final void run() {
-        Engine.prepare();
+        Engine.update();
         this.state.model.mode = 1;
         // Deactivating previous before activating next leaves at most one of the two marked
         // active.

@@ -8,13 +8,13 @@ public final class StepRunner extends BaseStepper {
             if (this.phase <= 0) {
                 // For phase zero or below, the negated phase becomes the byte code, e.g. phase -4
                 // writes code 4; cursor is shifted to one-based.
-                Engine.currentTask().write((byte) -this.phase, this.cursor + 1);
+                GameController.getInstance().write((byte) -this.phase, this.cursor + 1);
             } else if (this.phase == 5) {
                 GameController.getInstance().sendTargetedAction((byte) (this.cursor + 1), TerrainMidlet.gameState.selection);
-                Screen.show(Config.value());
+                Screen.show(Screens.create());
             } else {
-                Engine.currentTask().runPhase(this.cursor + 1);
-                Screen.show(Config.value());
+                GameController.getInstance().runPhase(this.cursor + 1);
+                Screen.show(Screens.create());
             }
         }
     }

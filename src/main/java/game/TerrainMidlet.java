@@ -98,7 +98,7 @@ public class TerrainMidlet extends MIDlet {
 			saveServers();
 			Config.refresh();
 		} else {
-			Config.showError("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.");
+			Dialogs.showMessage("Không thể kết nối, xin kiểm tra lại GPRS/3G/Wifi.");
 		}
 	}
 

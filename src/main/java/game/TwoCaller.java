@@ -4,6 +4,6 @@ final class TwoCaller implements Task {
 	@Override
 	public final void run() {
 		// Always passes the fixed value 2 to the engine.
-		Engine.getInstance().setValue(2);
+		GameController.getInstance().setValue(2);
 	}
 }

@@ -4,6 +4,6 @@ final class Updater2 implements Task{
 	@Override
 	public final void run() {
 		// Loads from the platform summary, unlike Loader, which reads Platform.read().
-		Engine.load(Platform.summary());
+		Config.setPlatform(Platform.summary());
 	}
 }

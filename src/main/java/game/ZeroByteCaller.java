@@ -4,6 +4,6 @@ final class ZeroByteCaller implements Task {
 	@Override
 	public final void run() {
 		// Always passes state zero, cast to byte to match setState.
-		Engine.getInstance().setState((byte) 0);
+		GameController.getInstance().setState((byte) 0);
 	}
 }
