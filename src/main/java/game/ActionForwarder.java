@@ -2,18 +2,18 @@ package game;
 
 // Forwards action
 final class ActionForwarder implements Action {
-    private final ConsoleLogger consoleLogger;
+    private final Owner owner;
 
-    ActionForwarder(ConsoleLogger consoleLogger) { this.consoleLogger = consoleLogger; }
+    ActionForwarder(Owner owner) { this.owner = owner; }
 
     @Override
     public final void run() {
         // The output field is read on every call, not captured at construction.
-        consoleLogger.output.run();
+        owner.output.run();
     }
 
     /** The owner of the forwarded action. */
-    static final class ConsoleLogger {
+    static final class Owner {
         Action output;
     }
 }

@@ -3,16 +3,16 @@ package game;
 final class Bootstrap implements Task{
 	@Override
 	public final void run() {
-		InputDialog.instance.launch(Platform.describe(), new Pool(),
-		new Queue(), 3);
-		// Runs after launch returns, so mode switches to defaults only once launch completes.
+		InputDialog.instance.launch(Platform.describe(), new OkCallback(),
+		new BackCallback(), 3);
+		// Runs after launch returns, so Engine.mode notes the dialog only once launch completes.
 		Engine.mode=InputDialog.instance;
 	}
 
 	/** The dialog's two callbacks: they do nothing when run. */
-	static final class Pool extends Callback {
+	static final class OkCallback extends Callback {
 	}
 
-	static final class Queue extends Callback {
+	static final class BackCallback extends Callback {
 	}
 }

@@ -23,17 +23,17 @@ public abstract class CharacterData extends BaseScreen {
     }
 
     /** The item grid is open. */
-    static boolean isSelected(CharacterData data) {
+    static boolean isGridOpen(CharacterData data) {
         return BattleScreen.abilityOpen;
     }
 
     /** Opens (true) or closes (false) the item grid. */
-    static void setItemIndex(CharacterData data, boolean open) {
+    static void setGridOpen(CharacterData data, boolean open) {
         BattleScreen.abilityOpen = open;
     }
 
     /** A unit walks towards the point the server sent (CharacterTick). */
-    static boolean canAct(CharacterData data) {
+    static boolean anyWalking(CharacterData data) {
         for (int i = 0; Board.actors != null && i < Board.actors.length; i++) {
             if (Board.actors[i] != null && Board.actors[i].moving) {
                 return true;
@@ -43,7 +43,7 @@ public abstract class CharacterData extends BaseScreen {
     }
 
     /** Walks the moving units a step, or (snap) puts them at their points at once. */
-    static void act(CharacterData data, boolean snap) {
+    static void walk(CharacterData data, boolean snap) {
         for (int i = 0; i < Board.actors.length; i++) {
             Unit unit = Board.actors[i];
             if (unit != null && unit.moving) {
@@ -57,7 +57,7 @@ public abstract class CharacterData extends BaseScreen {
     }
 
     /** A unit has lost the ground under it. */
-    static boolean canJump(CharacterData data) {
+    static boolean anyFalling(CharacterData data) {
         for (int i = 0; Board.actors != null && i < Board.actors.length; i++) {
             if (Board.actors[i] != null && Board.actors[i].layer == 16 && Board.actors[i].y < Board.actors[i].steps) {
                 return true;
@@ -67,7 +67,7 @@ public abstract class CharacterData extends BaseScreen {
     }
 
     /** Each unit that has lost the ground under it falls a step. */
-    static void jump(CharacterData data) {
+    static void fall(CharacterData data) {
         for (int i = 0; i < Board.actors.length; i++) {
             if (Board.actors[i] != null) {
                 Board.actors[i].fall();

@@ -12,10 +12,10 @@ final class CharacterTick
     public final void run() {
         // Only one branch runs per tick; acting takes priority over jumping, and the shared
         // counter advances only when neither is possible.
-        if (CharacterData.canAct(this.character)) {
-            CharacterData.act(this.character, false);
-        } else if (CharacterData.canJump(this.character)) {
-            CharacterData.jump(this.character);
+        if (CharacterData.anyWalking(this.character)) {
+            CharacterData.walk(this.character, false);
+        } else if (CharacterData.anyFalling(this.character)) {
+            CharacterData.fall(this.character);
         } else if (CharacterData.counter < 2) {
             CharacterData.counter++;
         } else {

@@ -4,10 +4,10 @@ import java.io.PrintStream;
 
 final class ConnectAction implements Action {
 
-    private NameForm host;
+    private NameForm form;
 
-    ConnectAction(NameForm host) {
-        this.host = host;
+    ConnectAction(NameForm form) {
+        this.form = form;
     }
 
     // Applies the selected server's address and port, connects and stores the selection.
@@ -20,8 +20,8 @@ final class ConnectAction implements Action {
             return;
         }
 
-        TerrainMidlet.host = ServerList.hosts[host.dataIndex];
-        TerrainMidlet.code = ServerList.ports[host.dataIndex];
+        TerrainMidlet.host = ServerList.hosts[form.dataIndex];
+        TerrainMidlet.code = ServerList.ports[form.dataIndex];
         // The log line is built but never printed.
         PrintStream out = System.out;
         new StringBuffer("[lb] IP= ")
@@ -31,8 +31,8 @@ final class ConnectAction implements Action {
 
         // Address and port must be assigned before this call so the connection targets the
         // selected server.
-        host.connection.connect();
+        form.connection.connect();
         // The index is saved only after connect is called.
-        GameUtil.writeByteRecord("mcntn_data", host.dataIndex);
+        GameUtil.writeByteRecord("mcntn_data", form.dataIndex);
     }
 }

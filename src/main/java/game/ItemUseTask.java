@@ -20,7 +20,7 @@ final class ItemUseTask implements Task {
             Items.use(characterData.items);
             TileRenderer t = Items.lookup(CharacterData.current.cursor);
             new StringBuffer("[jm] curr Type= ").append(t.type).append(" isPassive= ").append(t.isPassive);
-            if (CharacterData.isSelected(characterData) && !t.isPassive) {
+            if (CharacterData.isGridOpen(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
                     Log.println(Strings.noItemMessage());
@@ -29,12 +29,12 @@ final class ItemUseTask implements Task {
                     new StringBuffer("[jm] item curr= ").append(characterData.items[CharacterData.itemIndex(characterData)]);
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
-                    CharacterData.setItemIndex(characterData, false);
+                    CharacterData.setGridOpen(characterData, false);
                 } else {
                     Log.println(Strings.fullMessage() + t.maxLevel + Strings.suffix());
                 }
             } else {
-                CharacterData.setItemIndex(characterData, true);
+                CharacterData.setGridOpen(characterData, true);
             }
             Player.current().setAction(characterData.items);
         }

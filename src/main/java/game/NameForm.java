@@ -71,7 +71,7 @@ final class NameForm extends BaseScreen implements EventListener {
 			if ((key == -3 || key == -4) && hasServers()) {
 				int n = ServerList.names.length;
 				dataIndex = (dataIndex + (key == -3 ? n - 1 : 1)) % n;
-				new ConnectionLogger(this).run();
+				new ServerSelectTask(this).run();
 			}
 		} else {
 			(focus == 0 ? nameField : passwordField).keyPressed(key);

@@ -19,7 +19,7 @@ final class PlatformLauncher implements Action {
     public final void run() {
         // Both confirmation layouts bind the confirm label to this dialog, so it is built once
         // before branching on the action code.
-        final Dialog stateChanger = new Dialog(this.url);
+        final LinkCloseAction stateChanger = new LinkCloseAction(this.url);
         if (action == 0) {
             // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
             // a BrowserLauncher holding the same URL.

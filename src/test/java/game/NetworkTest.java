@@ -92,7 +92,7 @@ public class NetworkTest {
 		NameForm form = form("", "");
 		form.dataIndex = 1;
 		TerrainMidlet.code = 1;
-		new ConnectionLogger(form).run();
+		new ServerSelectTask(form).run();
 		assertEquals(port, TerrainMidlet.code);
 		assertEquals(1, GameUtil.loadByte("mcntn_data"));
 		// with a shorter list, the saved choice 1 gives way to the one the form shows

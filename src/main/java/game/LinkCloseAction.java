@@ -1,8 +1,8 @@
 package game;
 
 /** The link form's confirm choice (PlatformLauncher): closes the form, leaving the link unopened. */
-final class Dialog implements Action {
-    Dialog(String url) {
+final class LinkCloseAction implements Action {
+    LinkCloseAction(String url) {
     }
 
     @Override

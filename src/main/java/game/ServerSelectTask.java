@@ -2,11 +2,11 @@ package game;
 
 import java.io.PrintStream;
 
-final class ConnectionLogger implements R {
-   private NameForm settings;
+final class ServerSelectTask implements R {
+   private NameForm form;
 
-   ConnectionLogger(NameForm settings) {
-      this.settings = settings;
+   ServerSelectTask(NameForm form) {
+      this.form = form;
    }
 
    @Override
@@ -14,8 +14,8 @@ final class ConnectionLogger implements R {
       // Skips everything when the registry is empty or unset, so hosts and ports are never indexed
       // without entries.
       if (ServerList.names != null && ServerList.names.length != 0) {
-         TerrainMidlet.host = ServerList.hosts[this.settings.dataIndex];
-         TerrainMidlet.code = ServerList.ports[this.settings.dataIndex];
+         TerrainMidlet.host = ServerList.hosts[this.form.dataIndex];
+         TerrainMidlet.code = ServerList.ports[this.form.dataIndex];
          PrintStream out = System.out;
          // The log line is built but never printed.
          new StringBuffer("[lb] IP= ")
@@ -23,7 +23,7 @@ final class ConnectionLogger implements R {
                .append(" PORT= ")
                .append(TerrainMidlet.code);
          // Stores the chosen server index under "mcntn_data" after host and port are set from it.
-         GameUtil.writeByteRecord("mcntn_data", this.settings.dataIndex);
+         GameUtil.writeByteRecord("mcntn_data", this.form.dataIndex);
       }
    }
 }

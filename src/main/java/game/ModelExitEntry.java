@@ -1,8 +1,8 @@
 package game;
 
 /** The fourth entry of the model menu: ends the MIDlet (TerrainExit). */
-final class Action3 implements Action {
-    Action3() {
+final class ModelExitEntry implements Action {
+    ModelExitEntry() {
     }
 
     @Override

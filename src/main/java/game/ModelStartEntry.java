@@ -1,8 +1,8 @@
 package game;
 
 /** The first entry of the model menu: the start prompt, then the game (StartAction, MenuStartAction). */
-final class Action1 implements Action {
-    Action1(ModelMenu menu) {
+final class ModelStartEntry implements Action {
+    ModelStartEntry(ModelMenu menu) {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package game;
 
 /** The second entry of the model menu: the options menu (OptionsMenu). */
-final class Action2 implements Action {
-    Action2() {
+final class ModelOptionsEntry implements Action {
+    ModelOptionsEntry() {
     }
 
     @Override
