@@ -3,7 +3,7 @@
 
 It lets the client run on this machine: it serves the server list over HTTP (entries
 `name:host:port`, comma-separated) and the game socket with the client's own framing and key
-exchange (see ByteSource/MessageReader; the command bytes are those that the client's
+exchange (see SocketClient/MessageReader; the command bytes are those that the client's
 GameController requests send and its Network.register calls hear). It listens on 127.0.0.1 only.
 The answers to the client's requests come from the handlers of every stubs/area_*.py module:
     HANDLERS = {cmd: fn(conn, payload_bytes)}
@@ -138,7 +138,7 @@ class Conn:
         self.lock = threading.Lock()
         self.alive = True
 
-    # the key stream, as ByteSource.decode/encode: one running index per direction
+    # the key stream, as SocketClient.decode/encode: one running index per direction
     def _dec(self, b):
         r = (self.key[self.read_index] ^ b) & 255
         self.read_index = (self.read_index + 1) % len(self.key)

@@ -8,12 +8,12 @@ final class CallbackTask implements Action {
 	}
 
 	/**
-	 * Marks the job finished, then flushes, then closes the owner's output.
+	 * Marks the job finished, then flushes, then closes the owner's network handler.
 	 */
 	@Override public final void run() {
 		task.state.finished = true;
 		Engine.flush();
-		task.state.owner.output.close();
+		task.state.owner.network.close();
 	}
 
 	/** A job whose state this marks finished. */
@@ -22,8 +22,8 @@ final class CallbackTask implements Action {
 
 		static final class State {
 			boolean finished;
-			/** The socket client whose output closes when the job ends. */
-			ByteSource owner;
+			/** The socket client whose network handler closes when the job ends. */
+			SocketClient owner;
 		}
 	}
 }

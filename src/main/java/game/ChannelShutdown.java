@@ -13,9 +13,9 @@ final class ChannelShutdown implements Task {
         }
     }
 
-    ChannelShutdown(ByteSource channel) {
+    ChannelShutdown(SocketClient channel) {
         this.channel = channel;
     }
 
-    private ByteSource channel;
+    private SocketClient channel;
 }

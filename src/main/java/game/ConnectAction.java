@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 final class ConnectAction implements Action {
 
     private NameForm form;
@@ -23,7 +21,6 @@ final class ConnectAction implements Action {
         TerrainMidlet.host = ServerList.hosts[form.dataIndex];
         TerrainMidlet.code = ServerList.ports[form.dataIndex];
         // The log line is built but never printed.
-        PrintStream out = System.out;
         new StringBuffer("[lb] IP= ")
                 .append(TerrainMidlet.host)
                 .append(" PORT= ")

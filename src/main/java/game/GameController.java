@@ -13,7 +13,7 @@ public final class GameController implements EventListener {
 	private static GameController instance;
 
 	/** The socket client of the current connection; null before the first connect. */
-	public ByteSource client;
+	public SocketClient client;
 	public GameContext context;
 	/** The SMS of the last top-up offer; SmsReceipt sends it. */
 	SmsSender sender;
@@ -47,7 +47,7 @@ public final class GameController implements EventListener {
 		if (this.client == null || !this.client.started && !this.client.running) {
 			this.host = TerrainMidlet.host;
 			this.port = TerrainMidlet.code;
-			this.client = new ByteSource(Network.getInstance());
+			this.client = new SocketClient(Network.getInstance());
 			// Marked as coming up at once, so a second request before the thread starts waits for it.
 			this.client.running = true;
 			new Thread(new Worker(this.client, TerrainMidlet.host, TerrainMidlet.code)).start();

@@ -7,9 +7,9 @@ import java.io.PrintStream;
 
 final class MessageReader implements Runnable {
 
-    private ByteSource source;
+    private SocketClient source;
 
-    MessageReader(ByteSource source) {
+    MessageReader(SocketClient source) {
         this.source = source;
     }
 
@@ -20,7 +20,7 @@ final class MessageReader implements Runnable {
                 MessageReader reader = this;
                 byte command = source.stream.readByte();
                 if (source.encrypted)
-                    command = ByteSource.decode(source, command);
+                    command = SocketClient.decode(source, command);
 
                 byte[] bytes;
                 if (command == 90) {
@@ -45,8 +45,8 @@ final class MessageReader implements Runnable {
                     if (source.encrypted) {
                         byte highByte = source.stream.readByte(),
                                 lowByte = source.stream.readByte();
-                        length = (ByteSource.decode(source, highByte) & 255) << 8
-                                | ByteSource.decode(source, lowByte) & 255;
+                        length = (SocketClient.decode(source, highByte) & 255) << 8
+                                | SocketClient.decode(source, lowByte) & 255;
                     } else
                         length = source.stream.readUnsignedShort();
                     bytes = new byte[length];
@@ -60,7 +60,7 @@ final class MessageReader implements Runnable {
 
                     if (reader.source.encrypted)
                         for (int index = 0; index < bytes.length; index++)
-                            bytes[index] = ByteSource.decode(reader.source, bytes[index]);
+                            bytes[index] = SocketClient.decode(reader.source, bytes[index]);
                 }
 
                 StreamBuffer packet = new StreamBuffer(command, bytes);
@@ -74,7 +74,7 @@ final class MessageReader implements Runnable {
                         continue;
                     }
 
-                    source.dispatcher.dispatch(packet);
+                    source.network.dispatch(packet);
                 } catch (Exception ex) {
                 }
             }
@@ -82,10 +82,10 @@ final class MessageReader implements Runnable {
         }
 
         if (source.started) {
-            if (source.dispatcher != null)
-                source.dispatcher.connectionLost();
-            if (ByteSource.listener(source) != null)
-                ByteSource.notifyConnectionLost(source);
+            if (source.network != null)
+                source.network.connectionLost();
+            if (SocketClient.listener(source) != null)
+                SocketClient.notifyConnectionLost(source);
         }
     }
 

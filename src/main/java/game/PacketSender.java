@@ -7,9 +7,9 @@ final class PacketSender implements Runnable {
      * Vector is synchronized, so send can be called from other threads.
      */
     private final Vector packets;
-    private ByteSource   connection;
+    private SocketClient   connection;
 
-    public PacketSender(ByteSource connection) {
+    public PacketSender(SocketClient connection) {
         this.connection = connection;
         this.packets = new Vector();
     }
@@ -26,7 +26,7 @@ final class PacketSender implements Runnable {
                     // Sends in arrival order; an element is removed only after its write returns,
                     // so a failed write leaves it queued.
                     while (this.packets.size() > 0) {
-                        ByteSource.write(this.connection,
+                        SocketClient.write(this.connection,
                                          (PacketWriter) this.packets.elementAt(0));
                         this.packets.removeElementAt(0);
                     }

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 final class ServerSelectTask implements R {
    private NameForm form;
 
@@ -16,7 +14,6 @@ final class ServerSelectTask implements R {
       if (ServerList.names != null && ServerList.names.length != 0) {
          TerrainMidlet.host = ServerList.hosts[this.form.dataIndex];
          TerrainMidlet.code = ServerList.ports[this.form.dataIndex];
-         PrintStream out = System.out;
          // The log line is built but never printed.
          new StringBuffer("[lb] IP= ")
                .append(TerrainMidlet.host)

@@ -15,7 +15,7 @@ final class Watchdog implements Runnable {
         if (client.running) {
             try {
                 // A failure while closing is ignored so the flags below still get reset.
-                ByteSource.getConnection(client).close();
+                SocketClient.getConnection(client).close();
             } catch (Exception e) {
             }
             PrintStream out = System.out;
@@ -23,11 +23,11 @@ final class Watchdog implements Runnable {
             client.running = false;
             client.started = false;
             // Listeners are notified only after the channel is disabled and running is cleared.
-            client.output.close();
+            client.network.close();
         }
     }
 
-    Watchdog(ByteSource client) {
+    Watchdog(SocketClient client) {
         this.client = client;
     }
 
@@ -36,5 +36,5 @@ final class Watchdog implements Runnable {
         this(worker.menu);
     }
 
-    private ByteSource client;
+    private SocketClient client;
 }

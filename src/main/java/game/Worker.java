@@ -12,9 +12,9 @@ final class Worker
 implements Runnable {
     private final int port;
     private final String host;
-    final ByteSource menu;
+    final SocketClient menu;
 
-    Worker(ByteSource menu, String host, int port) {
+    Worker(SocketClient menu, String host, int port) {
         this.menu = menu;
         this.host = host;
         this.port = port;
@@ -37,18 +37,18 @@ implements Runnable {
         try {
             int n = this.port;
             String string = this.host;
-            ByteSource.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
-            ByteSource.setOutput(this.menu, ByteSource.getConnection(this.menu).openDataOutputStream());
-            this.menu.stream = ByteSource.getConnection(this.menu).openDataInputStream();
-            new Thread(ByteSource.getReceiver(this.menu)).start();
-            this.menu.loader = new Thread(this.menu.sender = new PacketSender(this.menu));
-            this.menu.loader.start();
+            SocketClient.setConnection(this.menu, (SocketConnection)Connector.open("socket://" + string + ":" + n));
+            SocketClient.setOutput(this.menu, SocketClient.getConnection(this.menu).openDataOutputStream());
+            this.menu.stream = SocketClient.getConnection(this.menu).openDataInputStream();
+            new Thread(SocketClient.getReceiver(this.menu)).start();
+            this.menu.senderThread = new Thread(this.menu.sender = new PacketSender(this.menu));
+            this.menu.senderThread.start();
             // The first packet goes out only after both streams and the receiver and sender
             // threads exist.
-            ByteSource.write(this.menu, new PacketWriter((byte) -27));
+            SocketClient.write(this.menu, new PacketWriter((byte) -27));
             // Cleared here on success; on failure closeOutput clears it.
             this.menu.running = false;
-            this.menu.output.open();
+            this.menu.network.open();
         }
         catch (Exception e) {
             // The pause lets another thread set the retry flag before it is checked.
@@ -61,9 +61,9 @@ implements Runnable {
             if (!Status.closing) {
                 PrintStream out1 = System.out;
                 new StringBuffer("cannot connect to ").append(this.host).append(":").append(this.port);
-                if (this.menu.output != null) {
+                if (this.menu.network != null) {
                     this.menu.closeOutput();
-                    this.menu.output.close();
+                    this.menu.network.close();
                 }
             }
         }

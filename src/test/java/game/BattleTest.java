@@ -63,7 +63,7 @@ public class BattleTest {
 
 	@Before
 	public void queue() throws Exception {
-		ByteSource offline = new ByteSource(Network.getInstance());
+		SocketClient offline = new SocketClient(Network.getInstance());
 		offline.running = true;
 		GameController.getInstance().client = offline;
 		Field f = GameController.class.getDeclaredField("pending");

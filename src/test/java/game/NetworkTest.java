@@ -123,16 +123,16 @@ public class NetworkTest {
 		out.writeByte(sentKey.length);
 		out.write(sentKey);
 		// a message encoded by the client's writer with the chained key
-		ByteSource writer = new ByteSource(Network.getInstance());
+		SocketClient writer = new SocketClient(Network.getInstance());
 		writer.key = new byte[] { 5, 5 ^ 17, 5 ^ 17 ^ 99, 5 ^ 17 ^ 99 ^ 3 };
 		writer.encrypted = true;
-		ByteSource.setOutput(writer, out);
+		SocketClient.setOutput(writer, out);
 		PacketWriter p = new PacketWriter((byte) 99);
 		p.getOutput().writeUTF("xin chào");
 		p.getOutput().writeInt(-123456);
-		ByteSource.write(writer, p);
+		SocketClient.write(writer, p);
 
-		final ByteSource reader = new ByteSource(Network.getInstance());
+		final SocketClient reader = new SocketClient(Network.getInstance());
 		reader.started = true;
 		reader.stream = new DataInputStream(new ByteArrayInputStream(wire.toByteArray()));
 		final Object[] got = new Object[2];
@@ -228,7 +228,7 @@ public class NetworkTest {
 			form.dataIndex = 0;
 			new LoginAction(new InputChecker(form)).run();
 			waitShown("Sai tên tài khoản hoặc mật khẩu.");
-			ByteSource first = GameController.getInstance().client;
+			SocketClient first = GameController.getInstance().client;
 			form.dataIndex = 1;
 			new LoginAction(new InputChecker(form)).run();
 			for (int i = 0; i < 400 && Screens.current != Screens.menu; i++) {

@@ -10,7 +10,7 @@ import javax.microedition.io.SocketConnection;
  * The socket client: Worker opens the socket and starts the receiver (MessageReader) and the
  * sender (PacketSender); after the -27 key reply both directions are encoded with the key.
  */
-final class ByteSource {
+final class SocketClient {
 	/** A connect is in progress (Watchdog ends it after 15 s). */
 	boolean running;
 	/** The socket is up; the receiver and the sender loop while it is set. */
@@ -28,45 +28,43 @@ final class ByteSource {
 	DataInputStream stream;
 	private MessageReader receiver;
 	PacketSender sender;
-	Thread loader;
+	Thread senderThread;
 	/** Hears the connect result (open/close) and the messages; a lost connection reaches it. */
-	Network output;
-	Network dispatcher;
+	Network network;
 
-	ByteSource(Network handler) {
-		this.output = handler;
-		this.dispatcher = handler;
+	SocketClient(Network handler) {
+		this.network = handler;
 	}
 
-	static void setConnection(ByteSource s, SocketConnection c) {
+	static void setConnection(SocketClient s, SocketConnection c) {
 		s.connection = c;
 	}
 
-	static SocketConnection getConnection(ByteSource s) {
+	static SocketConnection getConnection(SocketClient s) {
 		return s.connection;
 	}
 
-	static void setOutput(ByteSource s, DataOutputStream out) {
+	static void setOutput(SocketClient s, DataOutputStream out) {
 		s.out = out;
 	}
 
-	static MessageReader getReceiver(ByteSource s) {
+	static MessageReader getReceiver(SocketClient s) {
 		if (s.receiver == null) {
 			s.receiver = new MessageReader(s);
 		}
 		return s.receiver;
 	}
 
-	static Network listener(ByteSource s) {
-		return s.output;
+	static Network listener(SocketClient s) {
+		return s.network;
 	}
 
-	static void notifyConnectionLost(ByteSource s) {
+	static void notifyConnectionLost(SocketClient s) {
 		s.closeOutput();
-		s.output.close();
+		s.network.close();
 	}
 
-	static byte decode(ByteSource s, byte b) {
+	static byte decode(SocketClient s, byte b) {
 		byte r = (byte) (s.key[s.readIndex++] & 255 ^ b & 255);
 		if (s.readIndex >= s.key.length) {
 			s.readIndex %= s.key.length;
@@ -74,7 +72,7 @@ final class ByteSource {
 		return r;
 	}
 
-	static byte encode(ByteSource s, int b) {
+	static byte encode(SocketClient s, int b) {
 		byte r = (byte) (s.key[s.writeIndex++] & 255 ^ b & 255);
 		if (s.writeIndex >= s.key.length) {
 			s.writeIndex %= s.key.length;
@@ -86,7 +84,7 @@ final class ByteSource {
 	 * Writes one frame: command byte, 2-byte length, body; once the key is known every byte is
 	 * encoded, as MessageReader decodes them.
 	 */
-	static synchronized void write(ByteSource s, PacketWriter packet) throws IOException {
+	static synchronized void write(SocketClient s, PacketWriter packet) throws IOException {
 		byte[] data = packet.getBytes();
 		if (s.encrypted) {
 			s.out.writeByte(encode(s, packet.opcode));
