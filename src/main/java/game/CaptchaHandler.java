@@ -107,11 +107,7 @@ public class CaptchaHandler {
             captchaForm = null;
         }
         
-        refreshCaptcha();
-    }
-    
-    public static void refreshCaptcha() {
-         requestCaptcha();
+        requestCaptcha();
     }
     
     public static void requestCaptcha() {
