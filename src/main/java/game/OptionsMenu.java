@@ -11,7 +11,7 @@ final class OptionsMenu implements Action {
         // Each toggle's first word is picked from its flag's value at build time, so the label
         // only changes when this menu is built again.
         menuItems.addElement(new MenuItem((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new Toggler()));
-        menuItems.addElement(new MenuItem((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new ClearFlagTask()));
+        menuItems.addElement(new MenuItem((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new HpBarToggle()));
         menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
         menuItems.addElement(new MenuItem("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
         
