@@ -32,7 +32,7 @@ final public class Bill extends GameDefaults {
   private static int                           cellOffset;
   Vector                                       cache            =new Vector();
   // a sixteenth of the image height
-  private int                                  tileHeight       =Assets.image
+  private int                                  tileHeight       =Assets.itemIcons
    .getHeight()
    / 16;
   /**

@@ -10,7 +10,7 @@ final class CharacterTick
 
     @Override
     public final void run() {
-        // Only one branch runs per tick; acting takes priority over jumping, and the shared
+        // Only one branch runs per tick; walking takes priority over falling, and the shared
         // counter advances only when neither is possible.
         if (CharacterData.anyWalking(this.character)) {
             CharacterData.walk(this.character, false);

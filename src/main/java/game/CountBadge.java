@@ -15,8 +15,8 @@ public final class CountBadge
     if (icons == null) {
       icons = new Image[2];
     }
-    icons[0] = Assets.icons[0];
-    icons[1] = Assets.icons[1];
+    icons[0] = Assets.badgeIcons[0];
+    icons[1] = Assets.badgeIcons[1];
   }
   
   @Override

@@ -431,7 +431,7 @@ public final class EntityUpdater extends ScreenView {
         for (int i = 0; i < 5; i++) {
             // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
             // sit 18 pixels apart.
-            g.drawRegion(Assets.sprites, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
+            g.drawRegion(Assets.statIcons, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
 
             // The three cells are painted before the text so each value is drawn over a filled
             // box.
