@@ -32,7 +32,7 @@ final public class Bill extends GameDefaults {
   private static int                           cellOffset;
   Vector                                       cache            =new Vector();
   // a sixteenth of the image height
-  private int                                  tileHeight       =Assets.image
+  private int                                  tileHeight       =Assets.itemIcons
    .getHeight()
    / 16;
   /**
@@ -56,10 +56,10 @@ final public class Bill extends GameDefaults {
 
   public Bill()
   {
-    this.buttonX = (Constants.screenWidth / 2 - 85);
+    this.buttonX = (Config.screenWidth / 2 - 85);
     // Centres vertically within the screen height left after subtracting BaseScreen.barHeight,
     // not the full screen.
-    this.buttonY = ((Constants.screenHeight - BaseScreen.barHeight) / 2 - 85);
+    this.buttonY = ((Config.screenHeight - BaseScreen.barHeight) / 2 - 85);
     this.buttonHeight = 180;
     this.buttonGap = 4;
     this.title = "Shop S\u1ef1 Ki\u1ec7n";
@@ -69,7 +69,7 @@ final public class Bill extends GameDefaults {
     Network.register(40, this);
     Network.register(45, this);
     // Compact screens use four columns instead of eight.
-    if (Constants.isCompact)
+    if (Config.touch)
     {
       this.gridColumns = 4;
       this.gridRows = 9;

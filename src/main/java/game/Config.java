@@ -20,7 +20,7 @@ public class Config extends Canvas implements Runnable {
 	public Config() {
 		shared = Game.timer = this;
 		setFullScreenMode(true);
-		touch = Device.touchEnabled = Settings.touchScreen = Constants.isCompact = hasPointerEvents();
+		touch = Settings.touchScreen = hasPointerEvents();
 		resize(getWidth(), getHeight());
 		start();
 	}
@@ -43,8 +43,8 @@ public class Config extends Canvas implements Runnable {
 			Registry.screenHeight = height;
 			Settings.screenHeight = height;
 			Game.offset = height;
-			Constants.screenWidth = GameState.width = width;
-			Constants.screenHeight = GameState.height = height;
+			GameState.width = width;
+			GameState.height = height;
 		}
 	}
 
@@ -106,11 +106,6 @@ public class Config extends Canvas implements Runnable {
 		}
 	}
 
-	/** Shows an error message over the current screen. */
-	public static void showError(String text) {
-		Dialogs.showMessage(text);
-	}
-
 	private Thread loop;
 
 	/** Starts the tick loop unless it is running already. */
@@ -130,14 +125,4 @@ public class Config extends Canvas implements Runnable {
 
 	/** A mode number that ModeSelector sets. */
 	public static int mode;
-
-	/** The default settings text (Texts.defaults()) that Launch opens the dialog with. */
-	public static String getDefault() {
-		return Texts.defaults();
-	}
-
-	/** The screen a finished menu step returns to (Screens.previousScreen()), as StepRunner names it. */
-	public static BaseScreen value() {
-		return Screens.previousScreen();
-	}
 }

@@ -19,7 +19,7 @@ public final class InputDialog extends BaseCanvas {
    private int shift = 0;
 
    public InputDialog() {
-      this.shift = Device.touchEnabled ? 15 : 0;
+      this.shift = Config.touch ? 15 : 0;
       this.textField = new TextInput();
       this.textField.x = 20;
       // The field sits 48 pixels above a bottom bar, moved up by the touch shift.
@@ -98,7 +98,7 @@ public final class InputDialog extends BaseCanvas {
    public final void onEnter() {
       this.textField.reset();
       // The field activates on entry only if a touch pointer is already down inside its bounds.
-      if(Device.touchEnabled && Device.pointerActive && Device.pointerIn(this.textField.x, this.textField.y, this.textField.width, this.textField.height)) {
+      if(Config.touch && Device.pointerActive && Input.contains(this.textField.x, this.textField.y, this.textField.width, this.textField.height)) {
          this.textField.activate();
       }
 

@@ -19,7 +19,7 @@ final class ItemUseTask implements Task {
         } else {
             GameController.getInstance().useItems(characterData.items);
             TileRenderer t = TileRenderer.lookup(CharacterData.current.cursor);
-            if (CharacterData.isSelected(characterData) && !t.isPassive) {
+            if (CharacterData.isGridOpen(characterData) && !t.isPassive) {
                 // A non-positive count blocks the item unless it is flagged isEmpty.
                 if (t.count <= 0 && !t.isEmpty) {
                     Dialogs.showMessage(Texts.noItemMessage());
@@ -27,12 +27,12 @@ final class ItemUseTask implements Task {
                     characterData.items[CharacterData.itemIndex(characterData)] = t.kind;
                     // The slot is filled only below maxLevel; at maxLevel the full message shows
                     // the limit.
-                    CharacterData.setItemIndex(characterData, false);
+                    CharacterData.setGridOpen(characterData, false);
                 } else {
                     Dialogs.showMessage(Texts.fullMessage() + t.maxLevel + Texts.suffix());
                 }
             } else {
-                CharacterData.setItemIndex(characterData, true);
+                CharacterData.setGridOpen(characterData, true);
             }
             Board.getCurrentActor().setAction(characterData.items);
         }

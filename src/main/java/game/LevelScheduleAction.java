@@ -7,7 +7,7 @@ final class LevelScheduleAction
   public final void run()
   {
     // Creates a new LevelCallback on every run, paired with the current level.
-    Dialogs.prompt(Assets.getLevel(), new LevelCallback());
+    Dialogs.prompt(Texts.level(), new LevelCallback());
   }
 
   /** The prompt's callback: it does nothing when run. */

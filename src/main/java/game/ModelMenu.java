@@ -10,13 +10,13 @@ final class ModelMenu implements Command {
 	// Builds the menu entries and shows them with the first one selected.
 	@Override
 	public final void run() {
-		// Action1 receives this menu so it can reach the menu and its model.
+		// ModelStartEntry receives this menu so it can reach the menu and its model.
 		Vector choices = new Vector();
-		choices.addElement(new Choice(Texts.startLabel(),
-				new Action1(this)));
-		choices.addElement(new Choice(Texts.optionsLabel(), new Action2()));
-		choices.addElement(new Choice(Texts.gamesLabel(), new MatchFormatList()));
-		choices.addElement(new Choice(Texts.quitLabel(), new Action3()));
+		choices.addElement(new NamedBinding(Texts.startLabel(),
+				new ModelStartEntry(this)));
+		choices.addElement(new NamedBinding(Texts.optionsLabel(), new ModelOptionsEntry()));
+		choices.addElement(new NamedBinding(Texts.gamesLabel(), new MatchFormatList()));
+		choices.addElement(new NamedBinding(Texts.quitLabel(), new ModelExitEntry()));
 		// Index 0 marks the first entry as selected; entries appear in the order they were added,
 		// so the list order is the menu order.
 		Screens.show(choices, 0);

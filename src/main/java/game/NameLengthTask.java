@@ -7,11 +7,11 @@ final class NameLengthTask implements Task {
         // error.
         int lengthRequired = 4;
 
-        if (Display.screen.textField.getText().length() < lengthRequired) {
-            Display.showError(Texts.nameTooShort());
+        if (InputDialog.instance.textField.getText().length() < lengthRequired) {
+            Dialogs.showMessage(Texts.nameTooShort());
         } else {
             new NameSubmitAction().run();
-            Display.showMessage(Texts.nameSaved());
+            Dialogs.showMessage(Texts.nameSaved());
         }
     }
 }

@@ -14,7 +14,7 @@ final class OpenGameAction implements Task {
   @Override
   public final void run() {
     // open the currently selected entry, then show its room (HomeScreen)
-    Controller.getInstance()
+    GameController.getInstance()
       .open(((GameData) owner.items.elementAt(owner.selectedIndex)).flags);
     
     Screens.show(HomeScreen.create());

@@ -10,8 +10,8 @@ final class OptionsMenu implements Action {
         
         // Each toggle's first word is picked from its flag's value at build time, so the label
         // only changes when this menu is built again.
-        menuItems.addElement(new NamedBinding((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
-        menuItems.addElement(new NamedBinding((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
+        menuItems.addElement(new NamedBinding((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new Toggler()));
+        menuItems.addElement(new NamedBinding((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new HpBarToggle()));
         menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
         menuItems.addElement(new NamedBinding("C\u00c0I S\u1ed0 FRAME", new FrameLimitSetter()));
         
@@ -27,6 +27,6 @@ final class OptionsMenu implements Action {
         // The options back to their defaults, stored (ResetOptionsTask).
         menuItems.addElement(new NamedBinding("M\u1eb6C \u0110\u1ecaNH", new ResetOptionsTask(Settings.instance)));
         menuItems.addElement(new NamedBinding("TR\u1ede L\u1ea0I", new BackAction()));
-        Canvas.menu.show(menuItems, 0);
+        MenuMeasurer.popup.show(menuItems, 0);
     }
 }

@@ -19,15 +19,15 @@ final class PlatformLauncher implements Action {
     public final void run() {
         // Both confirmation layouts bind the confirm label to this dialog, so it is built once
         // before branching on the action code.
-        final Dialog stateChanger = new Dialog(this.url);
+        final LinkCloseAction stateChanger = new LinkCloseAction(this.url);
         if (action == 0) {
             // When URLs can be opened directly, the open choice carries a PlatformLink; otherwise it gets
-            // a Button holding the same URL.
+            // a BrowserLauncher holding the same URL.
             if (Game.canOpenUrl) {
                 Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new PlatformLink(url)));
                 return;
             }
-            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
+            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new BrowserLauncher(this.url)));
         } else if (action == 1) {
             try {
                 // If the platform reports no handler for the URL, the exception is swallowed, so

@@ -4,6 +4,6 @@ final class PlatformNoteTask implements Task{
 	@Override
 	public final void run() {
 		// Notes the platform name (Platform.getInfo()) on the main canvas.
-		Engine.load(Platform.getInfo());
+		Config.setPlatform(Platform.getInfo());
 	}
 }

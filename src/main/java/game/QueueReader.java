@@ -15,7 +15,7 @@ final class QueueReader implements Action {
 		byte opcode = packet2.level;
 		// An opcode of -1 is skipped entirely, leaving buffer and length unchanged.
 		if (opcode != -1) {
-			Dispatcher.getInstance().read(opcode);
+			GameController.getInstance().read(opcode);
 			Network.getInstance().dispatch(new StreamBuffer(opcode, new byte[0]));
 			InputBuffer.offset = 0;
 			InputBuffer.mark = 0;

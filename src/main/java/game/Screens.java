@@ -137,7 +137,7 @@ public final class Screens {
 		overlays.removeAllElements();
 	}
 
-	/** The screen that a finished menu step returns to (the previous one); Display.show shows it. */
+	/** The screen that a finished menu step returns to (the previous one); Screens.show shows it. */
 	public static BaseScreen previousScreen() {
 		return previous;
 	}

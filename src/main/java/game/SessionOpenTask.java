@@ -9,7 +9,7 @@ final class SessionOpenTask implements Task {
 
   @Override
   public final void run() {
-    Engine.load(Platform.getInfo());
+    game.Config.setPlatform(Platform.getInfo());
     // Opens the session only after loading, passing no int array and the current state size cast
     // to short.
     GameController.getInstance().open((byte) 0, null, (short) config.state.current().size, (byte) 1);

@@ -29,6 +29,6 @@ final class SoundScreen
         screen.menu.binding = new NamedBinding(Texts.backLabel(),
                 new SoundBackAction(this));
         screen.menu.selection = null;
-        Display.refresh();
+        Screen.refreshLayout();
     }
 }

@@ -4,7 +4,7 @@ final class StartupTask
         implements Task {
     @Override
     public final void run() {
-        Engine.current.show(Assets.primary(),
+        Engine.current.show(Texts.startLabel(),
                 new StartAction(),
                 new FinishAction(),
                 0);

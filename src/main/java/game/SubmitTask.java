@@ -18,12 +18,12 @@ final class SubmitTask implements Task {
         String confirm = form.passwordField.getText();
 
         if (nameText.equals("")) {
-            Display.showError(Texts.nameMissing());
+            Dialogs.showMessage(Texts.nameMissing());
         } else if (confirm.equals("")) {
-            Display.current.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
+            Dialogs.show(Texts.passwordMissing(), null, new NamedBinding("OK", new ConfirmAction(form)), null);
             // Back returns to the current display after the confirm prompt.
         } else {
-            Display.screen.show(Texts.submitPrompt(),
+            InputDialog.instance.show(Texts.submitPrompt(),
                     new RegisterConfirmAction(form), new CancelAction(), 2);
 
             // Back returns to the form screen once the submit prompt is shown.

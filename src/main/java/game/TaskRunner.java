@@ -12,13 +12,13 @@ final class TaskRunner implements Action {
 		if (job.enabled) {
 			// falls back to the current screen when the job has no target
 			if (job.target != null) {
-				job.target.release();
+				job.target.dismiss();
 			} else {
 				Dialogs.close();
 			}
 		} else {
 			// A disabled job releases nothing and only pops -2 from the dispatcher.
-			Dispatcher.getInstance().pop((byte) -2);
+			GameController.getInstance().pop((byte) -2);
 		}
 	}
 

@@ -13,18 +13,18 @@ final class Watchdog implements Runnable {
         if (client.running) {
             try {
                 // A failure while closing is ignored so the flags below still get reset.
-                ByteSource.getConnection(client).close();
+                SocketClient.getConnection(client).close();
             } catch (Exception e) {
             }
             Status.closing = true;
             client.running = false;
             client.started = false;
             // The network hears the failed connect only after started and running are cleared.
-            client.output.close();
+            client.network.close();
         }
     }
 
-    Watchdog(ByteSource client) {
+    Watchdog(SocketClient client) {
         this.client = client;
     }
 
@@ -33,5 +33,5 @@ final class Watchdog implements Runnable {
         this(worker.client);
     }
 
-    private ByteSource client;
+    private SocketClient client;
 }

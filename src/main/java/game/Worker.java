@@ -10,9 +10,9 @@ final class Worker
 implements Runnable {
     private final int port;
     private final String host;
-    final ByteSource client;
+    final SocketClient client;
 
-    Worker(ByteSource client, String host, int port) {
+    Worker(SocketClient client, String host, int port) {
         this.client = client;
         this.host = host;
         this.port = port;
@@ -30,18 +30,18 @@ implements Runnable {
         Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
         this.client.started = true;
         try {
-            ByteSource.setConnection(this.client, (SocketConnection)Connector.open("socket://" + this.host + ":" + this.port));
-            ByteSource.setOutput(this.client, ByteSource.getConnection(this.client).openDataOutputStream());
-            this.client.stream = ByteSource.getConnection(this.client).openDataInputStream();
-            new Thread(ByteSource.getReceiver(this.client)).start();
-            this.client.loader = new Thread(this.client.sender = new PacketSender(this.client));
-            this.client.loader.start();
+            SocketClient.setConnection(this.client, (SocketConnection)Connector.open("socket://" + this.host + ":" + this.port));
+            SocketClient.setOutput(this.client, SocketClient.getConnection(this.client).openDataOutputStream());
+            this.client.stream = SocketClient.getConnection(this.client).openDataInputStream();
+            new Thread(SocketClient.getReceiver(this.client)).start();
+            this.client.senderThread = new Thread(this.client.sender = new PacketSender(this.client));
+            this.client.senderThread.start();
             // The first packet goes out only after both streams and the receiver and sender
             // threads exist.
-            ByteSource.write(this.client, new PacketWriter((byte) -27));
+            SocketClient.write(this.client, new PacketWriter((byte) -27));
             // Cleared here on success; on failure closeOutput clears it.
             this.client.running = false;
-            this.client.output.open();
+            this.client.network.open();
         }
         catch (Exception e) {
             // The pause lets another thread set the retry flag before it is checked.
@@ -52,9 +52,9 @@ implements Runnable {
                 // empty catch block
             }
             if (!Status.closing) {
-                if (this.client.output != null) {
+                if (this.client.network != null) {
                     this.client.closeOutput();
-                    this.client.output.close();
+                    this.client.network.close();
                 }
             }
         }

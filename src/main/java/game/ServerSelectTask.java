@@ -1,12 +1,10 @@
 package game;
 
-import java.io.PrintStream;
+final class ServerSelectTask implements Action {
+   private NameForm form;
 
-final class ConnectionLogger implements Action {
-   private NameForm settings;
-
-   ConnectionLogger(NameForm settings) {
-      this.settings = settings;
+   ServerSelectTask(NameForm form) {
+      this.form = form;
    }
 
    @Override
@@ -14,16 +12,15 @@ final class ConnectionLogger implements Action {
       // Skips everything when the registry is empty or unset, so hosts and ports are never indexed
       // without entries.
       if (ServerList.names != null && ServerList.names.length != 0) {
-         TerrainMidlet.host = ServerList.hosts[this.settings.dataIndex];
-         TerrainMidlet.port = ServerList.ports[this.settings.dataIndex];
-         PrintStream out = System.out;
+         TerrainMidlet.host = ServerList.hosts[this.form.dataIndex];
+         TerrainMidlet.port = ServerList.ports[this.form.dataIndex];
          // The log line is built but never printed.
          new StringBuffer("[lb] IP= ")
                .append(TerrainMidlet.host)
                .append(" PORT= ")
                .append(TerrainMidlet.port);
          // Stores the chosen server index under "mcntn_data" after host and port are set from it.
-         GameUtil.writeByteRecord("mcntn_data", this.settings.dataIndex);
+         GameUtil.writeByteRecord("mcntn_data", this.form.dataIndex);
       }
    }
 }
