@@ -27,7 +27,10 @@ final class GameHarness {
 
 	/** Waits up to `tries` times 50 ms until the check holds; tells whether it does. */
 	static boolean waitFor(int tries, Check c) throws InterruptedException {
-		for (int i = 0; i < tries && !c.done(); i++) {
+		for (int i = 0; i < tries; i++) {
+			if (c.done()) {
+				return true;
+			}
 			Thread.sleep(50);
 		}
 		return c.done();
