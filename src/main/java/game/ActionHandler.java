@@ -16,10 +16,10 @@ final class ActionHandler implements Command {
         // Non-positive modes carry the action code negated; modes 3 and 5 are handled specially.
         if (this.state.mode <= 0) {
             // A mode of -7 sends action code 7; mode 0 sends code 0.
-            GameClient.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
+            GameController.getInstance().sendAction((byte) -this.state.mode, this.state.argument);
         }
         else if (this.state.mode == 3) {
-            GameClient.getInstance().select(true, -1);
+            GameController.getInstance().select(true, -1);
             // Every branch except the negated-code one replaces the screen after sending.
             Display.show(Screens.create());
         }
@@ -28,7 +28,7 @@ final class ActionHandler implements Command {
             Display.show(Screens.create());
         }
         else {
-            GameClient.getInstance().sendSimpleAction(this.state.argument);
+            GameController.getInstance().sendSimpleAction(this.state.argument);
             Display.show(Screens.create());
         }
     }

@@ -5,6 +5,6 @@ final class ActionRunner implements Task {
     @Override
     public final void run() {
         // A new Callback is made on every run, so runs never share one.
-        Executor.run(States.currentState(), new Callback());
+        Dialogs.prompt(States.currentState(), new Callback());
     }
 }

@@ -152,7 +152,7 @@ final public class Bill extends GameDefaults {
         backdrop.draw(graphics);
         int slideX = translateX;
         graphics.translate(slideX, 0);
-        Frames.drawBox(graphics, panelY,
+        GameBase.drawPanel(graphics, panelY,
                 panelX,
                 panelHeight,
                 panelColor);
@@ -245,7 +245,7 @@ final public class Bill extends GameDefaults {
             int ly = Viewport.height / 2;
             // While loading, tSubItemx becomes the screen centre, so the bars and texts below
             // start there instead of at screenWidth / 2 - 85.
-            Frames.drawDialog(
+            BaseScreen.drawPanel(
                     (tSubItemx = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
             Fonts.regular.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
             Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);

@@ -34,25 +34,25 @@ implements Action, EventListener {
     @Override
     public final void run() {
         // Nothing typed yet: tell the user instead of going on
-        if (Gui.activeForm.input.getText().equals("")) {
-            Gui.showMessage(Texts.emptyCodeText(),
+        if (InputDialog.instance.input.getText().equals("")) {
+            Dialogs.prompt(Texts.emptyCodeText(),
                     new CloseMessageAction());
         } else {
             // The typed text is written into args[0], so the caller's array is changed and the
             // confirm action sees it.
-            this.args[0] = Gui.activeForm.input.getText();
+            this.args[0] = InputDialog.instance.input.getText();
             // Only the exact value " giftcode", with its leading space, is sent at once; any other
             // code goes through a confirm dialog.
             if (this.code.equals(" giftcode")) {
                 PrintStream out = System.out;
                 new StringBuffer("[in] String card= ").append(this.code);
                 Connection.getInstance().send(this.code, this.args[0], "");
-                Gui.showStatus(Texts.waitingText());
+                Dialogs.showMessage(Texts.waitingText());
             } else {
-                Gui.activeForm.showDialog(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),
+                InputDialog.instance.showDialog(this.extras[1], new ConfirmGiftCodeAction(this.args, this.code),
                         new CancelAction(), 1);
                 // Remembered after the dialog is shown so the form can be restored later.
-                Gui.previousForm = Gui.activeForm;
+                Gui.previousForm = InputDialog.instance;
             }
         }
     }

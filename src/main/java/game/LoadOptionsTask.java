@@ -12,6 +12,6 @@ final class LoadOptionsTask
     public final void run() {
         // The source is reloaded before the GUI refresh, so the refresh reads the reloaded values.
         host.source.reload();
-        Gui.refresh();
+        Screen.refreshLayout();
     }
 }

@@ -14,7 +14,7 @@ final class SaveOptionsTask
     public final void run() {
         OptionsStore.getInstance().save();
         // The default screen is shown only after the save call returns.
-        Gui.show(
+        Screens.show(
                 host.screen);
     }
 }

@@ -6,10 +6,10 @@ implements Action {
     public final void run() {
         // Confirm and cancel each get their own action; the form is kept as previousForm
         // afterwards.
-        Gui.activeForm.showDialog(Texts.confirmText(),
+        InputDialog.instance.showDialog(Texts.confirmText(),
                     new ScheduledConfirmAction(),
                     new ScheduledCancelAction(),
                     3);
-        Gui.previousForm = Gui.activeForm;
+        Gui.previousForm = InputDialog.instance;
     }
 }

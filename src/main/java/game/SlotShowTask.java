@@ -14,6 +14,6 @@ final class SlotShowTask implements Task {
         // slot의 화면을 보여줌.
         Screens.show(this.slot.view);
         // 상태 이름과 label을 공백으로 이어서 넘김.
-        Executor.showMessage(States.stateName() + " " + this.slot.label);
+        Dialogs.showMessage(States.stateName() + " " + this.slot.label);
     }
 }

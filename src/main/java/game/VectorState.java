@@ -20,7 +20,7 @@ public final class VectorState extends BaseState {
         selected = defaultValue;
         ready = fallback;
         binding = new NamedBinding(
-                Factory.newMenuTarget(),
+                Texts.selectLabel(),
                 new ItemHandler(this));
     }
 
