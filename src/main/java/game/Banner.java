@@ -74,9 +74,9 @@ public final class Banner extends Drawable {
         graphics.translate(this.scrollX, 0);
         String text = (String)this.messages.elementAt(0);
         if (!(Screens.current instanceof BattleScreen)) {
-            Assets.textFont.drawText(graphics, text, 10, 2, 0);
+            Assets.textFont.drawString(graphics, text, 10, 2, 0);
         } else {
-            Assets.textFont.drawText(graphics, text, 10, 20, 0);
+            Assets.textFont.drawString(graphics, text, 10, 20, 0);
         }
         // the later overlays draw with the translation they had before, over the whole screen
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());

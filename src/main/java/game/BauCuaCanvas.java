@@ -1182,14 +1182,14 @@ public final class BauCuaCanvas extends GameCanvas {
                 g.drawRegion(sprites, 0, row * 12, cell, cell,
                         0, mx, startY, 0);
                 g.setColor(0x000000);
-                Fonts.label.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.normal.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             } catch (Exception e) {
                 // When the sprite draw fails, a coloured square stands in, chosen by display
                 // position.
                 int[] colors = {0x00ff00, 0xffff00, 0xff0000, 0xff00ff};
                 g.setColor(colors[shown % 4]);
                 g.fillRect(mx, startY, cell, cell);
-                Fonts.fallback.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.normal.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             }
             shown++;
         }
@@ -1198,7 +1198,7 @@ public final class BauCuaCanvas extends GameCanvas {
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
         if (slot == null || slot.itemId == -1) return;
         String text = formatCount(slot.getQuantity()) + Units.suffix();
-        Fonts.label.drawText(g, text, cx, cy, 2);
+        Fonts.normal.drawString(g, text, cx, cy, 2);
     }
 
     private String formatCount(long n) {
@@ -1247,7 +1247,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.drawRegion(SPRITE_SHEET, 0, colorIndex * spriteH, spriteW, spriteH,
                     javax.microedition.lcdui.game.Sprite.TRANS_NONE, drawX, y, 0);
             graphics.setColor(0x000000);
-            TextPainter.TEXT.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
+            TextPainter.TEXT.drawString(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
         } catch (Exception e) {
             int[] colors = {0x00FF00, 0xFFFF00, 0xFF0000, 0xFF00FF};
             int k = 0;
@@ -1263,7 +1263,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.fillRect(x - 6, y, 12, 12);
             graphics.setColor(0x000000);
             graphics.drawRect(x - 6, y, 12, 12);
-            TextPainter.SMALL.drawText(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
+            TextPainter.SMALL.drawString(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
         }
     }
 
@@ -1282,15 +1282,15 @@ public final class BauCuaCanvas extends GameCanvas {
             // or not; otherwise only on ready ones.
             if (confirmMode && !confirmed) {
                 if (s.ownerId != playerId) {
-                    Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
+                    Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
                 }
             } else if (s.ready && s.ownerId != playerId) {
-                Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
+                Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
             }
         }
         // Slot của chính người chơi có nhãn riêng
         if (s.ownerId == playerId) {
-            Fonts.normal.drawText(g, Texts.ownerLabel(), selX, selY - 32, 2);
+            Fonts.normal.drawString(g, Texts.ownerLabel(), selX, selY - 32, 2);
         }
     }
 
@@ -1300,10 +1300,10 @@ public final class BauCuaCanvas extends GameCanvas {
         if (transferMode && canTransfer() && sourceIndex >= 0) {
             // A negative targetIndex means no target is chosen yet, so only the source is shown.
             if (targetIndex < 0) {
-                Fonts.normal.drawText(g, "Nguồn: " + slotNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
+                Fonts.normal.drawString(g, "Nguồn: " + slotNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
             } else {
                 // Hiển thị nguồn và đích
-                Fonts.normal.drawText(g, "Tả: " + slotNames[sourceIndex] + " -> " + slotNames[targetIndex], 10, baseY + 95, 0);
+                Fonts.normal.drawString(g, "Tả: " + slotNames[sourceIndex] + " -> " + slotNames[targetIndex], 10, baseY + 95, 0);
             }
         }
     }
@@ -1557,7 +1557,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   g.fillRect(slotX, topRowY, slotSize, slotSize);
                   // The slot art is redrawn over the green fill so the icon stays visible.
                   g.drawRegion(this.slotSheet, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
+                  Fonts.title.drawString(g, String.valueOf(this.slotBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, topRowY, slotSize, col);
@@ -1615,7 +1615,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
                   g.drawRegion(this.slotSheet, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.slotBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
+                  Fonts.title.drawString(g, String.valueOf(this.slotBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
                }
 
                this.drawSlot(g, slotX, bottomRowY, slotSize, slotIndex);
@@ -1627,13 +1627,13 @@ public final class BauCuaCanvas extends GameCanvas {
          g.fillRect(0, GameScreen.screenHeight - 65, GameScreen.screenWidth, 70);
          this.drawHeader(g);
          if (this.resultShown) {
-            Fonts.titleFont.drawText(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
+            Fonts.title.drawString(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
 
             for (int i = 0; i < this.players.size(); i++) {
                // Only the local player's non-zero winnings are shown; a zero result draws no line.
                if (((Slot) this.slots.elementAt(i)).ownerId == this.playerId && this.winnings[i] != 0L) {
                   String resultLine = this.winnings[i] > 0L ? "Th\u1eafng: +" + this.winnings[i] + " xu" : "Thua: " + this.winnings[i] + " xu";
-                  Fonts.textFont.drawText(g, resultLine, GameScreen.centerX, 20 + cell * 3, 2);
+                  Fonts.normal.drawString(g, resultLine, GameScreen.centerX, 20 + cell * 3, 2);
                }
             }
 
@@ -1645,16 +1645,16 @@ public final class BauCuaCanvas extends GameCanvas {
                if (remaining > 0L) {
                   int seconds = (int) (remaining / 1000L) + 1;
                   if (seconds <= 3) {
-                     Fonts.textFont.drawText(g, "Reset sau: " + seconds + "s", GameScreen.centerX, 35 + cell * 3, 2);
+                     Fonts.normal.drawString(g, "Reset sau: " + seconds + "s", GameScreen.centerX, 35 + cell * 3, 2);
                   }
                }
             }
          } else {
             // secondsLeft is divided by 60 for display, so it holds 60 counts per second shown.
             int seconds = this.secondsLeft / 60;
-            Fonts.textFont.drawText(g, "Th\u1eddi gian: " + seconds + "s", GameScreen.centerX, 5 + cell, 2);
+            Fonts.normal.drawString(g, "Th\u1eddi gian: " + seconds + "s", GameScreen.centerX, 5 + cell, 2);
             if (this.bettingOpen) {
-               Fonts.textFont.drawText(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", GameScreen.centerX, 5 + cell + 15, 2);
+               Fonts.normal.drawString(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.finishing) {
                // A zero phase is set from the current time left the first time this branch draws,
                // so it latches once per phase.
@@ -1669,9 +1669,9 @@ public final class BauCuaCanvas extends GameCanvas {
                   phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + dealer.name + " - " + this.phase + "s";
                }
 
-               Fonts.textFont.drawText(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
+               Fonts.normal.drawString(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.allReady && !this.waiting) {
-               Fonts.textFont.drawText(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", GameScreen.centerX, 10 + cell + 15, 2);
+               Fonts.normal.drawString(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", GameScreen.centerX, 10 + cell + 15, 2);
             } else if (this.waiting) {
                // nothing is drawn in this state
             }
@@ -1680,7 +1680,7 @@ public final class BauCuaCanvas extends GameCanvas {
          this.drawFooter(g, bottomRowY + slotSize + 20);
          Fonts.normal.drawString(g, this.hintText, Config.centerX, 230, 2);
          if (this.footerCount != 0) {
-            Fonts.textFont.drawText(g, this.footerCount + FooterOwner.ownerName(), GameScreen.screenWidth / 2, 250, 3);
+            Fonts.normal.drawString(g, this.footerCount + FooterOwner.ownerName(), GameScreen.screenWidth / 2, 250, 3);
          }
 
          // The translation is reset and the clip restored so the backdrop and bottom labels use

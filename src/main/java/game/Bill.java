@@ -235,7 +235,7 @@ final public class Bill extends GameDefaults {
         int status;
         // The width is kept in status. The marquee advances only when the text is wider than 155,
         // over a span of status - 150.
-        if ((status = Fonts.regular.textWidth(scrollingText)) > 155) {
+        if ((status = Fonts.normal.stringWidth(scrollingText)) > 155) {
             Marquee.advance(marqueeState,
                 status - 150);
         }
@@ -247,8 +247,8 @@ final public class Bill extends GameDefaults {
             // start there instead of at screenWidth / 2 - 85.
             BaseScreen.drawPanel(
                     (tSubItemx = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
-            Fonts.regular.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
-            Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
+            Fonts.normal.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
+            Fonts.normal.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
@@ -256,7 +256,7 @@ final public class Bill extends GameDefaults {
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
                     tSubItemx + 30 - Viewport.frameCount % 3, ly + 20 - 15,0);
         } else {
-            Fonts.regular.drawString(graphics,
+            Fonts.normal.drawString(graphics,
                     tSubcaption, screenWidth
                         / 2, tSubTextTyep - 1, 3);
         }
@@ -265,11 +265,11 @@ final public class Bill extends GameDefaults {
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 34, 170, 16, 6, 6);
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 54, 170, 16, 6, 6);
 
-        Fonts.highlight.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
-        Fonts.plain.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
+        Fonts.bold.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
+        Fonts.normal.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
 
         graphics.setClip(tSubItemx, tSubTextTyep, 170, panelHeight);
-        Fonts.plain.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
+        Fonts.normal.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
     }
 
     public final void ease() {

@@ -127,7 +127,7 @@ public class BonusPopup {
         // The colour index is capped at 16, so any count above that reuses the same entry.
         g.setColor(COLORS[Math.min(bonusPoints, 16)]);
         g.fillRect(x - 1, y + 1, SIZE - 1, SIZE - 1);
-        Fonts.FONT.drawString(g, "+" + bonusPoints, x + 11, y - 5, 0);
+        Fonts.normal.drawString(g, "+" + bonusPoints, x + 11, y - 5, 0);
     }
 
     // X offset of a point moving around the border of a square of side SIZE - 2

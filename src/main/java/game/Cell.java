@@ -43,19 +43,19 @@ public final class Cell
             // A killed cell with any other state, or state 2 with no image, draws nothing.
             if (state == 0 || state == 1)
             {
-                MCanvas.font.draw(g, label, x, y, 3);
+                MCanvas.font.drawString(g, label, x, y, 3);
             }
             
             if (state == 3)
             {
                 Sprites.draw(g, id, x - 8, y - 8);
-                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+                MCanvas.font.drawString(g, label, x + 8, y + 6, 3);
             }
             
             if (state == 2 && image != null)
             {
                 g.drawImage(image, x, y, 3);
-                MCanvas.font.draw(g, label, x + 8, y + 6, 3);
+                MCanvas.font.drawString(g, label, x + 8, y + 6, 3);
             }
         }
     }

@@ -36,7 +36,7 @@ public final class CountBadge
     paramGraphics.setColor(4682453);
     paramGraphics.fillRect(Game.width - 60 + 2, 7, 30, 16);
     paramGraphics.drawImage(icons[0], Game.width - 60 + 4, 9, 0);
-    Fonts.number.drawString(paramGraphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
+    Fonts.small.drawString(paramGraphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
     paramGraphics.translate(tx, ty);
   }
   

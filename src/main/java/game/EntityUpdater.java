@@ -425,8 +425,8 @@ public final class EntityUpdater extends ScreenView {
         // x from the screen's width, y from the panel's top.
         int screenWidth = Config.screenWidth;
         int screenHeight = panelTop;
-        Fonts.textFont.drawText(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
-        Fonts.textFont.drawText(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
+        Fonts.normal.drawString(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
+        Fonts.normal.drawString(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
 
         for (int i = 0; i < 5; i++) {
             // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
@@ -449,33 +449,33 @@ public final class EntityUpdater extends ScreenView {
             String scoreText = String.valueOf(Math.abs(gameState.scores[i]));
             String bestScoreText = String.valueOf(Math.abs(gameState.bestScores[i]));
 
-            Fonts.neutralFont.drawText(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
+            Fonts.normal.drawString(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
                     screenHeight + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
             if (gameState.stars[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
-                Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.normal.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
             if (gameState.stars[i] == 2L) {
-                Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.small.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
             if (gameState.stars[i] == 1L) {
-                Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.bold.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
             if (gameState.medals[i] == 0L) {
-                Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.normal.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
             if (gameState.medals[i] == 2L) {
-                Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.small.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
             if (gameState.medals[i] == 1L) {
-                Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.bold.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
         }
     }
@@ -675,21 +675,21 @@ public final class EntityUpdater extends ScreenView {
 		int titleWidth;
 		// Scrolling starts once the text is wider than the box minus a 10 pixel margin; for a 120
 		// pixel title the scroll range is 120 - 80 = 40.
-		if ((titleWidth = Fonts.defaultFont.stringWidth(title)) > 95 - 10) {
+		if ((titleWidth = Fonts.normal.stringWidth(title)) > 95 - 10) {
 			this.drawLabel(titleScroller, titleWidth - (95 - 15));
 		}
 
 		int titleOffset = titleScroller.value;
 		int titleY = panelTop + 41 + 90;
-		Fonts.titleFont.drawString(graphics, title, textLeft + titleOffset, titleY, 0);
+		Fonts.title.drawString(graphics, title, textLeft + titleOffset, titleY, 0);
 		int valueLeft = areaWidth / 2 - 4;
 		int valueY = panelTop + 59 + 90;
 		int valueWidth;
-		if ((valueWidth = Fonts.defaultFont.stringWidth(valueText)) > 95 - 10) {
+		if ((valueWidth = Fonts.normal.stringWidth(valueText)) > 95 - 10) {
 			this.drawLabel(valueScroller, valueWidth - (95 - 15));
 		}
 		int valueScroll = valueScroller.value;
-		Fonts.valueFont.drawString(graphics, valueText, valueLeft + valueOffset + valueScroll, valueY, 0);
+		Fonts.small.drawString(graphics, valueText, valueLeft + valueOffset + valueScroll, valueY, 0);
 		graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
 		drawLevelPanel(graphics);
 		this.drawStatusBar(graphics);

@@ -66,47 +66,4 @@ public final class Fonts {
 		return result;
 	}
 
-	// Other names of these styles and methods, as their callers name them.
-	public static final Fonts main = normal;
-	public static final Fonts textFont = normal;
-	public static final Fonts regular = normal;
-	public static final Fonts plain = normal;
-	public static final Fonts defaultFont = normal;
-	public static final Fonts neutralFont = normal;
-	public static final Fonts label = normal;
-	public static final Fonts fallback = normal;
-	public static final Fonts measuring = normal;
-	public static final Fonts drawing = normal;
-	public static final Fonts FONT = normal;
-	public static final Fonts smallFont = small;
-	public static final Fonts secondaryFont = small;
-	public static final Fonts valueFont = small;
-	public static final Fonts number = small;
-	public static final Fonts titleFont = title;
-	public static final Fonts highlight = bold;
-	public static final Fonts accentFont = bold;
-
-	public void drawText(Graphics g, String text, int x, int y, int anchor) {
-		drawString(g, text, x, y, anchor);
-	}
-
-	public int getHeight() {
-		return lineHeight();
-	}
-
-	public int textWidth(String text) {
-		return stringWidth(text);
-	}
-
-	public int measureText(String text) {
-		return stringWidth(text);
-	}
-
-	public String[] wrapText(String text, int width) {
-		return wrap(text, width);
-	}
-
-	public void draw(Graphics g, String text, int x, int y, int anchor) {
-		drawString(g, text, x, y, anchor);
-	}
 }

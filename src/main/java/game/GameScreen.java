@@ -250,7 +250,7 @@ public final class GameScreen extends BaseScreen {
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setColor(1133755);
         graphics.fillRect(0, 0, MainCanvas.screenWidth, 20);
-        Fonts.title.drawText(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], MainCanvas.screenWidth >> 1, 2, 2);
+        Fonts.title.drawString(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], MainCanvas.screenWidth >> 1, 2, 2);
         super.paint(graphics);
     }
 

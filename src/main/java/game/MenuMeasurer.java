@@ -25,7 +25,7 @@ public final class MenuMeasurer {
         this.width = 0;
         for (int i = 0; i < items.size(); i++) {
             NamedBinding mi = (NamedBinding) items.elementAt(i);
-            int h= TextMetrics.metrics.measureText(mi.label);
+            int h= TextMetrics.metrics.stringWidth(mi.label);
             if (h > this.height) {
                 this.height = h;
             }

@@ -121,36 +121,36 @@ public final class MenuScreen extends BaseScreen implements Action, EventListene
 
         // Selected entry
         MenuItemData item = (MenuItemData) items.elementAt(selectedIndex);
-        Renderer.titleFont.drawText(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
+        Renderer.titleFont.drawString(g, Resources.title(), Settings.WIDTH / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {
-            Renderer.defaultFont.drawText(g, item.icon.name, Settings.WIDTH / 2, 30, 3);
-            item.icon.draw(g, Settings.WIDTH / 2 + Renderer.defaultFont.textWidth(item.icon.name) / 2 + 10, 30,
+            Renderer.defaultFont.drawString(g, item.icon.name, Settings.WIDTH / 2, 30, 3);
+            item.icon.draw(g, Settings.WIDTH / 2 + Renderer.defaultFont.stringWidth(item.icon.name) / 2 + 10, 30,
                 item.icon.frame);
         }
 
         // Description lines
         for (int i = 0; i < item.lines.length; i++) {
-            Renderer.infoFont.drawText(g, item.lines[i], Settings.WIDTH / 2, 50 + i * 18, 3);
+            Renderer.infoFont.drawString(g, item.lines[i], Settings.WIDTH / 2, 50 + i * 18, 3);
         }
         Fonts.small.drawString(g, Texts.progressLabel() + ": " + item.collected + "/"
             + item.required, Settings.WIDTH / 2, item.height + 53, 3);
 
         // Reward icon
         item.reward.draw(g, Settings.WIDTH / 2 - 70 - 8, item.height + 78 - 8, item.reward.frame);
-        Renderer.defaultFont.drawText(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.height + 71, 0);
+        Renderer.defaultFont.drawString(g, "1x " + item.reward.name, Settings.WIDTH / 2 - 55, item.height + 71, 0);
 
         // Status
-        Renderer.defaultFont.drawText(g, item.enabled ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.height + 71, 3);
+        Renderer.defaultFont.drawString(g, item.enabled ? "1/1" : "0/1", Settings.WIDTH / 2 + 70, item.height + 71, 3);
 
         // Detail rows
         for (int i = 0; i < item.images.length; i++) {
             if (item.images[i] != null) {
                 g.drawImage(item.images[i], Settings.WIDTH / 2 - 70, item.height + 97 + i * 18, 3);
             }
-            Renderer.defaultFont.drawText(g, item.labels[i], Settings.WIDTH / 2 - 55, item.height + 89 + i * 18, 0);
-            Renderer.defaultFont.drawText(g, item.values[i], Settings.WIDTH / 2 + 70, item.height + 89 + i * 18, 3);
+            Renderer.defaultFont.drawString(g, item.labels[i], Settings.WIDTH / 2 - 55, item.height + 89 + i * 18, 0);
+            Renderer.defaultFont.drawString(g, item.values[i], Settings.WIDTH / 2 + 70, item.height + 89 + i * 18, 3);
         }
 
         g.translate(0, smoothScrollPos);

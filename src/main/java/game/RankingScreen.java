@@ -117,34 +117,34 @@ public final class RankingScreen
 		g.fillRect(0, 25, Config.screenWidth, RankingScreen.contentHeight);
 		if (page != 5) {
 			if (page > 0) {
-				Fonts.titleFont.drawString(g, pageTitles[page], ScreenSize.width / 2, 3, 17);
-				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);
+				Fonts.title.drawString(g, pageTitles[page], ScreenSize.width / 2, 3, 17);
+				Fonts.normal.drawString(g, Texts.headerLine(), 10, 28, 0);
 			} else {
 				// pages of zero and below take their title from row 7 of the table
-				Fonts.titleFont.drawString(g, TextTable.entries[7][-page], ScreenSize.width / 2, 3, 17);
+				Fonts.title.drawString(g, TextTable.entries[7][-page], ScreenSize.width / 2, 3, 17);
 				// The title is found at row 7, index -page, so -page must stay within that row's
 				// length.
 				if (TextTable.entries[7][-page].equals("DANH D\u1ef0")) {
 					g.drawImage(RankingScreen.badgeImage, Config.screenWidth / 2 - 60, 4, 0);
 				}
-				Fonts.textFont.drawString(g, Texts.headerLine(), 10, 28, 0);
-				Fonts.textFont.drawString(g, statusText, ScreenSize.width - 10, 28, 1);
+				Fonts.normal.drawString(g, Texts.headerLine(), 10, 28, 0);
+				Fonts.normal.drawString(g, statusText, ScreenSize.width - 10, 28, 1);
 			}
 		} else {
 			String s = TerrainMidlet.gameState.label;
-			Fonts.titleFont.drawString(g, Texts.menuTitle(), 10, 3, 0);
+			Fonts.title.drawString(g, Texts.menuTitle(), 10, 3, 0);
 			// shorten names that do not fit on one line
-			if (Fonts.textFont.stringWidth(s) > ScreenSize.width - 20) {
+			if (Fonts.normal.stringWidth(s) > ScreenSize.width - 20) {
 				// Only the first wrapped line is kept, with an ellipsis added.
-				s = Fonts.textFont.wrapText(s, ScreenSize.width - 20)[0] + "...";
+				s = Fonts.normal.wrap(s, ScreenSize.width - 20)[0] + "...";
 			}
-			Fonts.textFont.drawString(g, s, 10, 28, 0);
+			Fonts.normal.drawString(g, s, 10, 28, 0);
 		}
 		// The three options show on page 2 only while no popup is open.
 		if (popups.size() == 0 && page == 2) {
-			Fonts.smallFont.drawString(g, Texts.firstOption(), ScreenSize.centerX, 50, 2);
-			Fonts.smallFont.drawString(g, Texts.secondOption(), ScreenSize.centerX, 75, 2);
-			Fonts.smallFont.drawString(g, Texts.thirdOption(), ScreenSize.centerX, 90, 2);
+			Fonts.small.drawString(g, Texts.firstOption(), ScreenSize.centerX, 50, 2);
+			Fonts.small.drawString(g, Texts.secondOption(), ScreenSize.centerX, 75, 2);
+			Fonts.small.drawString(g, Texts.thirdOption(), ScreenSize.centerX, 90, 2);
 		}
 		drawOverlay(g);
 		// The superclass paints last, so its output lands on top of everything here.

@@ -281,15 +281,15 @@ public final class SlotPanel extends BasePanel {
                     title = title + " (" + entry.amount + (entry.percent < 0 ? "" : "+")
                             + entry.percent + "%)";
                 }
-                Fonts.main.drawText(graphics, title, indent + 30, y + 3, 0);
+                Fonts.normal.drawString(graphics, title, indent + 30, y + 3, 0);
                 if (entry.label != null && !entry.label.equals("")) {
-                    Fonts.main.drawText(graphics, entry.label, MainCanvas.width - 5, y + 19, 1);
+                    Fonts.normal.drawString(graphics, entry.label, MainCanvas.width - 5, y + 19, 1);
                 }
                 if (entry.icon != null) {
                     graphics.drawImage(entry.icon, 30, y + 20, 0);
-                    Fonts.main.drawText(graphics, description, 45, y + 19, 0);
+                    Fonts.normal.drawString(graphics, description, 45, y + 19, 0);
                 } else {
-                    Fonts.main.drawText(graphics, description, 30, y + 19, 0);
+                    Fonts.normal.drawString(graphics, description, 30, y + 19, 0);
                 }
                 Gauge.drawGauge(graphics, entry.gaugeValue, 0, 12,
                         y + (mode == 5 ? 30 : 35), 2, entry.gaugeMax);
@@ -298,10 +298,10 @@ public final class SlotPanel extends BasePanel {
                     graphics.drawImage(Icons.checkImages[entry.enabled ? 0 : 1], 33, y + 12, 3);
                 }
                 if (mode == 5) {
-                    Fonts.main.drawText(graphics, entry.detail, 5, y + 35, 0);
-                    Fonts.main.drawText(graphics, entry.extra, 5, y + 51, 0);
+                    Fonts.normal.drawString(graphics, entry.detail, 5, y + 35, 0);
+                    Fonts.normal.drawString(graphics, entry.extra, 5, y + 51, 0);
                     graphics.drawImage(BasePanel.coinImage, MainCanvas.width - 5, y + 20, 24);
-                    Fonts.main.drawText(graphics, String.valueOf(entry.cost),
+                    Fonts.normal.drawString(graphics, String.valueOf(entry.cost),
                             MainCanvas.width - 10, y + 40, 1);
                 }
             }

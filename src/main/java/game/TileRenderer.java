@@ -143,7 +143,7 @@ public final class TileRenderer {
             if (counts != null) {
                 // A count of 100 is shown as no number
                 final String value = (counts[j] == 100) ? "" : String.valueOf(counts[j]);
-                Fonts.main.drawString(graphics, value, textX + 12, textY + 12, 0);
+                Fonts.normal.drawString(graphics, value, textX + 12, textY + 12, 0);
             }
             if (++textColumn > TileRenderer.COLUMNS - 1) {
                 textColumn = 0;

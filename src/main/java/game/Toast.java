@@ -13,7 +13,7 @@ public final class Toast
     public final void show(int index,
             int y, int x, String text) {
         // wrap the text to the fixed box width, one entry per line
-        lines = Fonts.measuring
+        lines = Fonts.normal
                         .wrap(text, width);
         // Ten pixels per wrapped line plus 4 of padding; three lines give 34.
         height = 10 * lines.length + 4;
@@ -55,7 +55,7 @@ public final class Toast
                 0);
         int startY = drawY + 2;
         for (int i = 0; i < lines.length; i++) {
-            Fonts.drawing
+            Fonts.normal
                             .drawString(graphics,
                     lines[i],
                     drawX
