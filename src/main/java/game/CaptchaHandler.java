@@ -120,7 +120,7 @@ public class CaptchaHandler {
             nms.writer()
                 .writeUTF("REQUEST");
             
-            Session.getInstance().sendMessage(nms);
+            Session.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,7 +139,7 @@ public class CaptchaHandler {
             nms.writer()
                 .writeUTF(answer);
             
-            Session.getInstance().sendMessage(nms);
+            Session.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();

@@ -75,7 +75,7 @@ public final class CollisionTracker {
                 // Request each missing image only once
                 if (!pending.containsKey(String.valueOf(ids[i]))) {
                     ResourceLoader.getInstance()
-                            .request((byte) 2,
+                            .requestResource((byte) 2,
                             ids[i], (byte) -1);
                 }
                 // The put replaces the entry on every repeat, so the map holds one entry per

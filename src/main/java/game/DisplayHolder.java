@@ -11,7 +11,7 @@ implements Action {
     @Override
     public final void run() {
         // Dispatches code 2 with no data before opening the menu.
-        Controller.getInstance().dispatch((byte)2, (int[])null, (short)-1, (byte)-1);
+        Controller.getInstance().sendTileUpdate((byte)2, (int[])null, (short)-1, (byte)-1);
         Ui.show(MenuFactory.create());
         // Scroll resets to zero, so the display starts at origin.
         this.display.scrollPos = 0;

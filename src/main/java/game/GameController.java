@@ -67,11 +67,6 @@ public final class GameController implements EventListener {
 		}
 	}
 
-	/** Other name of send() (CaptchaHandler). */
-	public final void sendMessage(PacketWriter p) {
-		send(p);
-	}
-
 	final void flush() {
 		while (this.pending.size() > 0) {
 			PacketWriter p = (PacketWriter) this.pending.elementAt(0);
@@ -256,23 +251,6 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Other names of sendAction() (GameTick, StepRunner) and sendSimpleAction() (StepRunner). */
-	public final void send(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void write(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void sendCommand(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void runPhase(int arg) {
-		sendSimpleAction(arg);
-	}
-
 	/** A selection (command 21). */
 	public final void select(boolean all, int arg) {
 		PacketWriter p = new PacketWriter((byte) 21);
@@ -319,11 +297,6 @@ public final class GameController implements EventListener {
 		} catch (java.io.IOException e) {
 		}
 		send(p);
-	}
-
-	/** Other name of sendByte() (QueueReader). */
-	public final void read(byte value) {
-		sendByte(value);
 	}
 
 	/** One byte (command 25): StateInitializer. */
@@ -619,59 +592,4 @@ public final class GameController implements EventListener {
 		sendLobby(111, 0, 0, null);
 	}
 
-	/** Other name of setValue(int) (GameStateRunner). */
-	public final void apply(int value) {
-		setValue(value);
-	}
-
-	/** Other name of sendCommand (SessionOpenTask, through Session.current()). */
-	public final void open(byte kind, int[] values, short code, byte flag) {
-		sendCommand(kind, values, code, flag);
-	}
-
-	/** Other name of connectionLost() (ShutdownLoader, through Session.loader). */
-	final void stop() {
-		connectionLost();
-	}
-
-	/** Other name of release(byte) (TaskRunner, through Dispatcher). */
-	public final void pop(byte kind) {
-		release(kind);
-	}
-
-	/** Other names of queueAction (the shop's purchase and exchange dialogs). */
-	public final void write(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void write(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	public final void send(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void send(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	public final void record(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void recordValue(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	/** Other name of requestResource (the map loader's request for a missing image). */
-	public final void request(byte type, long id, byte extra) {
-		requestResource(type, id, extra);
-	}
-
-
-	/** Other name of sendTileUpdate (DisplayHolder). */
-	public final void dispatch(byte mode, int[] ids, short a, byte b) {
-		sendTileUpdate(mode, ids, a, b);
-	}
 }

@@ -9,7 +9,7 @@ final class GameStateRunner implements Task {
 
 	@Override
 	public final void run() {
-		Engine.getInstance().apply(state.value);
+		Engine.getInstance().setValue(state.value);
 		// Steps the game only after the server has been sent the state value.
 		Engine.update();
 	}

@@ -23,7 +23,7 @@ final class LongValueLoader implements Task {
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     Store.getInstance()
-                            .write((byte) 1,
+                            .queueAction((byte) 1,
                             (byte) 0,
                             source.target.getState().id,
                             (byte) source.target.type);
@@ -35,7 +35,7 @@ final class LongValueLoader implements Task {
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     Store.getInstance()
-                            .write((byte) 1,
+                            .queueAction((byte) 1,
                             (byte) 0,
                             source.target.getState().id,
                             parseLong);

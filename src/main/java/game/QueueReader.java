@@ -15,7 +15,7 @@ final class QueueReader implements Action {
 		byte b;
 		// An opcode of -1 is skipped entirely, leaving buffer and length unchanged.
 		if ((b=packet2.level) != -1) {
-			Dispatcher.getInstance().read(b);
+			Dispatcher.getInstance().sendByte(b);
 			Network.getInstance().dispatch(new StreamBuffer(b, new byte[0]));
 			InputBuffer.offset = 0;
 			InputBuffer.mark = 0;

@@ -12,7 +12,7 @@ final class SessionOpenTask implements Task {
     Engine.load(Platform.read());
     // Opens the session only after loading, passing no int array and the current state size cast
     // to short.
-    Session.current().open((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
+    Session.current().sendCommand((byte) 0, (int[]) null, (short) config.state.current().size, (byte) 1);
   }
 
   /** The setting whose current state gives the size. */

@@ -5,6 +5,6 @@ final class ShutdownLoader implements Loader {
     public final void load() {
         // Clears the active screen first, then stops the session loader.
         Screens.current = null;
-        Session.loader.stop();
+        Session.loader.connectionLost();
     }
 }

@@ -8,12 +8,12 @@ public final class StepRunner extends BaseStepper {
             if (this.phase <= 0) {
                 // For phase zero or below, the negated phase becomes the byte code, e.g. phase -4
                 // writes code 4; cursor is shifted to one-based.
-                Engine.currentTask().write((byte) -this.phase, this.cursor + 1);
+                Engine.currentTask().sendAction((byte) -this.phase, this.cursor + 1);
             } else if (this.phase == 5) {
                 GameController.getInstance().sendTargetedAction((byte) (this.cursor + 1), TerrainMidlet.gameState.selection);
                 Screen.show(Config.value());
             } else {
-                Engine.currentTask().runPhase(this.cursor + 1);
+                Engine.currentTask().sendSimpleAction(this.cursor + 1);
                 Screen.show(Config.value());
             }
         }
@@ -27,7 +27,7 @@ public final class StepRunner extends BaseStepper {
         if (state <= 0) {
             // A non-positive state is negated into the command byte, e.g. state -4 sends 4 and
             // state 0 sends 0.
-            Client.getInstance().sendCommand((byte) -state, index - 1);
+            Client.getInstance().sendAction((byte) -state, index - 1);
         } else if (state == 5) {
             // state 5 sends the entry together with the configured target
             Client.getInstance().sendTargetedAction((byte) (index - 1), TerrainMidlet.gameState.selection);

@@ -18,7 +18,7 @@ final class SyncTask implements Action {
         if (GameState.session.player.getName().isEmpty()) {
           task.bill.caption = Texts.waitingText();
           task.bill.getItem().timestamp = 0L;
-          Dispatcher.getInstance().send((byte) 1, (byte) 0,
+          Dispatcher.getInstance().queueAction((byte) 1, (byte) 0,
               task.bill.getItem().id, (byte) task.bill.level);
           task.bill.loading = true;
         }
@@ -27,7 +27,7 @@ final class SyncTask implements Action {
             parseLong = Long.parseLong(GameState.session.player.getName());
           task.bill.caption = Texts.waitingText();
           task.bill.getItem().timestamp = 0L;
-          Dispatcher.getInstance().send((byte) 1, (byte) 0,
+          Dispatcher.getInstance().queueAction((byte) 1, (byte) 0,
               task.bill.getItem().id, parseLong);
             task.bill.loading = true;
         }

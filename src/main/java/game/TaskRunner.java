@@ -18,7 +18,7 @@ final class TaskRunner implements Action {
 			}
 		} else {
 			// A disabled task releases nothing and only pops -2 from the dispatcher.
-			Dispatcher.getInstance().pop((byte) -2);
+			Dispatcher.getInstance().release((byte) -2);
 		}
 	}
 
