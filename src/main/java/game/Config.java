@@ -18,7 +18,7 @@ public class Config extends Canvas implements Runnable {
 	public static boolean touch;
 
 	public Config() {
-		shared = Game.timer = this;
+		shared = this;
 		setFullScreenMode(true);
 		touch = Device.touchEnabled = Settings.usesCompact = Viewport.largeScreen = Constants.isCompact = hasPointerEvents();
 		resize(getWidth(), getHeight());
@@ -36,13 +36,12 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;
-			Screen.width = Screen.WIDTH = Game.width = GameCanvas.width = width;
-			Screen.height = Screen.HEIGHT = Scene.BOTTOM = Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
+			Screen.width = Screen.WIDTH = GameCanvas.width = width;
+			Screen.height = Screen.HEIGHT = Scene.BOTTOM = GameCanvas.height = GameCanvas.screenHeight = height;
 			N.screenHeight = N.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
 			Settings.HEIGHT = Settings.margin = height;
-			Game.offset = height;
 			Viewport.width = Constants.screenWidth = GameState.width = width;
 			Viewport.height = Constants.screenHeight = GameState.height = height;
 			Viewport.centerX = centerX;
@@ -53,7 +52,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			N.step = Viewport.frameCount = Screen.frame = Game.tick = GameCanvas.frameCount = frameCount;
+			N.step = Viewport.frameCount = Screen.frame = GameCanvas.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {

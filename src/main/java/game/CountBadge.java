@@ -28,15 +28,15 @@ public final class CountBadge
     int tx = paramGraphics.getTranslateX();
     int ty = paramGraphics.getTranslateY();
     paramGraphics.translate(-paramGraphics.getTranslateX(), -paramGraphics.getTranslateY());
-    paramGraphics.setClip(0, 0, Game.width, Game.height);
+    paramGraphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
     paramGraphics.setColor(14279153);
     // The badge is 34 pixels wide starting 60 from the right edge, with a 2-pixel border around
     // the inner fill.
-    paramGraphics.fillRoundRect(Game.width - 60, 5, 34, 20, 6, 6);
+    paramGraphics.fillRoundRect(Config.screenWidth - 60, 5, 34, 20, 6, 6);
     paramGraphics.setColor(4682453);
-    paramGraphics.fillRect(Game.width - 60 + 2, 7, 30, 16);
-    paramGraphics.drawImage(icons[0], Game.width - 60 + 4, 9, 0);
-    Fonts.small.drawString(paramGraphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
+    paramGraphics.fillRect(Config.screenWidth - 60 + 2, 7, 30, 16);
+    paramGraphics.drawImage(icons[0], Config.screenWidth - 60 + 4, 9, 0);
+    Fonts.small.drawString(paramGraphics, String.valueOf(count), Config.screenWidth - 60 + 28, 9, 2);
     paramGraphics.translate(tx, ty);
   }
   

@@ -53,7 +53,7 @@ public final class Cursor extends Drawable {
             // At 2 pixels per update, 80 updates lift the label 160 pixels before it is removed.
             if (timer == 80) {
                 timer = 0;
-                Game.instance.effects.removeElement(this);
+                Screens.end.removeElement(this);
             }
         }
     }

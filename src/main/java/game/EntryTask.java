@@ -12,7 +12,7 @@ final class EntryTask implements Task {
 		}
 		// Scroll is the item count times 40 minus (offset minus 100), e.g. 3 items, offset 220
 		// gives 0.
-		entry.list.scroll = entry.list.items.size() * 40 - (Game.offset - 100);
+		entry.list.scroll = entry.list.items.size() * 40 - (Config.screenHeight - 100);
 	}
 
 	/** The entry whose list this edits. */

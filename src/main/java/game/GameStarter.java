@@ -8,7 +8,7 @@ final class GameStarter
   {
     // Initialises the game first, then shows the session screen if one is active, otherwise the
     // menu.
-    Game.initGame();
+    Engine.init();
     if (GameController.getInstance().client != null)
     {
       MainMenu.open();

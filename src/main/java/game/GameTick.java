@@ -11,6 +11,6 @@ final class GameTick
     @Override
     public final void run() {
         // Sends the value fixed at construction with type byte 1 on every run.
-        Game.run().sendAction((byte) 1, this.value);
+        GameController.getInstance().sendAction((byte) 1, this.value);
     }
 }

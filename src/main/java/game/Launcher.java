@@ -11,7 +11,7 @@ final class Launcher implements Action {
             try {
                 // Falls back to 30 when the setting is missing or not a number, since any parse
                 // failure is swallowed.
-                version = Integer.parseInt(Game.result.client.readSetting());
+                version = Integer.parseInt(InputDialog.instance.client.readSetting());
             } catch (Exception ex) {
                 // default
             }
@@ -24,7 +24,7 @@ final class Launcher implements Action {
 
                 SettingsLoader config = new SettingsLoader();
                 CancelAction dialog = new CancelAction();
-                Game.result.showDialog(
+                InputDialog.instance.showDialog(
                         "L\u1ef1c b\u1eafn 2",
                         config, dialog, 1
                 );

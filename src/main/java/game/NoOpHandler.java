@@ -7,6 +7,6 @@ final class NoOpHandler implements Command
 {
     @Override
     public final void run() {
-        Game.instance.update();
+        Engine.update();
     }
 }

@@ -24,10 +24,10 @@ final class PlatformLauncher implements Action {
             // When URLs can be opened directly, the open choice carries a Link; otherwise it gets
             // a Button holding the same URL.
             if (Game.canOpenUrl) {
-                Game.form.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
+                Dialogs.show(Texts.title(), null, new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding(Texts.openLabel(), new Link(url)));
                 return;
             }
-            Game.form.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
+            Dialogs.show(Texts.title(), new NamedBinding(Texts.confirmLabel(), stateChanger), new NamedBinding("", stateChanger), new NamedBinding(Texts.openLabel(), new Button(this.url)));
         } else if (action == 1) {
             try {
                 // If the platform reports no handler for the URL, the exception is swallowed, so
@@ -38,7 +38,7 @@ final class PlatformLauncher implements Action {
         } else if (action == 2) {
             try {
                 TerrainMidlet.midlet.platformRequest(url);
-                Game.close();
+                TerrainMidlet.quit();
             } catch (ConnectionNotFoundException e) {}
         }
     }

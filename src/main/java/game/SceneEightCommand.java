@@ -7,6 +7,6 @@ final class SceneEightCommand implements Command {
     @Override
     public final void run() {
         Game g = Game.getInstance();
-        g.setScene(8);
+        g.setMode(8);
     }
 }

@@ -16,7 +16,7 @@ final class SceneMenuTask implements Task {
     public final void run() {
         // The label is read when the task runs, not when it is built, so it reflects the player's
         // root at that moment.
-        Game.getMenu().addOption(
+        Menu.screen.addOption(
                 (byte) 1, (byte) 1, this.scene.player.getRoot().label);
     }
 

@@ -7,6 +7,6 @@ final class SceneSixCommand implements Command {
     @Override
     public final void run() {
         Game g = Game.getInstance();
-        g.setScene(6);
+        g.setMode(6);
     }
 }

@@ -16,7 +16,7 @@ final class ScreenTicker
 	@Override
 	public final void run() {
 		// Inactive ticks are dropped, not queued, so the screen skips them.
-		if (Game.isActive()) {
+		if (TerrainMidlet.gameState.active) {
 			GameScreen2.update(screen);
 		}
 	}

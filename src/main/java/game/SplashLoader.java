@@ -4,7 +4,7 @@ final class SplashLoader implements Loader {
     @Override
     public final void load() {
         // Starts the game instance before showing the display with default settings.
-        Game.instance().start();
+        Engine.start();
         Screens.show(Screen.current);
     }
 }

@@ -13,7 +13,7 @@ final class SpriteTask implements Task {
 
         // Sums screen width, the sprite's offset and screen height, then hands the engine a Loader
         // bound to this task.
-        Engine.show(Game.getWidth() + sprite.info.offset +  Game.getHeight(),new Loader(this));
+        Engine.show(Config.screenWidth + sprite.info.offset +  Config.screenHeight,new Loader(this));
 
     }
 

@@ -8,7 +8,7 @@ final class StartTask implements Task {
     @Override
     public final void run() {
 
-        Engine.start(Game.getScreen());
+        Engine.start(Screens.current);
 
     }
 

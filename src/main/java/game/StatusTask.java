@@ -4,7 +4,7 @@ final class StatusTask implements Task {
 	@Override
 	public final void run() {
 		// The message joins the header, the label text and the summary in that order.
-		Game.show(
+		Dialogs.prompt(
 			Texts.prefix() + TerrainMidlet.gameState.text + Texts.suffix(),
 			new Callback()
 		);

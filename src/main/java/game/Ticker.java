@@ -10,6 +10,6 @@ final class Ticker implements Command {
   @Override
   public final void run() {
     // Each execution calls start on the shared Game timer again.
-    Game.timer.start();
+    Config.shared.start();
   }
 }

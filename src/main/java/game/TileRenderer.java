@@ -113,7 +113,7 @@ public final class TileRenderer {
             final int cellY = y + line * (16 + TileRenderer.GAP + spacing);
             if (selected >= 0 && i == selected) {
                 // Blinking highlight behind the selected cell
-                graphics.setColor(Game.tick % 5 <= 2 ? 16711680 : 16776960);
+                graphics.setColor(Config.frameCount % 5 <= 2 ? 16711680 : 16776960);
                 graphics.fillRect(cellX - TileRenderer.GAP / 2, cellY - TileRenderer.GAP / 2, 16 + TileRenderer.GAP, 16 + TileRenderer.GAP);
             }
             try {

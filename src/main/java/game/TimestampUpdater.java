@@ -12,9 +12,9 @@ final class TimestampUpdater implements Updatable {
     public void run() {
         // A parse failure only prints a stack trace.
         try {
-            if (Game.session.player.getProfile() != null) {
+            if (GameState.session.player.getProfile() != null) {
                 // An empty value records the stored level; otherwise the value itself is recorded
-                if (Game.session.player.getProfile().isEmpty()) {
+                if (GameState.session.player.getProfile().isEmpty()) {
                     timestamp.entry.caption = Texts.waitingText();
                     // lastUpdate is reset before recording so both branches leave the entry in the
                     // same state.
@@ -25,7 +25,7 @@ final class TimestampUpdater implements Updatable {
                 } else {
                     // A non-empty profile that is not a base-10 long throws here, before any
                     // message, reset or save, so nothing is recorded.
-                    long scoreCount = Long.parseLong(Game.session.player.getProfile());
+                    long scoreCount = Long.parseLong(GameState.session.player.getProfile());
                     timestamp.entry.caption = Texts.waitingText();
                     timestamp.entry.getItem().timestamp = 0;
                     Clock.instance().queueAction((byte) 1, (byte) 1,
