@@ -12,7 +12,7 @@ final class CanvasTask
     @Override
     public final void run() {
         // Shows the waiting status only while the ready key is locked.
-        if (GameCanvas.progress(canvas)
+        if (canvas.pendingCount
                 > 0) {
             canvas.hintText = Texts.statusText();
         }

@@ -10,7 +10,7 @@ final class CanvasUpdateTask implements Task {
 
     @Override
     public final void run() {
-        // The canvas set in the constructor is passed to the static update on every run.
-        GameCanvas.update(this.canvas);
+        // Updates the canvas set in the constructor on every run.
+        this.canvas.update();
     }
 }

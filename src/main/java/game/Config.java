@@ -36,8 +36,8 @@ public class Config extends Canvas implements Runnable {
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;
-			Screen.width = Screen.WIDTH = GameCanvas.width = width;
-			Screen.height = Screen.HEIGHT = Scene.BOTTOM = GameCanvas.height = GameCanvas.screenHeight = height;
+			Screen.width = Screen.WIDTH = width;
+			Screen.height = Screen.HEIGHT = Scene.BOTTOM = height;
 			N.screenHeight = N.displayHeight = height;
 			Settings.WIDTH = Holder.width = width;
 			Registry.OFFSET = height;
@@ -52,7 +52,7 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			N.step = Viewport.frameCount = Screen.frame = GameCanvas.frameCount = frameCount;
+			N.step = Viewport.frameCount = Screen.frame = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {

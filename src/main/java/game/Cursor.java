@@ -18,8 +18,8 @@ public final class Cursor extends Drawable {
     public Cursor(String name, TileRenderer tile) {
         this.name = name;
         this.tile = tile;
-        this.x = GameCanvas.width / 2;
-        this.y = GameCanvas.height - 50;
+        this.x = Config.screenWidth / 2;
+        this.y = Config.screenHeight - 50;
         this.visible = true;
     }
 
@@ -32,7 +32,7 @@ public final class Cursor extends Drawable {
                 TextRenderer.font.drawString(graphics, name, x + Camera.offsetX, y + Camera.offsetY, 3);
                 // The icon stays horizontally centred on the screen and sits 17 pixels below the
                 // label; it does not follow the cursor's x.
-                int X = GameCanvas.width / 2 + Camera.offsetX;
+                int X = Config.screenWidth / 2 + Camera.offsetX;
                 int Y = y + Camera.offsetY + 17;
                 graphics.setColor(4156571);
                 // The 20x20 rounded frame starts 2 pixels up and left of the icon origin, and the

@@ -47,33 +47,9 @@ extends BaseScreen {
         return false;
     }
 
-    /** Frames left on the ready lock. */
-    static int progress(GameCanvas canvas) {
-        return canvas.pendingCount;
-    }
-
-    static void update(GameCanvas canvas) {
-        canvas.update();
-    }
-
-    static int slotIndex(GameCanvas canvas) {
-        return canvas.currentIndex;
-    }
-
-    static int minimumLevel(GameCanvas canvas) {
-        return canvas.minimumLevel;
-    }
-
     /** Rebuilds the soft keys for the table's state. */
     public abstract void updateMenu();
 
     /** Marks the local seat ready or not and tells the server. */
     public abstract void setReady(boolean ready);
-
-    // Other names under which battle overlays read the screen size and the
-    // frame count (Config sets them with its own).
-    static int width = 240;
-    static int height = 320;
-    static int screenHeight = 320;
-    static int frameCount;
 }

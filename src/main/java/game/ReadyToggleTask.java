@@ -13,7 +13,7 @@ final class ReadyToggleTask implements Task {
             boolean z;
             // z is true when the selected slot is not ready; it is reused below to refresh the
             // HUD.
-            if (z = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
+            if (z = !((Slot) canvas.slots.elementAt(canvas.currentIndex)).ready) {
                 // Below the required level: show a message instead of continuing
                 if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
                     Notifier.showMessage(Texts.messageForLevel());

@@ -22,7 +22,7 @@ public final class SpriteWave extends Drawable {
 		this.lifetime = 3;
 		// Two extra slots so the column still covers the screen when drawn from the bottom edge
 		// upward; e.g. height 320 gives 320 / 20 + 2 = 18 slots.
-		this.slotCount = GameCanvas.screenHeight / this.gap + 2;
+		this.slotCount = Config.screenHeight / this.gap + 2;
 		
 		this.frames = new int[this.slotCount];
 		
@@ -39,7 +39,7 @@ public final class SpriteWave extends Drawable {
 	public final void paint(Graphics graphics) {
 		if (this.sprite != null) {
 			for (int i = 0; i < this.slotCount; i++) {
-				this.sprite.drawFrame(this.frames[i], this.startX, GameCanvas.screenHeight + Camera.offsetY - i * this.gap, 0, 3, graphics);
+				this.sprite.drawFrame(this.frames[i], this.startX, Config.screenHeight + Camera.offsetY - i * this.gap, 0, 3, graphics);
 			}
 		}
 	}
@@ -52,7 +52,7 @@ public final class SpriteWave extends Drawable {
 		}
 		
 		/* Advance the animation every second frame */
-		if (GameCanvas.frameCount % 2 == 0) {
+		if (Config.frameCount % 2 == 0) {
 			this.lifetime--;
 			for (int i = 0; i < this.slotCount; i++) {
 				this.frames[i]++;
