@@ -1394,7 +1394,7 @@ public final class BauCuaCanvas extends GameCanvas {
       this.shuffling = this.paused;
       try {
          g.setColor(0, 102, 102);
-         g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+         g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
          if (GameScreen.compactLayout) {
             // In compact layout the bar area is moved up by 20 pixels in total.
             g.translate(0, -15);
@@ -1402,39 +1402,39 @@ public final class BauCuaCanvas extends GameCanvas {
          }
 
          g.setColor(12965614);
-         g.fillRect(0, GameScreen.screenHeight - 96, GameScreen.screenWidth, 45);
+         g.fillRect(0, Config.screenHeight - 96, Config.screenWidth, 45);
          // This loop covers only the whole 33-pixel tiles that fit the width, offset by one tile.
          // The loop at line 35 runs once per pixel of width, so it draws far more tiles than are
          // visible.
-         for (int i = 0; i < GameScreen.screenWidth / this.barSheet.getWidth(); i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, (i + 1) * 33, GameScreen.screenHeight - 96, 0);
+         for (int i = 0; i < Config.screenWidth / this.barSheet.getWidth(); i++) {
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, (i + 1) * 33, Config.screenHeight - 96, 0);
          }
 
-         g.fillRect(0, GameScreen.screenHeight - 68, GameScreen.screenWidth, 68);
-         g.fillRect(0, GameScreen.screenHeight - 96 - 12, 75, 45);
-         g.fillRect(GameScreen.screenWidth - 75, GameScreen.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(0, Config.screenHeight - 68, Config.screenWidth, 68);
+         g.fillRect(0, Config.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(Config.screenWidth - 75, Config.screenHeight - 96 - 12, 75, 45);
          g.setColor(6985149);
-         g.drawRect(-1, GameScreen.screenHeight - 96 - 12, 76, 45);
-         g.drawRect(GameScreen.screenWidth - 76, GameScreen.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(-1, Config.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(Config.screenWidth - 76, Config.screenHeight - 96 - 12, 76, 45);
          g.setColor(9289);
-         g.drawLine(76, GameScreen.screenHeight - 96 - 12, 76, GameScreen.screenHeight - 96 + 33);
-         g.drawLine(GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 - 12, GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 + 33);
+         g.drawLine(76, Config.screenHeight - 96 - 12, 76, Config.screenHeight - 96 + 33);
+         g.drawLine(Config.screenWidth - 77, Config.screenHeight - 96 - 12, Config.screenWidth - 77, Config.screenHeight - 96 + 33);
 
-         for (int i = 0; i < GameScreen.screenWidth; i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 68, 0);
+         for (int i = 0; i < Config.screenWidth; i++) {
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 68, 0);
          }
 
          g.setColor(6985149);
-         g.drawLine(0, GameScreen.screenHeight - 60, GameScreen.screenWidth, GameScreen.screenHeight - 60);
+         g.drawLine(0, Config.screenHeight - 60, Config.screenWidth, Config.screenHeight - 60);
          for (int i = 0; i < 2; i++) {
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 96 - 20, 0);
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 96 - 20, 0);
             // Transform 24 is a horizontal mirror, so the right-hand corner pieces mirror the
             // left-hand ones.
-            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, GameScreen.screenWidth - i * 33, GameScreen.screenHeight - 96 - 20, 24);
+            g.drawRegion(this.barSheet, 0, 16, 33, 8, 0, Config.screenWidth - i * 33, Config.screenHeight - 96 - 20, 24);
          }
 
-         g.drawRegion(this.barSheet, 0, 0, 33, 8, 0, 66, GameScreen.screenHeight - 96 - 20, 0);
-         g.drawRegion(this.barSheet, 0, 8, 33, 8, 0, GameScreen.screenWidth - 66, GameScreen.screenHeight - 96 - 20, 24);
+         g.drawRegion(this.barSheet, 0, 0, 33, 8, 0, 66, Config.screenHeight - 96 - 20, 0);
+         g.drawRegion(this.barSheet, 0, 8, 33, 8, 0, Config.screenWidth - 66, Config.screenHeight - 96 - 20, 24);
          // Cancelling the vertical translation and reapplying the compact offset means the reel
          // and slot area uses a fixed 15-pixel shift, separate from the 20-pixel shift used for
          // the bar area above.
@@ -1519,7 +1519,7 @@ public final class BauCuaCanvas extends GameCanvas {
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
                         // Dots are drawn only when they fall inside the screen in the current
                         // translated coordinates.
-                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
+                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1582,7 +1582,7 @@ public final class BauCuaCanvas extends GameCanvas {
                      for (int angle = 0; angle < 360; angle += 10) {
                         int px = ringX + (int) (radius * Math.cos(angle * 3.141592653589793 / 180.0));
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
-                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
+                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1624,7 +1624,7 @@ public final class BauCuaCanvas extends GameCanvas {
          }
 
          g.setColor(0, 102, 102);
-         g.fillRect(0, GameScreen.screenHeight - 65, GameScreen.screenWidth, 70);
+         g.fillRect(0, Config.screenHeight - 65, Config.screenWidth, 70);
          this.drawHeader(g);
          if (this.resultShown) {
             Fonts.title.drawString(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
@@ -1680,13 +1680,13 @@ public final class BauCuaCanvas extends GameCanvas {
          this.drawFooter(g, bottomRowY + slotSize + 20);
          Fonts.normal.drawString(g, this.hintText, Config.centerX, 230, 2);
          if (this.footerCount != 0) {
-            Fonts.normal.drawString(g, this.footerCount + FooterOwner.ownerName(), GameScreen.screenWidth / 2, 250, 3);
+            Fonts.normal.drawString(g, this.footerCount + FooterOwner.ownerName(), Config.screenWidth / 2, 250, 3);
          }
 
          // The translation is reset and the clip restored so the backdrop and bottom labels use
          // plain screen coordinates.
          g.translate(-g.getTranslateX(), -g.getTranslateY());
-         g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+         g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
          this.drawBackdrop(g);
          int nameTextYOffset;
          // Compact layout lifts the bottom labels 12 pixels instead of 3.

@@ -25,7 +25,7 @@ public class BonusPopup {
     };
 
     public static BonusPopup getInstance() {
-        return Holder.INSTANCE;
+        return InstanceHolder.INSTANCE;
     }
 
     /**

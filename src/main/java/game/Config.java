@@ -31,15 +31,15 @@ public class Config extends Canvas implements Runnable {
 			screenHeight = height;
 			centerX = width / 2;
 			// Other names under which callers read the screen size.
-			GameScreen.screenWidth = ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
-			GameScreen.screenHeight = ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
+			ScreenSize.width = MainCanvas.screenWidth = MainCanvas.width = Device.width = Input.x = width;
+			ScreenSize.height = MainCanvas.screenHeight = MainCanvas.height = Device.height = Input.y = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = Settings.useAltLayout = height < 240;
 			N.screenWidth = N.BASE_OFFSET = width;
 			Screen.width = Screen.WIDTH = width;
 			Screen.height = Screen.HEIGHT = Scene.BOTTOM = height;
 			N.screenHeight = N.displayHeight = height;
-			Settings.WIDTH = Holder.width = width;
+			Settings.WIDTH = width;
 			Registry.OFFSET = height;
 			Settings.HEIGHT = Settings.margin = height;
 			Viewport.width = Constants.screenWidth = GameState.width = width;

@@ -188,8 +188,8 @@ public final class CooldownTimers extends ScreenView {
         while (itemIndex < items.size()) {
             Item item = (Item)items.elementAt(itemIndex);
             
-            x = gridX + itemColumn * cellSize + Grid.OFFSET_X;
-            y = gridY + itemRow * cellSize + Grid.OFFSET_Y;
+            x = gridX + itemColumn * cellSize + Range.OFFSET_X;
+            y = gridY + itemRow * cellSize + Range.OFFSET_Y;
             
             
             // With large marks the highlight grows from a 20-pixel square with a 2-pixel margin to

@@ -19,9 +19,7 @@ public final class GameScreen extends BaseScreen {
     private static int selectedIndex = 0;
     private static int[] offsets;
     static int centerX;
-    // Other names under which callers read the screen size (Config.resize sets them).
-    static int screenWidth;
-    static int screenHeight;
+    /** Whether the screen is under 240 pixels high (Config.resize sets it). */
     static boolean compactLayout;
     private NamedBinding leftSoftKey;
     private NamedBinding rightSoftKey;

@@ -13,11 +13,6 @@ final class Holder implements R {
 		settings.source.load();
 	}
 
-	// Other names under which callers read the screen width (set by
-	// Config.resize) and keep the screen a sliding panel hands control back from (ScreenView).
-	static int width;
+	/** Cleared when a sliding panel (ScreenView) hands control back. */
 	static BaseScreen current;
-
-	/** The bonus popup (InstanceHolder.INSTANCE) under the name BonusPopup reads it. */
-	static final BonusPopup INSTANCE = InstanceHolder.INSTANCE;
 }

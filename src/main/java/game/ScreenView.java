@@ -31,8 +31,8 @@ public class ScreenView extends GameBase
         previous.tick();
         if (paused)
         {
-            // While paused the panel keeps sliding left off screen toward minus the holder width.
-            targetX = -Holder.width;
+            // While paused the panel keeps sliding left off screen toward minus the screen width.
+            targetX = -Config.screenWidth;
             ++counter;
             // after five ticks control goes back to the previous screen
             if (counter == 5)
@@ -51,8 +51,8 @@ public class ScreenView extends GameBase
     public void onResize(GameBase resource)
     {
         previous = resource;
-        // Starting one holder width to the left, the panel slides in toward zero.
-        translateX = -Holder.width;
+        // Starting one screen width to the left, the panel slides in toward zero.
+        translateX = -Config.screenWidth;
         targetX = 0;
         super.activate();
     }
