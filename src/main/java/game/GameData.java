@@ -25,18 +25,4 @@ public final class GameData {
   public static java.util.Vector loadItems() {
     return items;
   }
-
-  /** Other name of GameController.getInstance() (LevelLauncher). */
-  static GameController getScores() {
-    return GameController.getInstance();
-  }
-
-	/** Other names of the coin suffix (Texts.coinSuffix) on the achievements page (LoadingScreen). */
-	static String firstSuffix() {
-		return Texts.coinSuffix();
-	}
-
-	static String secondSuffix() {
-		return Texts.coinSuffix();
-	}
 }

@@ -43,9 +43,8 @@ public class GameDefaults extends Page implements EventListener {
 	public Vector items = new Vector();
 	public int selectedIndex;
 	public int itemCount;
-	/** The mode byte sent when no quantity is typed; type is its other name (LongValueLoader). */
+	/** The mode byte sent when no quantity is typed. */
 	public final int level = 1;
-	public final int type = level;
 	/** The centre soft key ItemReset chooses. */
 	public NamedBinding binding;
 	public int stage;
@@ -98,15 +97,6 @@ public class GameDefaults extends Page implements EventListener {
 
 	public Item getItem() {
 		return (Item) items.elementAt(selectedIndex);
-	}
-
-	/** Other names of getItem() (the purchase dialogs' actions). */
-	public Item getState() {
-		return getItem();
-	}
-
-	public Item getTimestamp() {
-		return getItem();
 	}
 
 	/** Replaces the list; the chosen index goes back to the first item. */

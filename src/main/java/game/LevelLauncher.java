@@ -10,7 +10,7 @@ final class LevelLauncher implements Action
         if (Screens.status.input.getText() != null &&
                 !"".equals(Screens.status.input.getText()))
         {
-            GameData.getScores().setLevel((byte) 0, Integer.parseInt(Screens.status.input.getText()));
+            GameController.getInstance().setLevel((byte) 0, Integer.parseInt(Screens.status.input.getText()));
             Screens.resetStatus();
         }
     }

@@ -43,7 +43,7 @@ public final class LoadingScreen extends BaseScreen implements EventListener {
       Fonts.normal.drawString(graphics, "(" + this.label + ")", ScreenSize.width / 2, 80, 2);
       // Shows the range as rangeFrom plus the first suffix, a dash, then rangeTo plus the second
       // suffix.
-      Fonts.bold.drawString(graphics, this.rangeFrom + GameData.firstSuffix() + " - " + this.rangeTo + GameData.secondSuffix(), ScreenSize.width / 2, 100, 2);
+      Fonts.bold.drawString(graphics, this.rangeFrom + Texts.coinSuffix() + " - " + this.rangeTo + Texts.coinSuffix(), ScreenSize.width / 2, 100, 2);
       GameState player = TerrainMidlet.gameState;
       // a "+" sign is only shown when the combined bonus is not negative
       Fonts.normal.drawString(graphics, "Level " + player.level + (this.bonusBase + this.bonusPercent < 0L ? " " : " +") + this.bonusPercent + "%", ScreenSize.width / 2, 120, 2);

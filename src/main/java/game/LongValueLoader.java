@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Writes the number typed into Settings.record for the source's target, or the target's type when
+ * Writes the number typed into Settings.record for the source's target, or the target's level when
  * the text is empty; null text does nothing.
  */
 final class LongValueLoader implements Task {
@@ -16,7 +16,7 @@ final class LongValueLoader implements Task {
     public void run() {
         try {
             if (Settings.record.getText() != null) {
-                // Empty text sends the target's type in place of a parsed number.
+                // Empty text sends the target's level in place of a parsed number.
                 if (Settings.record.getText().isEmpty()) {
                     // The second write argument is the id in both branches; only the last argument
                     // differs.
@@ -25,8 +25,8 @@ final class LongValueLoader implements Task {
                     Store.getInstance()
                             .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
-                            (byte) source.target.type);
+                            source.target.getItem().id,
+                            (byte) source.target.level);
                     source.page.loading = true;
                 } else {
                     // Parsed first, so a NumberFormatException here leaves the page as it was, with
@@ -37,7 +37,7 @@ final class LongValueLoader implements Task {
                     Store.getInstance()
                             .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
+                            source.target.getItem().id,
                             parseLong);
                     source.page.loading = true;
                 }

@@ -20,7 +20,7 @@ final class TimestampUpdater implements Updatable {
                     // same state.
                     timestamp.entry.getItem().timestamp = 0;
                     Clock.instance().queueAction((byte) 1, (byte) 1,
-                            timestamp.entry.getTimestamp().id, (byte) timestamp.entry.level);
+                            timestamp.entry.getItem().id, (byte) timestamp.entry.level);
                     timestamp.entry.loading = true;
                 } else {
                     // A non-empty profile that is not a base-10 long throws here, before any
@@ -29,7 +29,7 @@ final class TimestampUpdater implements Updatable {
                     timestamp.entry.caption = Texts.waitingText();
                     timestamp.entry.getItem().timestamp = 0;
                     Clock.instance().queueAction((byte) 1, (byte) 1,
-                            timestamp.entry.getTimestamp().id, scoreCount);
+                            timestamp.entry.getItem().id, scoreCount);
                     timestamp.entry.loading = true;
                 }
             }
