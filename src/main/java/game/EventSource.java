@@ -2,12 +2,9 @@ package game;
 
 final class EventSource implements Command {
    final AnimatedSprite sprite;
-   /** The same sprite, as TaskDispatcher names it. */
-   final AnimatedSprite task;
 
    EventSource(AnimatedSprite sprite) {
       this.sprite = sprite;
-      this.task = sprite;
    }
 
    @Override

@@ -460,7 +460,7 @@ public final class GameController implements EventListener {
 		getInstance().pending.removeAllElements();
 	}
 
-	/** Core: a value for the game (60): TwoCaller, GameStateRunner. */
+	/** A value for the game (60): TwoCaller, GameStateRunner. */
 	public final void setValue(int value) {
 		PacketWriter p = new PacketWriter((byte) 60);
 		try {
@@ -470,7 +470,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: a state number (61): ZeroByteCaller. */
+	/** A state number (61): ZeroByteCaller. */
 	public final void setState(byte state) {
 		PacketWriter p = new PacketWriter((byte) 61);
 		try {
@@ -480,7 +480,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
+	/** Releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
 	public final void release(byte kind) {
 		PacketWriter p = new PacketWriter((byte) 62);
 		try {
@@ -490,7 +490,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: goes to a level (63): AdjustTask, ConditionalTask. */
+	/** Goes to a level (63): AdjustTask, ConditionalTask. */
 	public final void moveTo(int level) {
 		PacketWriter p = new PacketWriter((byte) 63);
 		try {
@@ -500,7 +500,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
+	/** Sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
 	public final void setLevel(byte slot, int level) {
 		PacketWriter p = new PacketWriter((byte) 64);
 		try {
@@ -515,7 +515,7 @@ public final class GameController implements EventListener {
 		setLevel((byte) 0, level);
 	}
 
-	/** Core: a kind and level choice with its label (65): KindSelectCommand. */
+	/** A kind and level choice with its label (65): KindSelectCommand. */
 	public final void select(byte kind, byte level, String label) {
 		PacketWriter p = new PacketWriter((byte) 65);
 		try {

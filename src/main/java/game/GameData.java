@@ -19,7 +19,7 @@ public final class GameData {
   /** The room of the match being played: its seated players and bosses (Board reads them). */
   public static MatchRoom room = new MatchRoom();
 
-  /** The items that LoadTask hands to ItemStore (core). */
+  /** The items that LoadTask hands to ItemStore. */
   public static java.util.Vector items = new java.util.Vector();
 
   public static java.util.Vector loadItems() {

@@ -9,10 +9,10 @@ final class TaskDispatcher implements Action {
 
     @Override
     public final void run() {
-        // Shows a freshly created menu screen before sending the command for the runner's current
-        // task.
+        // Shows a freshly created menu screen before sending the command for the runner's
+        // sprite.
         ScreenManager.show(MenuFactory.create());
         // The task code is narrowed to a short, so codes outside the short range wrap.
-        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.task.getInfo().code, (byte) 0);
+        GameController.getInstance().sendCommand((byte) 0, (int[]) null, (short) runner.sprite.getInfo().code, (byte) 0);
     }
 }
