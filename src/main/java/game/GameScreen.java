@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen extends BaseScreen {
@@ -60,8 +58,6 @@ public final class GameScreen extends BaseScreen {
                 ? Images.extras.length
                 : ItemData.count
                     - Images.extras.length;
-        PrintStream out = System.out;
-        new StringBuffer("M: ").append(itemCount);
         slotCount = itemCount;
         columns = MainCanvas.screenWidth / 90;
         // Centres the grid of 90-pixel columns and adds 40, half a cell, because cells are drawn
@@ -76,13 +72,7 @@ public final class GameScreen extends BaseScreen {
         selectedIndex = slotCount / 2;
         visibleHeight = (centerX - offsets[selectedIndex]) / 2;
         if (slotPositions == null) {
-            int[] scales;
-            (scales = new int[3])[1] = 1;
-            scales[2] = 1;
             slotPositions = new int[]{-50, 100, 190};
-            int[] shifts;
-            (shifts = new int[3])[0] = -20;
-            shifts[2] = 130;
         }
         leftSoftKey = new SoftKey(Texts.leftLabel(), new SelectAction(this));
         rightSoftKey = new SoftKey(Texts.rightLabel(), new BackAction());
@@ -107,7 +97,6 @@ public final class GameScreen extends BaseScreen {
     }
 
     protected final void selectItem() {
-        PrintStream out = System.out;
         MainCanvas.showMessage(Texts.selectingMessage());
         // Must match firstIndex in paint so the selected cell and the stored item agree.
         int base = secondSet

@@ -1,6 +1,5 @@
 package game;
 
-import java.io.PrintStream;
 import java.util.Random;
 
 import javax.microedition.rms.RecordStore;
@@ -21,167 +20,164 @@ public final class GameUtil
      * Returns sine scaled by 1024; input must lie in -360..719, since normalizeAngle wraps only
      * once.
      */
-    public static int sin(final int n) {
-        final int n2 = normalizeAngle(n);
-        if (n2 >= 0 && n2 < 90) {
-            return GameUtil.SIN_TABLE[n2];
+    public static int sin(final int angle) {
+        final int degrees = normalizeAngle(angle);
+        if (degrees >= 0 && degrees < 90) {
+            return GameUtil.SIN_TABLE[degrees];
         }
-        if (n2 >= 90 && n2 < 180) {
-            return GameUtil.SIN_TABLE[180 - n2];
+        if (degrees >= 90 && degrees < 180) {
+            return GameUtil.SIN_TABLE[180 - degrees];
         }
-        if (n2 >= 180 && n2 < 270) {
-            return -GameUtil.SIN_TABLE[n2 - 180];
+        if (degrees >= 180 && degrees < 270) {
+            return -GameUtil.SIN_TABLE[degrees - 180];
         }
-        // Covers 270..359; 360 - n2 stays within 1..90.
-        return -GameUtil.SIN_TABLE[360 - n2];
+        // Covers 270..359; 360 - degrees stays within 1..90.
+        return -GameUtil.SIN_TABLE[360 - degrees];
     }
     
     /**
      * Returns cosine scaled by 1024, under the same input range as sin.
      */
-    public static int cos(final int n) {
-        final int n2 = normalizeAngle(n);
-        if (n2 >= 0 && n2 < 90) {
-            return GameUtil.COS_TABLE[n2];
+    public static int cos(final int angle) {
+        final int degrees = normalizeAngle(angle);
+        if (degrees >= 0 && degrees < 90) {
+            return GameUtil.COS_TABLE[degrees];
         }
-        if (n2 >= 90 && n2 < 180) {
-            return -GameUtil.COS_TABLE[180 - n2];
+        if (degrees >= 90 && degrees < 180) {
+            return -GameUtil.COS_TABLE[180 - degrees];
         }
-        if (n2 >= 180 && n2 < 270) {
-            return -GameUtil.COS_TABLE[n2 - 180];
+        if (degrees >= 180 && degrees < 270) {
+            return -GameUtil.COS_TABLE[degrees - 180];
         }
-        return GameUtil.COS_TABLE[360 - n2];
+        return GameUtil.COS_TABLE[360 - degrees];
     }
     
     /**
-     * Returns the angle in whole degrees 0..359 of the vector (n, n2), counter-clockwise from the
+     * Returns the angle in whole degrees 0..359 of the vector (dx, dy), counter-clockwise from the
      * positive x axis.
      */
-    public static final int angleOf(final int n, final int n2) {
-        if (n == 0) {
-            int n3;
-            if (n2 <= 0) {
-                n3 = 270;
+    public static final int angleOf(final int dx, final int dy) {
+        if (dx == 0) {
+            int axisAngle;
+            if (dy <= 0) {
+                axisAngle = 270;
             }
             else {
-                n3 = 90;
+                axisAngle = 90;
             }
-            return n3;
+            return axisAngle;
         }
         // The ratio carries the same 1024 scale as TAN_TABLE; a ratio above tan(89) (about 58,000)
         // maps to 90 through the MAX_VALUE entry.
-        final int abs = Math.abs((n2 << 10) / n);
-        int n4 = 0;
+        final int ratio = Math.abs((dy << 10) / dx);
+        int angle = 0;
         for (int i = 0; i <= 90; ++i) {
-            if (GameUtil.TAN_TABLE[i] >= abs) {
-                n4 = i;
+            if (GameUtil.TAN_TABLE[i] >= ratio) {
+                angle = i;
                 break;
             }
         }
         // The table search gives only the first-quadrant angle; these steps mirror it into the
         // quadrant set by the signs.
-        if (n2 >= 0 && n < 0) {
-            n4 = 180 - n4;
+        if (dy >= 0 && dx < 0) {
+            angle = 180 - angle;
         }
-        if (n2 < 0 && n < 0) {
-            n4 += 180;
+        if (dy < 0 && dx < 0) {
+            angle += 180;
         }
         // An angle of 0 below the axis stays 0, not 360.
-        if (n2 < 0 && n >= 0) {
-            n4 = (360 - n4) % 360;
+        if (dy < 0 && dx >= 0) {
+            angle = (360 - angle) % 360;
         }
-        return n4;
+        return angle;
     }
     
     /**
-     * Same as the int version; the long shift leaves room for larger n2 before overflow.
+     * Same as the int version; the long shift leaves room for larger dy before overflow.
      */
-    public static final long angleOf(final long n, final long n2) {
-        if (n == 0L) {
-            long n3;
-            if (n2 <= 0L) {
-                n3 = 270L;
+    public static final long angleOf(final long dx, final long dy) {
+        if (dx == 0L) {
+            long axisAngle;
+            if (dy <= 0L) {
+                axisAngle = 270L;
             }
             else {
-                n3 = 90L;
+                axisAngle = 90L;
             }
-            return n3;
+            return axisAngle;
         }
-        final long abs = Math.abs((n2 << 10) / n);
-        long n4 = 0L;
+        final long ratio = Math.abs((dy << 10) / dx);
+        long angle = 0L;
         for (int i = 0; i <= 90; ++i) {
-            if (GameUtil.TAN_TABLE[i] >= abs) {
-                n4 = i;
+            if (GameUtil.TAN_TABLE[i] >= ratio) {
+                angle = i;
                 break;
             }
         }
-        if (n2 >= 0L && n < 0L) {
-            n4 = 180L - n4;
+        if (dy >= 0L && dx < 0L) {
+            angle = 180L - angle;
         }
-        if (n2 < 0L && n < 0L) {
-            n4 += 180L;
+        if (dy < 0L && dx < 0L) {
+            angle += 180L;
         }
-        if (n2 < 0L && n >= 0L) {
-            n4 = (360L - n4) % 360L;
+        if (dy < 0L && dx >= 0L) {
+            angle = (360L - angle) % 360L;
         }
-        return n4;
+        return angle;
     }
     
     /**
      * Splits seconds into days and h:mm:ss, e.g. 90061 gives "1n 01:01:01"; negative parts are
      * clamped to 0.
      */
-    public static String formatDuration(final int n) {
-        final int n2 = n / 86400;
-        final int n3 = n % 86400;
-        final int n4 = n3 / 3600;
-        final int n5 = n3 % 3600;
-        final int n6 = n5 / 60;
-        int n7 = n5 % 60;
-        final int n8 = n4;
-        int n9 = n6;
-        if (n7 < 0) {
-            n7 = 0;
+    public static String formatDuration(final int seconds) {
+        final int days = seconds / 86400;
+        final int dayRest = seconds % 86400;
+        int hours = dayRest / 3600;
+        final int hourRest = dayRest % 3600;
+        int minutes = hourRest / 60;
+        int secs = hourRest % 60;
+        if (secs < 0) {
+            secs = 0;
         }
-        if (n9 < 0) {
-            n9 = 0;
+        if (minutes < 0) {
+            minutes = 0;
         }
-        int n10 = n8;
-        if (n10 < 0) {
-            n10 = 0;
+        if (hours < 0) {
+            hours = 0;
         }
-        return n2 + "n " + ((n10 >= 10) ? "" : "0") + n10 + ":" + ((n9 >= 10) ? "" : "0") + n9 + ":" + ((n7 >= 10) ? "" : "0") + n7;
+        return days + "n " + ((hours >= 10) ? "" : "0") + hours + ":" + ((minutes >= 10) ? "" : "0") + minutes + ":" + ((secs >= 10) ? "" : "0") + secs;
     }
     
     /**
      * Wraps by a single 360 only, so 800 returns 440 and -400 returns -40.
      */
-    public static final int normalizeAngle(int n) {
-        if (n >= 360) {
-            n -= 360;
+    public static final int normalizeAngle(int angle) {
+        if (angle >= 360) {
+            angle -= 360;
         }
-        if (n < 0) {
-            n += 360;
+        if (angle < 0) {
+            angle += 360;
         }
-        return n;
+        return angle;
     }
     
     /**
-     * Returns n..n2-1; n2 must be greater than n or nextInt throws.
+     * Returns min..max-1; max must be greater than min or nextInt throws.
      */
-    public static int randomRange(final int n, final int n2) {
-        return n + GameUtil.RANDOM.nextInt(n2 - n);
+    public static int randomRange(final int min, final int max) {
+        return min + GameUtil.RANDOM.nextInt(max - min);
     }
     
     /**
-     * The result carries the sign of nextInt(), so it falls in -(n-1)..n-1.
+     * The result carries the sign of nextInt(), so it falls in -(modulus-1)..modulus-1.
      */
-    public static int randomMod(final int n) {
-        return GameUtil.RANDOM.nextInt() % n;
+    public static int randomMod(final int modulus) {
+        return GameUtil.RANDOM.nextInt() % modulus;
     }
     
-    public static int randomBelow(final int n) {
-        return GameUtil.RANDOM.nextInt(n);
+    public static int randomBelow(final int bound) {
+        return GameUtil.RANDOM.nextInt(bound);
     }
     
     public static boolean randomBoolean() {
@@ -189,58 +185,56 @@ public final class GameUtil
         return GameUtil.RANDOM.nextInt() % 10 < 5;
     }
     
-    public static boolean hasHighBits(final int n) {
+    public static boolean hasHighBits(final int value) {
         // True when any bit above the low 24 is set, including every negative value.
-        return n >> 24 != 0;
+        return value >> 24 != 0;
     }
     
     /**
-     * Rectangle at (n3, n4) with size n5 x n6; the left and top edges are inside, the right and
+     * Rectangle at (x, y) with size w x h; the left and top edges are inside, the right and
      * bottom edges are not.
      */
-    public static boolean pointInRect(final int n, final int n2, final int n3, final int n4, final int n5, final int n6) {
-        return n >= n3 && n < n3 + n5 && n2 >= n4 && n2 < n4 + n6;
+    public static boolean pointInRect(final int pointX, final int pointY, final int x, final int y, final int w, final int h) {
+        return pointX >= x && pointX < x + w && pointY >= y && pointY < y + h;
     }
     
-    public static boolean rectsOverlap(final int n, final int n2, final int n3, final int n4, final int n5, final int n6, final int n7, final int n8) {
+    public static boolean rectsOverlap(final int x1, final int y1, final int w1, final int h1, final int x2, final int y2, final int w2, final int h2) {
         // Edges that only touch count as overlapping, since all comparisons are inclusive.
-        return n + n3 >= n5 && n <= n5 + n7 && n2 + n4 >= n6 && n2 <= n6 + n8;
+        return x1 + w1 >= x2 && x1 <= x2 + w2 && y1 + h1 >= y2 && y1 <= y2 + h2;
     }
     
     /**
      * Newton's iteration; stops once a step changes by at most 1, so the result can differ from
      * the exact floor by one.
      */
-    public static int isqrt(final int n) {
-        if (n <= 0) {
+    public static int isqrt(final int value) {
+        if (value <= 0) {
             return 0;
         }
-        int i = (n + 1) / 2;
+        int root = (value + 1) / 2;
         while (true) {
-            final int n2 = i;
-            final int n3 = i / 2 + n / (i << 1);
-            i = n3;
-            if (Math.abs(n2 - n3) <= 1) {
+            final int previous = root;
+            final int next = root / 2 + value / (root << 1);
+            root = next;
+            if (Math.abs(previous - next) <= 1) {
                 break;
             }
         }
-        return i;
+        return root;
     }
     
     /**
      * Reads record 1 of the named store; returns null if the store is missing or on any error.
      */
-    public static final byte[] loadRecord(final String s) {
-        RecordStore open = null;
+    public static final byte[] loadRecord(final String name) {
+        RecordStore store = null;
         try {
-            final byte[] record = (open = RecordStore.openRecordStore(s, false)).getRecord(1);
-            open.closeRecordStore();
+            final byte[] record = (store = RecordStore.openRecordStore(name, false)).getRecord(1);
+            store.closeRecordStore();
             return record;
         }
         catch (Exception ex) {
-            close(open);
-            final PrintStream out = System.out;
-            ex.toString();
+            close(store);
             return null;
         }
     }
@@ -255,68 +249,66 @@ public final class GameUtil
         catch (Exception ex) {}
     }
     
-    public static void writeByteRecord(final String s, final int n) {
-        saveRecord(new byte[] { (byte)n }, s);
+    public static void writeByteRecord(final String name, final int value) {
+        saveRecord(new byte[] { (byte)value }, name);
     }
     
-    public static void writeStringRecord(final String s, final String s2) {
-        saveRecord(s2.getBytes(), s);
+    public static void writeStringRecord(final String name, final String text) {
+        saveRecord(text.getBytes(), name);
     }
     
-    public static String loadString(final String s) {
-        final byte[] loadRecord = loadRecord(s);
-        if (loadRecord == null) {
+    public static String loadString(final String name) {
+        final byte[] data = loadRecord(name);
+        if (data == null) {
             return "";
         }
-        return new String(loadRecord);
+        return new String(data);
     }
     
     /**
      * Returns the first byte, sign-extended, or -1 when the record is missing, so a stored 0xFF
      * looks the same as a missing record.
      */
-    public static int loadByte(final String s) {
-        final byte[] loadRecord = loadRecord(s);
-        int n;
-        if (loadRecord == null) {
-            n = -1;
+    public static int loadByte(final String name) {
+        final byte[] data = loadRecord(name);
+        int value;
+        if (data == null) {
+            value = -1;
         }
         else {
-            n = loadRecord[0];
+            value = data[0];
         }
-        return n;
+        return value;
     }
     
     /**
      * Keeps a single record per store: it adds one to an empty store and otherwise overwrites
      * record 1.
      */
-    public static final void saveRecord(final byte[] array, final String s) {
-        RecordStore open = null;
+    public static final void saveRecord(final byte[] data, final String name) {
+        RecordStore store = null;
         try {
-            open = RecordStore.openRecordStore(s, true);
-            if (array != null) {
-                if (open.getNumRecords() == 0) {
-                    open.addRecord(array, 0, array.length);
+            store = RecordStore.openRecordStore(name, true);
+            if (data != null) {
+                if (store.getNumRecords() == 0) {
+                    store.addRecord(data, 0, data.length);
                 }
                 else {
-                    open.setRecord(1, array, 0, array.length);
+                    store.setRecord(1, data, 0, data.length);
                 }
             }
-            open.closeRecordStore();
+            store.closeRecordStore();
         }
         catch (Exception ex2) {
-            close(open);
-            final PrintStream err = System.out;
-            new StringBuffer().append("[y] save rms '").append(s).append("' error!");
+            close(store);
         }
     }
     
     /**
      * Big-endian: array[n] is the high byte.
      */
-    public static final int readUnsignedShort(final int n, final byte[] array) {
-        return (array[n] & 0xFF) << 8 | (array[n + 1] & 0xFF);
+    public static final int readUnsignedShort(final int offset, final byte[] data) {
+        return (data[offset] & 0xFF) << 8 | (data[offset + 1] & 0xFF);
     }
     
     public static void deleteAllRecords() {
@@ -336,42 +328,42 @@ public final class GameUtil
     }
 
     // Moves the value by its step and reverses the step at the bounds -n and 5
-    public static Oscillator advance(final Oscillator ill, final int n) {
-        ill.value += ill.step;
-        if (ill.step == -1 && Math.abs(ill.value) > n) {
-            ill.step = -ill.step;
+    public static Oscillator advance(final Oscillator oscillator, final int limit) {
+        oscillator.value += oscillator.step;
+        if (oscillator.step == -1 && Math.abs(oscillator.value) > limit) {
+            oscillator.step = -oscillator.step;
         }
-        if (ill.step == 1 && ill.value > 5) {
-            ill.step = -ill.step;
+        if (oscillator.step == 1 && oscillator.value > 5) {
+            oscillator.step = -oscillator.step;
         }
-        return ill;
+        return oscillator;
     }
     
     // Formats a number with '.' between groups of three digits
-    public static String formatScaled(long n) {
-        String str = "";
-        final long n3 = n / 1000L + 1L;
-        for (int i = 0; i < n3; ++i) {
-            if (n < 1000L) {
-                str = n + str;
+    public static String formatScaled(long value) {
+        String text = "";
+        final long groups = value / 1000L + 1L;
+        for (int i = 0; i < groups; ++i) {
+            if (value < 1000L) {
+                text = value + text;
                 break;
             }
-            final long n2;
-            if ((n2 = n % 1000L) == 0L) {
-                str = ".000" + str;
+            final long group;
+            if ((group = value % 1000L) == 0L) {
+                text = ".000" + text;
             }
-            else if (n2 < 10L) {
-                str = ".00" + n2 + str;
+            else if (group < 10L) {
+                text = ".00" + group + text;
             }
-            else if (n2 < 100L) {
-                str = ".0" + n2 + str;
+            else if (group < 100L) {
+                text = ".0" + group + text;
             }
             else {
-                str = "." + n2 + str;
+                text = "." + group + text;
             }
-            n /= 1000L;
+            value /= 1000L;
         }
-        return str;
+        return text;
     }
     
     static {
