@@ -366,7 +366,7 @@ public final class BattleScreen extends CharacterData {
             }
         }
         Unit local = GameScreen.localIndex >= 0 ? Board.actors[GameScreen.localIndex] : null;
-        if (local != null && Board.isCurrentLocal() && FrameState.backdropOn) {
+        if (local != null && Board.isCurrentLocal() && FrameState.aimGuideOn) {
             // the aim guide
             int angle = local.facing == 0 ? 180 - local.angle : local.angle;
             g.setColor(0xffffff);

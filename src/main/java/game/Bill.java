@@ -153,9 +153,9 @@ final public class Bill extends GameDefaults {
         int slideX = translateX;
         graphics.translate(slideX, 0);
         GameBase.drawPanel(graphics, panelY,
-                panelX,
+                panelScale,
                 panelHeight,
-                panelColor);
+                panelTitle);
         graphics.setColor(3832504);
         graphics.fillRoundRect(screenWidth
                         / 2 - 85,

@@ -314,10 +314,10 @@ public final class CooldownTimers extends ScreenView {
  	 * Passes the event on to the superclass, then rebuilds the menu.
  	*/
  	@Override
- 	public final void onResize(GameBase event)
+ 	public final void openOver(GameBase event)
  	 {
  	  
- 	  super.onResize(event);
+ 	  super.openOver(event);
 
       this.buildMenu();
  	 }
@@ -538,7 +538,7 @@ public final class CooldownTimers extends ScreenView {
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
         Timers.instance = instance = new CooldownTimers();
-        instance.onResize(from);
+        instance.openOver(from);
     }
 
     /** The grid's geometry: eight 20-pixel cells a row inside the 170 by 105 panel. */

@@ -827,7 +827,7 @@ public final class EntityUpdater extends ScreenView {
         }
         instance.grid = hero.primaryGrid;
         instance.loader.copySlotsToItems();
-        instance.onResize(from);
+        instance.openOver(from);
         instance.refreshInventory();
         instance.refreshLayout();
     }

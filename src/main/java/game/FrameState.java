@@ -6,9 +6,9 @@ package game;
  * second power of modes 6 and 8.
  */
 final class FrameState {
-    static boolean backdropOn = true;
+    static boolean aimGuideOn = true;
     static boolean hpOn = true;
-    static boolean loanOn = true;
+    static boolean loudspeakerOn = true;
     static int power = 30;
-    static int timeout = 30;
+    static int secondPower = 30;
 }

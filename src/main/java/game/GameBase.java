@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * A screen drawn as a panel that slides horizontally: each tick eases translateX toward targetX.
- * onResize(previous) opens it over the previous screen, activate() makes it current.
+ * openOver(previous) opens it over the previous screen, activate() makes it current.
  */
 public class GameBase extends BaseScreen {
 	public GameBase previous;
@@ -35,8 +35,8 @@ public class GameBase extends BaseScreen {
 	}
 
 	/** Opens this screen over the given one, which it returns to. */
-	public void onResize(GameBase resource) {
-		previous = resource;
+	public void openOver(GameBase from) {
+		previous = from;
 		activate();
 	}
 

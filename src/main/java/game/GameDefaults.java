@@ -23,8 +23,8 @@ public class GameDefaults extends Page implements EventListener {
 	public NamedBinding renameButton;
 	public NamedBinding backButton;
 	/** The panel's scale (buttonGap) and title under the names the event shop draws them with. */
-	public int panelX;
-	public String panelColor = "";
+	public int panelScale;
+	public String panelTitle = "";
 	public int screenWidth;
 	/** Touch screens get four columns of 40-pixel cells instead of eight of 20. */
 	public boolean compact;
@@ -85,8 +85,8 @@ public class GameDefaults extends Page implements EventListener {
 		targetX = 0;
 		rowCount = screenWidth / 2 - 78;
 		baseOffset = panelY + 9;
-		panelX = buttonGap;
-		panelColor = title;
+		panelScale = buttonGap;
+		panelTitle = title;
 	}
 
 	/** Opens this page over the current screen. */

@@ -28,7 +28,7 @@ final class Launcher implements Action {
                         "L\u1ef1c b\u1eafn 2",
                         config, dialog, 1
                 );
-                InputDialog.instance.textField.setText(String.valueOf(FrameState.timeout));
+                InputDialog.instance.textField.setText(String.valueOf(FrameState.secondPower));
                 // The dialog is the current screen after the show call.
                 Screens.current = InputDialog.instance;
             } else {

@@ -4,7 +4,7 @@ final class LoanToggle implements Task {
     @Override
     public final void run() {
         // Each call flips visibility, so two calls restore the original state.
-        FrameState.loanOn = !FrameState.loanOn;
+        FrameState.loudspeakerOn = !FrameState.loudspeakerOn;
         Settings.apply();
     }
 }

@@ -10,9 +10,9 @@ final class OptionsMenu implements Action {
         
         // Each toggle's first word is picked from its flag's value at build time, so the label
         // only changes when this menu is built again.
-        menuItems.addElement(new MenuItem((FrameState.backdropOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
+        menuItems.addElement(new MenuItem((FrameState.aimGuideOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc C\u0102N G\u00d3C", new AboutCornerAction()));
         menuItems.addElement(new MenuItem((FrameState.hpOn ? "T\u1eaeT" : "B\u1eacT") + " V\u1ebc HP", new AboutHpAction()));
-        menuItems.addElement(new NamedBinding((FrameState.loanOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
+        menuItems.addElement(new NamedBinding((FrameState.loudspeakerOn ? "T\u1eaeT" : "B\u1eacT") + " NH\u1eacN LOA L\u1edaN", new LoanToggle()));
         menuItems.addElement(new MenuItem("C\u00c0I S\u1ed0 FRAME", new InstallFrameAction()));
         
         // The mode of the current game (the lobby sets it).

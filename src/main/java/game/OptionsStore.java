@@ -23,11 +23,11 @@ final class OptionsStore {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
-            out.writeBoolean(FrameState.backdropOn);
+            out.writeBoolean(FrameState.aimGuideOn);
             out.writeBoolean(FrameState.hpOn);
-            out.writeBoolean(FrameState.loanOn);
+            out.writeBoolean(FrameState.loudspeakerOn);
             out.writeInt(FrameState.power);
-            out.writeInt(FrameState.timeout);
+            out.writeInt(FrameState.secondPower);
             out.writeInt(Settings.maxFrames);
             out.writeInt(Settings.frameDigits);
             out.close();
@@ -48,11 +48,11 @@ final class OptionsStore {
         }
         try {
             DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-            FrameState.backdropOn = in.readBoolean();
+            FrameState.aimGuideOn = in.readBoolean();
             FrameState.hpOn = in.readBoolean();
-            FrameState.loanOn = in.readBoolean();
+            FrameState.loudspeakerOn = in.readBoolean();
             FrameState.power = in.readInt();
-            FrameState.timeout = in.readInt();
+            FrameState.secondPower = in.readInt();
             Settings.maxFrames = in.readInt();
             Settings.frameDigits = in.readInt();
         } catch (IOException e) {
@@ -65,11 +65,11 @@ final class OptionsStore {
     }
 
     void reset() {
-        FrameState.backdropOn = true;
+        FrameState.aimGuideOn = true;
         FrameState.hpOn = true;
-        FrameState.loanOn = true;
+        FrameState.loudspeakerOn = true;
         FrameState.power = 30;
-        FrameState.timeout = 30;
+        FrameState.secondPower = 30;
         Settings.maxFrames = -1;
         Settings.frameDigits = 1;
         Settings.soundLevel = Settings.MAX_SOUND;

@@ -48,7 +48,7 @@ public class ScreenView extends GameBase
     }
 
     @Override
-    public void onResize(GameBase resource)
+    public void openOver(GameBase resource)
     {
         previous = resource;
         // Starting one screen width to the left, the panel slides in toward zero.

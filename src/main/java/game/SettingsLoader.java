@@ -12,7 +12,7 @@ final class SettingsLoader implements Action {
         } catch (Exception ex) {
             // ignore
         }
-        FrameState.timeout = timeout;
+        FrameState.secondPower = timeout;
         Launcher.done = 1;
         Canvas.loadSettings();
     }

@@ -17,7 +17,7 @@ final class ToggleTask implements Task
       if (!this.display.showing) 
       {
         Timers.instance.running = false;
-        CooldownTimers.instance.onResize((GameBase) Screens.current);
+        CooldownTimers.instance.openOver((GameBase) Screens.current);
       } 
       else 
       {

@@ -6,7 +6,7 @@ final class Toggler implements Action {
     public final void run() {
 
         // Flips the flag, then update applies the new value.
-        FrameState.backdropOn = !FrameState.backdropOn;
+        FrameState.aimGuideOn = !FrameState.aimGuideOn;
         
         Settings.apply();
     }

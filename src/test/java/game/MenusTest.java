@@ -115,7 +115,7 @@ public class MenusTest {
 	}
 
 	private static boolean flag(int i) {
-		return i == 0 ? FrameState.backdropOn : i == 1 ? FrameState.hpOn : FrameState.loanOn;
+		return i == 0 ? FrameState.aimGuideOn : i == 1 ? FrameState.hpOn : FrameState.loudspeakerOn;
 	}
 
 	@Test
@@ -172,10 +172,10 @@ public class MenusTest {
 		key(-6);
 		assertEquals(50, FrameState.power);
 		assertSame(InputDialog.instance, Screens.current);
-		assertEquals(String.valueOf(FrameState.timeout), InputDialog.instance.textField.getText());
+		assertEquals(String.valueOf(FrameState.secondPower), InputDialog.instance.textField.getText());
 		InputDialog.instance.textField.setText("x");
 		key(-6);
-		assertEquals(30, FrameState.timeout);
+		assertEquals(30, FrameState.secondPower);
 		assertEquals(1, Launcher.done);
 	}
 
