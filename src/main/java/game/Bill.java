@@ -425,10 +425,10 @@ final public class Bill extends GameDefaults {
             if (GameState.dirty) {
                 int count = this.visibleCount;
                 // Remember where the drag started, then scroll by the pointer's travel.
-                if (!this.dirtyFlag) {
+                if (!this.dragging) {
                     this.scrollBase = this.scrollY;
                     this.dragOrigin = this.scrollBase;
-                    this.dirtyFlag = true;
+                    this.dragging = true;
                 }
                 // Scroll range is 0 to count * 40 - 40; with 5 visible items the maximum is 160.
                 if ((this.scrollPosition = this.dragOrigin + (Input.pressY - Input.pointerY)) < 0) {
@@ -440,10 +440,10 @@ final public class Bill extends GameDefaults {
                 this.scrollY = this.scrollPosition;
             }
             if (GameState.pointerMoved) {
-                int offset = this.baseOffset;
-                int row = this.rowCount;
+                int offset = this.gridTop;
+                int row = this.gridLeft;
                 // Releasing the pointer ends the drag, so the next drag takes a new origin.
-                this.dirtyFlag = false;
+                this.dragging = false;
                 int index;
                 // Grid cell under the press point, or -1 when the pointer dragged or missed the grid.
                 if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(row, offset + 20, 160, 80)) {

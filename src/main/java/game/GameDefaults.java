@@ -58,9 +58,9 @@ public class GameDefaults extends Page implements EventListener {
 	public int scrollBase;
 	public int scrollPosition;
 	public int dragOrigin;
-	public boolean dirtyFlag;
-	public int baseOffset;
-	public int rowCount;
+	public boolean dragging;
+	public int gridTop;
+	public int gridLeft;
 	public boolean adjustMode;
 	public int scrollOffset;
 
@@ -83,8 +83,8 @@ public class GameDefaults extends Page implements EventListener {
 		compact = Config.touch;
 		translateX = -screenWidth;
 		targetX = 0;
-		rowCount = screenWidth / 2 - 78;
-		baseOffset = panelY + 9;
+		gridLeft = screenWidth / 2 - 78;
+		gridTop = panelY + 9;
 		panelScale = buttonGap;
 		panelTitle = title;
 	}

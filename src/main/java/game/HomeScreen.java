@@ -25,7 +25,7 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
     public Vector slots = new Vector();
     public int phase;
     /** 1 while this player is ready. */
-    public int pending;
+    public int readyState;
     /** The ready key as RoomCommand builds it (then centerKey). */
     public NamedBinding menuItem;
     public int mySeat = -1;
@@ -56,13 +56,13 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
     /** Builds the soft keys: players menu, ready, chat. */
     public void resetItems() {
         leftKey = new NamedBinding("Menu", new MenuBuilder(this));
-        centerKey = new NamedBinding(pending == 0 ? "S\u1eb5n s\u00e0ng" : "H\u1ee7y S\u1eb5n s\u00e0ng", new RoomCommand(this, 0));
+        centerKey = new NamedBinding(readyState == 0 ? "S\u1eb5n s\u00e0ng" : "H\u1ee7y S\u1eb5n s\u00e0ng", new RoomCommand(this, 0));
         rightKey = new NamedBinding(Texts.chatLabel(), this);
     }
 
     /** Sends the ready flag (RoomCommand 0). */
     public void sendReady() {
-        GameController.getInstance().setReady(pending == 1);
+        GameController.getInstance().setReady(readyState == 1);
     }
 
     /** RoomCommand 3: asks the server for the room again. */
@@ -116,7 +116,7 @@ public final class HomeScreen extends BaseScreen implements Action, EventListene
                 if (room.mySeat >= 0 && room.mySeat < n) {
                     Slot me = (Slot) seats.elementAt(room.mySeat);
                     room.playerId = me.chipId;
-                    room.pending = me.ready ? 1 : 0;
+                    room.readyState = me.ready ? 1 : 0;
                 }
                 room.resetItems();
             } else if (command == START) {

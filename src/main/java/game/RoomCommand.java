@@ -13,10 +13,10 @@ public class RoomCommand implements Command {
             // phase; once they match it dismisses the menu instead.
             if (state == 0) {
                 if (target.phase != HomeScreen.PLAYING) {
-                    // pending flips between 0 and 1, and the replacement item reuses state 0, so
+                    // readyState flips between 0 and 1, and the replacement item reuses state 0, so
                     // the next press undoes this one.
-                    if (target.pending == 0) {
-                        target.pending = 1;
+                    if (target.readyState == 0) {
+                        target.readyState = 1;
                         target.resetItems();
                         SoundManager.play(2);
                         target.sendReady();
@@ -25,7 +25,7 @@ public class RoomCommand implements Command {
                                 new RoomCommand(target, 0));
                         target.centerKey = target.menuItem;
                     } else {
-                        target.pending = 0;
+                        target.readyState = 0;
                         target.resetItems();
                         target.menuItem = new MenuItem(
                                 "Sẵn sàng",
