@@ -208,8 +208,8 @@ public final class GameScreen extends BaseScreen {
     @Override
     public final void paint(Graphics graphics) {
         BackgroundPainter.paint(graphics);
-        // Keeps the scrolled grid out of the 20-pixel title bar.
-        graphics.setClip(0, 20, MainCanvas.screenWidth, MainCanvas.screenHeight - 20);
+        // Keeps the scrolled grid out of the title bar.
+        graphics.setClip(0, BaseScreen.headerHeight, MainCanvas.screenWidth, MainCanvas.screenHeight - BaseScreen.headerHeight);
         graphics.translate(0, -scrollY);
         int firstIndex = secondSet ? ItemData.count - Images.extras.length : 0;
         for (int index = 0; index < itemCount; index++) {
@@ -236,7 +236,7 @@ public final class GameScreen extends BaseScreen {
         // coordinates.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setColor(1133755);
-        graphics.fillRect(0, 0, MainCanvas.screenWidth, 20);
+        graphics.fillRect(0, 0, MainCanvas.screenWidth, BaseScreen.headerHeight);
         Fonts.title.drawString(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], MainCanvas.screenWidth >> 1, 2, 2);
         super.paint(graphics);
     }

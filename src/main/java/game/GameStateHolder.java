@@ -5,9 +5,9 @@ package game;
  * view.
  */
 final class GameStateHolder implements Action {
-    private GameState gameState;
+    private State gameState;
 
-    GameStateHolder(final GameState gameState) {
+    GameStateHolder(final State gameState) {
         this.gameState = gameState;
     }
 
@@ -23,11 +23,11 @@ final class GameStateHolder implements Action {
     }
 
     /** The state whose screen switches views. */
-    static final class GameState {
-        Page screen;
+    static final class State {
+        ScreenState screen;
     }
 
-    static final class Page {
+    static final class ScreenState {
         int mode;
         String text;
         View previousView;

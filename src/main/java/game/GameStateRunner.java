@@ -1,10 +1,10 @@
 package game;
 
 final class GameStateRunner implements Task {
-	private final GameState state;
+	private final State state;
 
-	GameStateRunner(final GameState value) {
-		this.state = value;
+	GameStateRunner(final State state) {
+		this.state = state;
 	}
 
 	@Override
@@ -15,7 +15,7 @@ final class GameStateRunner implements Task {
 	}
 
 	/** The state whose value is sent. */
-	static final class GameState {
+	static final class State {
 		int value;
 	}
 }
