@@ -27,12 +27,12 @@ public final class Fonts {
 		if (text == null) {
 			return;
 		}
-		int a = anchor == 1 ? Graphics.RIGHT | Graphics.TOP
+		int graphicsAnchor = anchor == 1 ? Graphics.RIGHT | Graphics.TOP
 				: anchor == 2 || anchor == 3 ? Graphics.HCENTER | Graphics.TOP
 				: anchor < 4 ? Graphics.LEFT | Graphics.TOP : anchor;
 		g.setFont(font);
 		g.setColor(color);
-		g.drawString(text, x, y, a);
+		g.drawString(text, x, y, graphicsAnchor);
 	}
 
 	public int stringWidth(String text) {

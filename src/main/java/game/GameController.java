@@ -135,7 +135,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** Opens gift box id (command 44). */
-	public final void write(byte id) {
+	public final void openGiftBox(byte id) {
 		PacketWriter p = new PacketWriter((byte) 44);
 		try {
 			p.getOutput().writeByte(id);
@@ -310,7 +310,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** A menu entry's kind, mode and index (command 26): Renderer2. */
-	public final void draw(byte kind, byte mode, byte index) {
+	public final void sendMenuEntry(byte kind, byte mode, byte index) {
 		PacketWriter p = new PacketWriter((byte) 26);
 		try {
 			p.getOutput().writeByte(kind);
@@ -345,7 +345,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** A kind, a value and its base (command 28): RendererTask. */
-	public final void render(byte kind, int value, byte base) {
+	public final void sendValue(byte kind, int value, byte base) {
 		PacketWriter p = new PacketWriter((byte) 28);
 		try {
 			p.getOutput().writeByte(kind);

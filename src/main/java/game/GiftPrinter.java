@@ -23,7 +23,7 @@ final class GiftPrinter implements R {
                 state.ids[state.id] = -1;
                 state.cells[state.id] = new SpriteView();
                 state.cells[state.id].active = true;
-                GameController.getInstance().write((byte)state.id);
+                GameController.getInstance().openGiftBox((byte)state.id);
             }
             // Counted even when the id was already handled.
             state.handledCount++;

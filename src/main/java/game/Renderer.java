@@ -311,8 +311,8 @@ public final class Renderer {
     static final Fonts defaultFont = Fonts.normal;
     static final Fonts infoFont = Fonts.small;
 
-    /** Sends the render request (GameController.render); RendererTask calls it. */
+    /** Sends the render request (GameController.sendValue); RendererTask calls it. */
     final void render(byte kind, int value, byte base) {
-        GameController.getInstance().render(kind, value, base);
+        GameController.getInstance().sendValue(kind, value, base);
     }
 }

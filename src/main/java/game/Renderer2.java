@@ -13,7 +13,7 @@ final class Renderer2 implements Task{
 		MenuItemData item = (MenuItemData) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
-		Session.current().draw( (byte)item.kind,
+		Session.current().sendMenuEntry( (byte)item.kind,
 				(byte)2,(byte)canvas.selectedIndex);
 	}
 }
