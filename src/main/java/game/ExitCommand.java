@@ -7,10 +7,6 @@ final class ExitCommand implements Command {
     ExitCommand() {
     }
 
-    /** The exit entry of the exit/settings menu. */
-    ExitCommand(ExitSettingsMenu menu) {
-    }
-
     @Override
     public final void run() {
         Screens.exit();

@@ -16,7 +16,7 @@ final class ExitSettingsMenu implements Action {
         // Each label starts with a number: 1000 for exit and 1 for settings.
         menuItems.addElement(new NamedBinding("1000 "
                 + Session.exitLabel(),
-                new ExitCommand(this)));
+                new ExitCommand()));
         menuItems.addElement(new NamedBinding("1 "
                 + Session.settingsLabel(),
                 new SettingsCommand(this)));

@@ -8,9 +8,9 @@ final class FrameMenuCommand implements Command {
                 new FrameLabel(),
                 new FrameValue(),
                 1);
-        // Shows the current frame setting as the new item's value text.
+        // Fills the field with the current frame count for drawing numbers.
         InputDialog.instance.textField.setText(String.valueOf(Settings.frameDigits));
-        // Keeps the menu that now holds the frame item for later use.
+        // Makes the dialog the current screen.
         Screens.current = InputDialog.instance;
     }
 }
