@@ -9,7 +9,7 @@ final class Holder implements R {
 
 	@Override
 	public final void run() {
-		// Loading happens on each execute call, not at construction time.
+		// Loading happens on each run, not at construction time.
 		settings.source.load();
 	}
 
