@@ -364,25 +364,25 @@ final public class Bill extends GameDefaults {
             Item current = this.getItem();
             if (GameState.keys[4] || GameState.pointerMoved && GameState.isInside(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
                 GameState.keys[4] = false;
-                --this.scrollOffset;
+                --this.adjustValue;
                 // Reaching zero deactivates the current tile and pins the offset there, so it
                 // never goes negative.
-                if (this.scrollOffset <= 0) {
+                if (this.adjustValue <= 0) {
                     current.active = false;
-                    this.scrollOffset = 0;
+                    this.adjustValue = 0;
                 }
-                current.cooldown = this.scrollOffset;
+                current.cooldown = this.adjustValue;
             }
             if (GameState.keys[6] || GameState.pointerMoved && GameState.isInside(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
                 GameState.keys[6] = false;
                 // Within the first 5 ticks an offset above 100 snaps back to 100 instead of
                 // growing.
-                if (current.count <= 5L && this.scrollOffset > 100) {
-                    this.scrollOffset = 100;
+                if (current.count <= 5L && this.adjustValue > 100) {
+                    this.adjustValue = 100;
                 } else {
-                    ++this.scrollOffset;
+                    ++this.adjustValue;
                 }
-                current.cooldown = this.scrollOffset;
+                current.cooldown = this.adjustValue;
                 current.active = true;
             }
         } else {

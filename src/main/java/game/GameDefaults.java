@@ -61,8 +61,9 @@ public class GameDefaults extends Page implements EventListener {
 	public boolean dragging;
 	public int gridTop;
 	public int gridLeft;
+	/** In adjust mode the left and right keys step adjustValue, which becomes the chosen item's cooldown. */
 	public boolean adjustMode;
-	public int scrollOffset;
+	public int adjustValue;
 
 	public boolean loading;
 	public String caption = "";
