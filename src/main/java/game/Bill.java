@@ -83,7 +83,7 @@ final public class Bill extends GameDefaults {
       this.gridPadding = 0;
       this.gridSize = 20;
     }
-    this.itemsPerColumn = this.gridColumns;
+    this.itemsPerRow = this.gridColumns;
     this.columns = this.gridColumns;
     this.cellOffsetX = this.cellOffsetY = this.gridPadding;
     cellSize = this.gridSize;
@@ -406,9 +406,9 @@ final public class Bill extends GameDefaults {
             }
             if (GameState.keys[8]) {
                 GameState.keys[8] = false;
-                // Moves one column across; with 4 items per column, index 2 becomes 6, clamped to
+                // Moves one row down; with 4 items per row, index 2 becomes 6, clamped to
                 // the last item.
-                this.selectedIndex += this.itemsPerColumn;
+                this.selectedIndex += this.itemsPerRow;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = this.itemCount - 1;
                 }
@@ -416,14 +416,14 @@ final public class Bill extends GameDefaults {
             }
             if (GameState.keys[2]) {
                 GameState.keys[2] = false;
-                this.selectedIndex -= this.itemsPerColumn;
+                this.selectedIndex -= this.itemsPerRow;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
             if (GameState.dirty) {
-                int count = this.visibleCount;
+                int count = this.rowTotal;
                 // Remember where the drag started, then scroll by the pointer's travel.
                 if (!this.dragging) {
                     this.scrollBase = this.scrollY;

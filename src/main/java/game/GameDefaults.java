@@ -52,8 +52,8 @@ public class GameDefaults extends Page implements EventListener {
 	public Item chosen;
 	public int chosenLevel;
 	public Selection selection = new Selection();
-	public int itemsPerColumn;
-	public int visibleCount;
+	public int itemsPerRow;
+	public int rowTotal;
 	/** A drag scrolls from scrollBase (the scroll when it began) to scrollPosition. */
 	public int scrollBase;
 	public int scrollPosition;
@@ -104,7 +104,7 @@ public class GameDefaults extends Page implements EventListener {
 	public void setItems(Vector list) {
 		items = list;
 		itemCount = list.size();
-		visibleCount = (itemCount + itemsPerColumn - 1) / itemsPerColumn;
+		rowTotal = (itemCount + itemsPerRow - 1) / itemsPerRow;
 		selectedIndex = 0;
 		loading = false;
 	}
