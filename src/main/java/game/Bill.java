@@ -91,9 +91,9 @@ final public class Bill extends GameDefaults {
   
   private void buildMenu()
   {
-    this.renameButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
+    this.exchangeButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
     this.backButton = new NamedBinding(Catalog.createEntry(), new BackAction(this));
-    this.leftKey = this.renameButton;
+    this.leftKey = this.exchangeButton;
     this.rightKey = this.backButton;
     this.centerKey = new NamedBinding(Texts.menuLabel(), new PageMenu(this,
         new NamedBinding("Mua nhi\u1ec1u", new BuyManyTask(this)), new NamedBinding("Mua nhi\u1ec1u", new BulkBuyMenu(this))));
@@ -121,7 +121,7 @@ final public class Bill extends GameDefaults {
       {
         getItem().count = in.readLong();
         // A done exchange or purchase resets the page: no amounts chosen, the centre key back.
-        new ItemReset(this, renameButton, backButton, centerKey).reset();
+        new ItemReset(this, exchangeButton, backButton, centerKey).reset();
       }
       Dialogs.showMessage(message);
     }

@@ -20,7 +20,7 @@ public class GameDefaults extends Page implements EventListener {
 	public int buttonY;
 	public int buttonHeight;
 	/** The exchange and back keys (left and right soft keys). */
-	public NamedBinding renameButton;
+	public NamedBinding exchangeButton;
 	public NamedBinding backButton;
 	/** The panel's scale (buttonGap) and title under the names the event shop draws them with. */
 	public int panelScale;
