@@ -1137,14 +1137,14 @@ public final class BauCuaCanvas extends GameCanvas {
                 g.drawRegion(chipImage, 0, row * 12, cell, cell,
                         0, mx, startY, 0);
                 g.setColor(0x000000);
-                Fonts.label.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.normal.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             } catch (Exception e) {
                 // When the sprite draw fails, a coloured square stands in, chosen by display
                 // position.
                 int[] colors = {0x00ff00, 0xffff00, 0xff0000, 0xff00ff};
                 g.setColor(colors[shown % 4]);
                 g.fillRect(mx, startY, cell, cell);
-                Fonts.fallback.drawText(g, String.valueOf(amount), mx + 6, startY + 8, 2);
+                Fonts.normal.drawString(g, String.valueOf(amount), mx + 6, startY + 8, 2);
             }
             shown++;
         }
@@ -1153,7 +1153,7 @@ public final class BauCuaCanvas extends GameCanvas {
     private void drawLabel(Graphics g, Slot slot, int cx, int cy) {
         if (slot == null || slot.chipId == -1) return;
         String text = formatCount(slot.getQuantity()) + Texts.coinSuffix();
-        Fonts.label.drawText(g, text, cx, cy, 2);
+        Fonts.normal.drawString(g, text, cx, cy, 2);
     }
 
     private String formatCount(long n) {
@@ -1202,7 +1202,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.drawRegion(chipImage, 0, colorIndex * spriteH, spriteW, spriteH,
                     javax.microedition.lcdui.game.Sprite.TRANS_NONE, drawX, y, 0);
             graphics.setColor(0x000000);
-            Fonts.normal.drawText(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
+            Fonts.normal.drawString(graphics, String.valueOf(total), drawX + 6, y + 8, Graphics.VCENTER);
         } catch (Exception e) {
             int[] colors = {0x00FF00, 0xFFFF00, 0xFF0000, 0xFF00FF};
             int k = 0;
@@ -1218,7 +1218,7 @@ public final class BauCuaCanvas extends GameCanvas {
             graphics.fillRect(x - 6, y, 12, 12);
             graphics.setColor(0x000000);
             graphics.drawRect(x - 6, y, 12, 12);
-            Fonts.small.drawText(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
+            Fonts.small.drawString(graphics, String.valueOf(total), x, y + 8, Graphics.VCENTER);
         }
     }
 
@@ -1237,15 +1237,15 @@ public final class BauCuaCanvas extends GameCanvas {
             // or not; otherwise only on ready ones.
             if (confirmMode && !confirmed) {
                 if (s.ownerId != playerId) {
-                    Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
+                    Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
                 }
             } else if (s.ready && s.ownerId != playerId) {
-                Fonts.normal.drawText(g, "ok", selX, selY - 32, 2);
+                Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
             }
         }
         // Slot của chính người chơi có nhãn riêng
         if (s.ownerId == playerId) {
-            Fonts.normal.drawText(g, Texts.ownerLabel(), selX, selY - 32, 2);
+            Fonts.normal.drawString(g, Texts.ownerLabel(), selX, selY - 32, 2);
         }
     }
 
@@ -1255,10 +1255,10 @@ public final class BauCuaCanvas extends GameCanvas {
         if (transferMode && canTransfer() && sourceIndex >= 0) {
             // A negative targetIndex means no target is chosen yet, so only the source is shown.
             if (targetIndex < 0) {
-                Fonts.normal.drawText(g, "Nguồn: " + faceNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
+                Fonts.normal.drawString(g, "Nguồn: " + faceNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
             } else {
                 // Hiển thị nguồn và đích
-                Fonts.normal.drawText(g, "Tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex], 10, baseY + 95, 0);
+                Fonts.normal.drawString(g, "Tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex], 10, baseY + 95, 0);
             }
         }
     }
@@ -1349,7 +1349,7 @@ public final class BauCuaCanvas extends GameCanvas {
       this.shuffling = this.paused;
       try {
          g.setColor(0, 102, 102);
-         g.fillRect(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+         g.fillRect(0, 0, Config.screenWidth, Config.screenHeight);
          if (GameScreen.compactLayout) {
             // In compact layout the bar area is moved up by 20 pixels in total.
             g.translate(0, -15);
@@ -1357,39 +1357,39 @@ public final class BauCuaCanvas extends GameCanvas {
          }
 
          g.setColor(12965614);
-         g.fillRect(0, GameScreen.screenHeight - 96, GameScreen.screenWidth, 45);
+         g.fillRect(0, Config.screenHeight - 96, Config.screenWidth, 45);
          // This loop covers only the whole 33-pixel tiles that fit the width, offset by one tile.
          // The loop at line 35 runs once per pixel of width, so it draws far more tiles than are
          // visible.
-         for (int i = 0; i < GameScreen.screenWidth / lineImage.getWidth(); i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, (i + 1) * 33, GameScreen.screenHeight - 96, 0);
+         for (int i = 0; i < Config.screenWidth / lineImage.getWidth(); i++) {
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, (i + 1) * 33, Config.screenHeight - 96, 0);
          }
 
-         g.fillRect(0, GameScreen.screenHeight - 68, GameScreen.screenWidth, 68);
-         g.fillRect(0, GameScreen.screenHeight - 96 - 12, 75, 45);
-         g.fillRect(GameScreen.screenWidth - 75, GameScreen.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(0, Config.screenHeight - 68, Config.screenWidth, 68);
+         g.fillRect(0, Config.screenHeight - 96 - 12, 75, 45);
+         g.fillRect(Config.screenWidth - 75, Config.screenHeight - 96 - 12, 75, 45);
          g.setColor(6985149);
-         g.drawRect(-1, GameScreen.screenHeight - 96 - 12, 76, 45);
-         g.drawRect(GameScreen.screenWidth - 76, GameScreen.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(-1, Config.screenHeight - 96 - 12, 76, 45);
+         g.drawRect(Config.screenWidth - 76, Config.screenHeight - 96 - 12, 76, 45);
          g.setColor(9289);
-         g.drawLine(76, GameScreen.screenHeight - 96 - 12, 76, GameScreen.screenHeight - 96 + 33);
-         g.drawLine(GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 - 12, GameScreen.screenWidth - 77, GameScreen.screenHeight - 96 + 33);
+         g.drawLine(76, Config.screenHeight - 96 - 12, 76, Config.screenHeight - 96 + 33);
+         g.drawLine(Config.screenWidth - 77, Config.screenHeight - 96 - 12, Config.screenWidth - 77, Config.screenHeight - 96 + 33);
 
-         for (int i = 0; i < GameScreen.screenWidth; i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 68, 0);
+         for (int i = 0; i < Config.screenWidth; i++) {
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 68, 0);
          }
 
          g.setColor(6985149);
-         g.drawLine(0, GameScreen.screenHeight - 60, GameScreen.screenWidth, GameScreen.screenHeight - 60);
+         g.drawLine(0, Config.screenHeight - 60, Config.screenWidth, Config.screenHeight - 60);
          for (int i = 0; i < 2; i++) {
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, GameScreen.screenHeight - 96 - 20, 0);
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, i * 33, Config.screenHeight - 96 - 20, 0);
             // Transform 24 is a horizontal mirror, so the right-hand corner pieces mirror the
             // left-hand ones.
-            g.drawRegion(lineImage, 0, 16, 33, 8, 0, GameScreen.screenWidth - i * 33, GameScreen.screenHeight - 96 - 20, 24);
+            g.drawRegion(lineImage, 0, 16, 33, 8, 0, Config.screenWidth - i * 33, Config.screenHeight - 96 - 20, 24);
          }
 
-         g.drawRegion(lineImage, 0, 0, 33, 8, 0, 66, GameScreen.screenHeight - 96 - 20, 0);
-         g.drawRegion(lineImage, 0, 8, 33, 8, 0, GameScreen.screenWidth - 66, GameScreen.screenHeight - 96 - 20, 24);
+         g.drawRegion(lineImage, 0, 0, 33, 8, 0, 66, Config.screenHeight - 96 - 20, 0);
+         g.drawRegion(lineImage, 0, 8, 33, 8, 0, Config.screenWidth - 66, Config.screenHeight - 96 - 20, 24);
          // Cancelling the vertical translation and reapplying the compact offset means the reel
          // and slot area uses a fixed 15-pixel shift, separate from the 20-pixel shift used for
          // the bar area above.
@@ -1474,7 +1474,7 @@ public final class BauCuaCanvas extends GameCanvas {
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
                         // Dots are drawn only when they fall inside the screen in the current
                         // translated coordinates.
-                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
+                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1512,7 +1512,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   g.fillRect(slotX, topRowY, slotSize, slotSize);
                   // The slot art is redrawn over the green fill so the icon stays visible.
                   g.drawRegion(odatImage, 0, col * slotSize, slotSize, slotSize, 0, slotX, topRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
+                  Fonts.title.drawString(g, String.valueOf(this.winningBets[col]), slotX + slotSize / 2, topRowY + slotSize / 2, 2);
                }
 
                this.drawGrid(g, slotX, topRowY, slotSize, col);
@@ -1537,7 +1537,7 @@ public final class BauCuaCanvas extends GameCanvas {
                      for (int angle = 0; angle < 360; angle += 10) {
                         int px = ringX + (int) (radius * Math.cos(angle * 3.141592653589793 / 180.0));
                         int py = ringY + (int) (radius * Math.sin(angle * 3.141592653589793 / 180.0));
-                        if (px >= 0 && px < GameScreen.screenWidth && py >= 0 && py < GameScreen.screenHeight) {
+                        if (px >= 0 && px < Config.screenWidth && py >= 0 && py < Config.screenHeight) {
                            g.drawLine(px, py, px, py);
                         }
                      }
@@ -1570,7 +1570,7 @@ public final class BauCuaCanvas extends GameCanvas {
                   g.setColor(65280);
                   g.fillRect(slotX, bottomRowY, slotSize, slotSize);
                   g.drawRegion(odatImage, 0, slotIndex * slotSize, slotSize, slotSize, 0, slotX, bottomRowY, 0);
-                  Fonts.titleFont.drawText(g, String.valueOf(this.winningBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
+                  Fonts.title.drawString(g, String.valueOf(this.winningBets[slotIndex]), slotX + slotSize / 2, bottomRowY + slotSize / 2, 2);
                }
 
                this.drawGrid(g, slotX, bottomRowY, slotSize, slotIndex);
@@ -1579,16 +1579,16 @@ public final class BauCuaCanvas extends GameCanvas {
          }
 
          g.setColor(0, 102, 102);
-         g.fillRect(0, GameScreen.screenHeight - 65, GameScreen.screenWidth, 70);
+         g.fillRect(0, Config.screenHeight - 65, Config.screenWidth, 70);
          this.paintSlots(g);
          if (this.resultShown) {
-            Fonts.titleFont.drawText(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
+            Fonts.title.drawString(g, "K\u1ebeT QU\u1ea2!", GameScreen.centerX, 10 + cell, 2);
 
             for (int i = 0; i < this.slots.size(); i++) {
                // Only the local player's non-zero winnings are shown; a zero result draws no line.
                if (((Slot) this.slots.elementAt(i)).ownerId == this.playerId && this.winnings[i] != 0L) {
                   String resultLine = this.winnings[i] > 0L ? "Th\u1eafng: +" + this.winnings[i] + " xu" : "Thua: " + this.winnings[i] + " xu";
-                  Fonts.textFont.drawText(g, resultLine, GameScreen.centerX, 20 + cell * 3, 2);
+                  Fonts.normal.drawString(g, resultLine, GameScreen.centerX, 20 + cell * 3, 2);
                }
             }
 
@@ -1600,16 +1600,16 @@ public final class BauCuaCanvas extends GameCanvas {
                if (remaining > 0L) {
                   int seconds = (int) (remaining / 1000L) + 1;
                   if (seconds <= 3) {
-                     Fonts.textFont.drawText(g, "Reset sau: " + seconds + "s", GameScreen.centerX, 35 + cell * 3, 2);
+                     Fonts.normal.drawString(g, "Reset sau: " + seconds + "s", GameScreen.centerX, 35 + cell * 3, 2);
                   }
                }
             }
          } else {
             // secondsLeft is divided by 60 for display, so it holds 60 counts per second shown.
             int seconds = this.secondsLeft / 60;
-            Fonts.textFont.drawText(g, "Th\u1eddi gian: " + seconds + "s", GameScreen.centerX, 5 + cell, 2);
+            Fonts.normal.drawString(g, "Th\u1eddi gian: " + seconds + "s", GameScreen.centerX, 5 + cell, 2);
             if (this.bettingOpen) {
-               Fonts.textFont.drawText(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", GameScreen.centerX, 5 + cell + 15, 2);
+               Fonts.normal.drawString(g, "Giai \u0111o\u1ea1n c\u01b0\u1ee3c - " + this.phaseName + "s", GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.finishing) {
                // A zero phase is set from the current time left the first time this branch draws,
                // so it latches once per phase.
@@ -1624,9 +1624,9 @@ public final class BauCuaCanvas extends GameCanvas {
                   phaseLine = "T\u1ea3 c\u01b0\u1ee3c - " + owner.name + " - " + this.phase + "s";
                }
 
-               Fonts.textFont.drawText(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
+               Fonts.normal.drawString(g, phaseLine, GameScreen.centerX, 5 + cell + 15, 2);
             } else if (this.allReady && !this.waiting) {
-               Fonts.textFont.drawText(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", GameScreen.centerX, 10 + cell + 15, 2);
+               Fonts.normal.drawString(g, "T\u1ea5t c\u1ea3 \u0111\u00e3 s\u1eb5n s\u00e0ng - B\u1eaft \u0111\u1ea7u game!", GameScreen.centerX, 10 + cell + 15, 2);
             } else if (this.waiting) {
                // nothing is drawn in this state
             }
@@ -1635,13 +1635,13 @@ public final class BauCuaCanvas extends GameCanvas {
          this.drawFooter(g, bottomRowY + slotSize + 20);
          Fonts.normal.drawString(g, this.hintText, Config.centerX, 230, 2);
          if (this.footerCount != 0) {
-            Fonts.textFont.drawText(g, this.footerCount + Texts.ownerLabel(), GameScreen.screenWidth / 2, 250, 3);
+            Fonts.normal.drawString(g, this.footerCount + Texts.ownerLabel(), Config.screenWidth / 2, 250, 3);
          }
 
          // The translation is reset and the clip restored so the backdrop and bottom labels use
          // plain screen coordinates.
          g.translate(-g.getTranslateX(), -g.getTranslateY());
-         g.setClip(0, 0, GameScreen.screenWidth, GameScreen.screenHeight);
+         g.setClip(0, 0, Config.screenWidth, Config.screenHeight);
          this.render(g);
          int nameTextYOffset;
          // Compact layout lifts the bottom labels 12 pixels instead of 3.

@@ -83,7 +83,7 @@ final public class Bill extends GameDefaults {
       this.gridPadding = 0;
       this.gridSize = 20;
     }
-    this.itemsPerColumn = this.gridColumns;
+    this.itemsPerRow = this.gridColumns;
     this.columns = this.gridColumns;
     this.cellOffsetX = this.cellOffsetY = this.gridPadding;
     cellSize = this.gridSize;
@@ -91,9 +91,9 @@ final public class Bill extends GameDefaults {
   
   private void buildMenu()
   {
-    this.renameButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
+    this.exchangeButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
     this.backButton = new NamedBinding(Catalog.createEntry(), new BackAction(this));
-    this.leftKey = this.renameButton;
+    this.leftKey = this.exchangeButton;
     this.rightKey = this.backButton;
     this.centerKey = new NamedBinding(Texts.menuLabel(), new PageMenu(this,
         new NamedBinding("Mua nhi\u1ec1u", new BuyManyTask(this)), new NamedBinding("Mua nhi\u1ec1u", new BulkBuyMenu(this))));
@@ -121,7 +121,7 @@ final public class Bill extends GameDefaults {
       {
         getItem().count = in.readLong();
         // A done exchange or purchase resets the page: no amounts chosen, the centre key back.
-        new ItemReset(this, renameButton, backButton, centerKey).reset();
+        new ItemReset(this, exchangeButton, backButton, centerKey).reset();
       }
       Dialogs.showMessage(message);
     }
@@ -152,10 +152,10 @@ final public class Bill extends GameDefaults {
         backdrop.draw(graphics);
         int slideX = translateX;
         graphics.translate(slideX, 0);
-        Frames.drawBox(graphics, panelY,
-                panelX,
+        GameBase.drawPanel(graphics, panelY,
+                panelScale,
                 panelHeight,
-                panelColor);
+                panelTitle);
         graphics.setColor(3832504);
         graphics.fillRoundRect(screenWidth
                         / 2 - 85,
@@ -235,7 +235,7 @@ final public class Bill extends GameDefaults {
         int status;
         // The width is kept in status. The marquee advances only when the text is wider than 155,
         // over a span of status - 150.
-        if ((status = Fonts.regular.textWidth(scrollingText)) > 155) {
+        if ((status = Fonts.normal.stringWidth(scrollingText)) > 155) {
             Marquee.advance(marqueeState,
                 status - 150);
         }
@@ -245,10 +245,10 @@ final public class Bill extends GameDefaults {
             int ly = Config.screenHeight / 2;
             // While loading, tSubItemx becomes the screen centre, so the bars and texts below
             // start there instead of at screenWidth / 2 - 85.
-            Frames.drawDialog(
+            BaseScreen.drawPanel(
                     (tSubItemx = Config.screenWidth / 2) - 75, ly - 30, 150, 60, graphics);
-            Fonts.regular.drawString(graphics, Texts.dialogTitle(), Config.centerX, ly-15, 2);
-            Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
+            Fonts.normal.drawString(graphics, Texts.dialogTitle(), Config.centerX, ly-15, 2);
+            Fonts.normal.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
@@ -256,7 +256,7 @@ final public class Bill extends GameDefaults {
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
                     tSubItemx + 30 - Config.frameCount % 3, ly + 20 - 15,0);
         } else {
-            Fonts.regular.drawString(graphics,
+            Fonts.normal.drawString(graphics,
                     tSubcaption, screenWidth
                         / 2, tSubTextTyep - 1, 3);
         }
@@ -265,11 +265,11 @@ final public class Bill extends GameDefaults {
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 34, 170, 16, 6, 6);
         graphics.fillRoundRect(tSubItemx, tSubTextTyep + 54, 170, 16, 6, 6);
 
-        Fonts.highlight.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
-        Fonts.plain.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
+        Fonts.bold.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
+        Fonts.normal.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
 
         graphics.setClip(tSubItemx, tSubTextTyep, 170, panelHeight);
-        Fonts.plain.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
+        Fonts.normal.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
     }
 
     public final void ease() {
@@ -364,25 +364,25 @@ final public class Bill extends GameDefaults {
             Item current = this.getItem();
             if (GameState.keys[4] || GameState.pointerMoved && GameState.isInside(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
                 GameState.keys[4] = false;
-                --this.scrollOffset;
+                --this.adjustValue;
                 // Reaching zero deactivates the current tile and pins the offset there, so it
                 // never goes negative.
-                if (this.scrollOffset <= 0) {
+                if (this.adjustValue <= 0) {
                     current.active = false;
-                    this.scrollOffset = 0;
+                    this.adjustValue = 0;
                 }
-                current.cooldown = this.scrollOffset;
+                current.cooldown = this.adjustValue;
             }
             if (GameState.keys[6] || GameState.pointerMoved && GameState.isInside(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
                 GameState.keys[6] = false;
                 // Within the first 5 ticks an offset above 100 snaps back to 100 instead of
                 // growing.
-                if (current.count <= 5L && this.scrollOffset > 100) {
-                    this.scrollOffset = 100;
+                if (current.count <= 5L && this.adjustValue > 100) {
+                    this.adjustValue = 100;
                 } else {
-                    ++this.scrollOffset;
+                    ++this.adjustValue;
                 }
-                current.cooldown = this.scrollOffset;
+                current.cooldown = this.adjustValue;
                 current.active = true;
             }
         } else {
@@ -406,9 +406,9 @@ final public class Bill extends GameDefaults {
             }
             if (GameState.keys[8]) {
                 GameState.keys[8] = false;
-                // Moves one column across; with 4 items per column, index 2 becomes 6, clamped to
+                // Moves one row down; with 4 items per row, index 2 becomes 6, clamped to
                 // the last item.
-                this.selectedIndex += this.itemsPerColumn;
+                this.selectedIndex += this.itemsPerRow;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = this.itemCount - 1;
                 }
@@ -416,19 +416,19 @@ final public class Bill extends GameDefaults {
             }
             if (GameState.keys[2]) {
                 GameState.keys[2] = false;
-                this.selectedIndex -= this.itemsPerColumn;
+                this.selectedIndex -= this.itemsPerRow;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
             if (GameState.dirty) {
-                int count = this.visibleCount;
+                int count = this.rowTotal;
                 // Remember where the drag started, then scroll by the pointer's travel.
-                if (!this.dirtyFlag) {
+                if (!this.dragging) {
                     this.scrollBase = this.scrollY;
                     this.dragOrigin = this.scrollBase;
-                    this.dirtyFlag = true;
+                    this.dragging = true;
                 }
                 // Scroll range is 0 to count * 40 - 40; with 5 visible items the maximum is 160.
                 if ((this.scrollPosition = this.dragOrigin + (Input.pressY - Input.pointerY)) < 0) {
@@ -440,10 +440,10 @@ final public class Bill extends GameDefaults {
                 this.scrollY = this.scrollPosition;
             }
             if (GameState.pointerMoved) {
-                int offset = this.baseOffset;
-                int row = this.rowCount;
+                int offset = this.gridTop;
+                int row = this.gridLeft;
                 // Releasing the pointer ends the drag, so the next drag takes a new origin.
-                this.dirtyFlag = false;
+                this.dragging = false;
                 int index;
                 // Grid cell under the press point, or -1 when the pointer dragged or missed the grid.
                 if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(row, offset + 20, 160, 80)) {

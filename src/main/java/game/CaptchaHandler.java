@@ -116,7 +116,7 @@ public class CaptchaHandler {
             nms.getOutput()
                 .writeUTF("REQUEST");
             
-            GameController.getInstance().sendMessage(nms);
+            GameController.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +135,7 @@ public class CaptchaHandler {
             nms.getOutput()
                 .writeUTF(answer);
             
-            GameController.getInstance().sendMessage(nms);
+            GameController.getInstance().send(nms);
             
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ final class ClaimRewardTask implements Task{
 		Mission item = (Mission) canvas.items.elementAt(canvas.selectedIndex);
 
 		// Kind and index are cast to byte, so values above 127 wrap.
-		GameController.getInstance().draw( (byte)item.kind,
+		GameController.getInstance().sendMenuEntry( (byte)item.kind,
 				(byte)2,(byte)canvas.selectedIndex);
 	}
 }

@@ -18,7 +18,7 @@ public class Config extends Canvas implements Runnable {
 	public static boolean touch;
 
 	public Config() {
-		shared = Game.timer = this;
+		shared = this;
 		setFullScreenMode(true);
 		touch = Settings.touchScreen = hasPointerEvents();
 		resize(getWidth(), getHeight());
@@ -31,18 +31,15 @@ public class Config extends Canvas implements Runnable {
 			screenHeight = height;
 			centerX = width / 2;
 			// Other names under which callers read the screen size.
-			GameScreen.screenWidth = ScreenSize.width = Device.width = width;
-			GameScreen.screenHeight = ScreenSize.height = Device.height = height;
+			ScreenSize.width = Device.width = width;
+			ScreenSize.height = Device.height = height;
 			GameScreen.centerX = ScreenSize.centerX = Device.centerX = centerX;
 			GameScreen.compactLayout = height < 240;
 			InputCopy.screenWidth = InputCopy.BASE_OFFSET = width;
-			Game.width = GameCanvas.width = width;
-			Game.height = GameCanvas.height = GameCanvas.screenHeight = height;
 			InputCopy.screenHeight = InputCopy.displayHeight = height;
-			Settings.screenWidth = Holder.width = width;
+			Settings.screenWidth = width;
 			Registry.screenHeight = height;
 			Settings.screenHeight = height;
-			Game.offset = height;
 			GameState.width = width;
 			GameState.height = height;
 		}
@@ -52,7 +49,6 @@ public class Config extends Canvas implements Runnable {
 		while (shared == this) {
 			long start = System.currentTimeMillis();
 			frameCount++;
-			Game.tick = GameCanvas.frameCount = frameCount;
 			try {
 				Screens.update();
 			} catch (RuntimeException e) {

@@ -188,8 +188,8 @@ public final class CooldownTimers extends ScreenView {
         while (itemIndex < items.size()) {
             Item item = (Item)items.elementAt(itemIndex);
             
-            x = gridX + itemColumn * cellSize + Grid.OFFSET_X;
-            y = gridY + itemRow * cellSize + Grid.OFFSET_Y;
+            x = gridX + itemColumn * cellSize + Range.OFFSET_X;
+            y = gridY + itemRow * cellSize + Range.OFFSET_Y;
             
             
             // With large marks the highlight grows from a 20-pixel square with a 2-pixel margin to
@@ -314,10 +314,10 @@ public final class CooldownTimers extends ScreenView {
  	 * Passes the event on to the superclass, then rebuilds the menu.
  	*/
  	@Override
- 	public final void onResize(GameBase event)
+ 	public final void openOver(GameBase event)
  	 {
  	  
- 	  super.onResize(event);
+ 	  super.openOver(event);
 
       this.buildMenu();
  	 }
@@ -538,7 +538,7 @@ public final class CooldownTimers extends ScreenView {
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
         Timers.instance = instance = new CooldownTimers();
-        instance.onResize(from);
+        instance.openOver(from);
     }
 
     /** The grid's geometry: eight 20-pixel cells a row inside the 170 by 105 panel. */

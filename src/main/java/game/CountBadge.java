@@ -28,15 +28,15 @@ public final class CountBadge
     int tx = graphics.getTranslateX();
     int ty = graphics.getTranslateY();
     graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
-    graphics.setClip(0, 0, Game.width, Game.height);
+    graphics.setClip(0, 0, Config.screenWidth, Config.screenHeight);
     graphics.setColor(14279153);
     // The badge is 34 pixels wide starting 60 from the right edge, with a 2-pixel border around
     // the inner fill.
-    graphics.fillRoundRect(Game.width - 60, 5, 34, 20, 6, 6);
+    graphics.fillRoundRect(Config.screenWidth - 60, 5, 34, 20, 6, 6);
     graphics.setColor(4682453);
-    graphics.fillRect(Game.width - 60 + 2, 7, 30, 16);
-    graphics.drawImage(icons[0], Game.width - 60 + 4, 9, 0);
-    Fonts.number.drawString(graphics, String.valueOf(count), Game.width - 60 + 28, 9, 2);
+    graphics.fillRect(Config.screenWidth - 60 + 2, 7, 30, 16);
+    graphics.drawImage(icons[0], Config.screenWidth - 60 + 4, 9, 0);
+    Fonts.small.drawString(graphics, String.valueOf(count), Config.screenWidth - 60 + 28, 9, 2);
     graphics.translate(tx, ty);
   }
   

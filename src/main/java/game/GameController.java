@@ -67,11 +67,6 @@ public final class GameController implements EventListener {
 		}
 	}
 
-	/** Other name of send() (CaptchaHandler). */
-	public final void sendMessage(PacketWriter p) {
-		send(p);
-	}
-
 	final void flush() {
 		while (this.pending.size() > 0) {
 			PacketWriter p = (PacketWriter) this.pending.elementAt(0);
@@ -140,7 +135,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** Opens gift box id (command 44). */
-	public final void write(byte id) {
+	public final void openGiftBox(byte id) {
 		PacketWriter p = new PacketWriter((byte) 44);
 		try {
 			p.getOutput().writeByte(id);
@@ -256,23 +251,6 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Other names of sendAction() (GameTick, StepRunner) and sendSimpleAction() (StepRunner). */
-	public final void send(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void write(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void sendCommand(byte code, int arg) {
-		sendAction(code, arg);
-	}
-
-	public final void runPhase(int arg) {
-		sendSimpleAction(arg);
-	}
-
 	/** A selection (command 21). */
 	public final void select(boolean all, int arg) {
 		PacketWriter p = new PacketWriter((byte) 21);
@@ -321,11 +299,6 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Other name of sendByte() (QueueReader). */
-	public final void read(byte value) {
-		sendByte(value);
-	}
-
 	/** One byte (command 25): StateInitializer. */
 	public final void sendByte(byte value) {
 		PacketWriter p = new PacketWriter((byte) 25);
@@ -337,7 +310,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** A menu entry's kind, mode and index (command 26): ClaimRewardTask. */
-	public final void draw(byte kind, byte mode, byte index) {
+	public final void sendMenuEntry(byte kind, byte mode, byte index) {
 		PacketWriter p = new PacketWriter((byte) 26);
 		try {
 			p.getOutput().writeByte(kind);
@@ -372,7 +345,7 @@ public final class GameController implements EventListener {
 	}
 
 	/** A kind, a value and its base (command 28): RendererTask. */
-	public final void render(byte kind, int value, byte base) {
+	public final void sendValue(byte kind, int value, byte base) {
 		PacketWriter p = new PacketWriter((byte) 28);
 		try {
 			p.getOutput().writeByte(kind);
@@ -487,7 +460,7 @@ public final class GameController implements EventListener {
 		getInstance().pending.removeAllElements();
 	}
 
-	/** Core: a value for the game (60): TwoCaller, GameStateRunner. */
+	/** A value for the game (60): TwoCaller, GameStateRunner. */
 	public final void setValue(int value) {
 		PacketWriter p = new PacketWriter((byte) 60);
 		try {
@@ -497,7 +470,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: a state number (61): ZeroByteCaller. */
+	/** A state number (61): ZeroByteCaller. */
 	public final void setState(byte state) {
 		PacketWriter p = new PacketWriter((byte) 61);
 		try {
@@ -507,7 +480,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
+	/** Releases what the server holds for this client (62): ResourceReleaser, TaskRunner (-2). */
 	public final void release(byte kind) {
 		PacketWriter p = new PacketWriter((byte) 62);
 		try {
@@ -517,7 +490,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: goes to a level (63): AdjustTask, ConditionalTask. */
+	/** Goes to a level (63): AdjustTask, ConditionalTask. */
 	public final void moveTo(int level) {
 		PacketWriter p = new PacketWriter((byte) 63);
 		try {
@@ -527,7 +500,7 @@ public final class GameController implements EventListener {
 		send(p);
 	}
 
-	/** Core: sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
+	/** Sets the level of a slot (64): ConditionalTask (slot 0), LevelLauncher. */
 	public final void setLevel(byte slot, int level) {
 		PacketWriter p = new PacketWriter((byte) 64);
 		try {
@@ -542,7 +515,7 @@ public final class GameController implements EventListener {
 		setLevel((byte) 0, level);
 	}
 
-	/** Core: a kind and level choice with its label (65): KindSelectCommand. */
+	/** A kind and level choice with its label (65): KindSelectCommand. */
 	public final void select(byte kind, byte level, String label) {
 		PacketWriter p = new PacketWriter((byte) 65);
 		try {
@@ -619,59 +592,4 @@ public final class GameController implements EventListener {
 		sendLobby(111, 0, 0, null);
 	}
 
-	/** Other name of setValue(int) (GameStateRunner). */
-	public final void apply(int value) {
-		setValue(value);
-	}
-
-	/** Other name of sendCommand (SessionOpenTask). */
-	public final void open(byte kind, int[] values, short code, byte flag) {
-		sendCommand(kind, values, code, flag);
-	}
-
-	/** Other name of connectionLost() (ShutdownLoader). */
-	final void stop() {
-		connectionLost();
-	}
-
-	/** Other name of release(byte) (TaskRunner). */
-	public final void pop(byte kind) {
-		release(kind);
-	}
-
-	/** Other names of queueAction (the shop's purchase and exchange dialogs). */
-	public final void write(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void write(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	public final void send(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void send(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	public final void record(byte kind, byte sub, int id, byte mode) {
-		queueAction(kind, sub, id, mode);
-	}
-
-	public final void recordValue(byte kind, byte sub, int id, long quantity) {
-		queueAction(kind, sub, id, quantity);
-	}
-
-	/** Other name of requestResource (the map loader's request for a missing image). */
-	public final void request(byte type, long id, byte extra) {
-		requestResource(type, id, extra);
-	}
-
-
-	/** Other name of sendTileUpdate (DisplayHolder). */
-	public final void dispatch(byte mode, int[] ids, short a, byte b) {
-		sendTileUpdate(mode, ids, a, b);
-	}
 }

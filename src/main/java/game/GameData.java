@@ -19,24 +19,10 @@ public final class GameData {
   /** The room of the match being played: its seated players and bosses (Board reads them). */
   public static MatchRoom room = new MatchRoom();
 
-  /** The items that LoadTask hands to ItemStore (core). */
+  /** The items that LoadTask hands to ItemStore. */
   public static java.util.Vector items = new java.util.Vector();
 
   public static java.util.Vector loadItems() {
     return items;
   }
-
-  /** Other name of GameController.getInstance() (LevelLauncher). */
-  static GameController getScores() {
-    return GameController.getInstance();
-  }
-
-	/** Other names of the coin suffix (Texts.coinSuffix) on the achievements page (AchievementScreen). */
-	static String firstSuffix() {
-		return Texts.coinSuffix();
-	}
-
-	static String secondSuffix() {
-		return Texts.coinSuffix();
-	}
 }

@@ -20,11 +20,11 @@ public class GameDefaults extends Page implements EventListener {
 	public int buttonY;
 	public int buttonHeight;
 	/** The exchange and back keys (left and right soft keys). */
-	public NamedBinding renameButton;
+	public NamedBinding exchangeButton;
 	public NamedBinding backButton;
 	/** The panel's scale (buttonGap) and title under the names the event shop draws them with. */
-	public int panelX;
-	public String panelColor = "";
+	public int panelScale;
+	public String panelTitle = "";
 	public int screenWidth;
 	/** Touch screens get four columns of 40-pixel cells instead of eight of 20. */
 	public boolean compact;
@@ -43,9 +43,8 @@ public class GameDefaults extends Page implements EventListener {
 	public Vector items = new Vector();
 	public int selectedIndex;
 	public int itemCount;
-	/** The mode byte sent when no quantity is typed; type is its other name (LongValueLoader). */
+	/** The mode byte sent when no quantity is typed. */
 	public final int level = 1;
-	public final int type = level;
 	/** The centre soft key ItemReset chooses. */
 	public NamedBinding binding;
 	public int stage;
@@ -53,17 +52,18 @@ public class GameDefaults extends Page implements EventListener {
 	public Item chosen;
 	public int chosenLevel;
 	public Selection selection = new Selection();
-	public int itemsPerColumn;
-	public int visibleCount;
+	public int itemsPerRow;
+	public int rowTotal;
 	/** A drag scrolls from scrollBase (the scroll when it began) to scrollPosition. */
 	public int scrollBase;
 	public int scrollPosition;
 	public int dragOrigin;
-	public boolean dirtyFlag;
-	public int baseOffset;
-	public int rowCount;
+	public boolean dragging;
+	public int gridTop;
+	public int gridLeft;
+	/** In adjust mode the left and right keys step adjustValue, which becomes the chosen item's cooldown. */
 	public boolean adjustMode;
-	public int scrollOffset;
+	public int adjustValue;
 
 	public boolean loading;
 	public String caption = "";
@@ -84,10 +84,10 @@ public class GameDefaults extends Page implements EventListener {
 		compact = Config.touch;
 		translateX = -screenWidth;
 		targetX = 0;
-		rowCount = screenWidth / 2 - 78;
-		baseOffset = panelY + 9;
-		panelX = buttonGap;
-		panelColor = title;
+		gridLeft = screenWidth / 2 - 78;
+		gridTop = panelY + 9;
+		panelScale = buttonGap;
+		panelTitle = title;
 	}
 
 	/** Opens this page over the current screen. */
@@ -100,20 +100,11 @@ public class GameDefaults extends Page implements EventListener {
 		return (Item) items.elementAt(selectedIndex);
 	}
 
-	/** Other names of getItem() (the purchase dialogs' actions). */
-	public Item getState() {
-		return getItem();
-	}
-
-	public Item getTimestamp() {
-		return getItem();
-	}
-
 	/** Replaces the list; the chosen index goes back to the first item. */
 	public void setItems(Vector list) {
 		items = list;
 		itemCount = list.size();
-		visibleCount = (itemCount + itemsPerColumn - 1) / itemsPerColumn;
+		rowTotal = (itemCount + itemsPerRow - 1) / itemsPerRow;
 		selectedIndex = 0;
 		loading = false;
 	}

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 import javax.microedition.lcdui.Graphics;
 
 public final class GameScreen extends BaseScreen {
@@ -19,9 +17,7 @@ public final class GameScreen extends BaseScreen {
     private static int selectedIndex = 0;
     private static int[] offsets;
     static int centerX;
-    // Other names under which callers read the screen size (Config.resize sets them).
-    static int screenWidth;
-    static int screenHeight;
+    /** Whether the screen is under 240 pixels high (Config.resize sets it). */
     static boolean compactLayout;
     private NamedBinding leftSoftKey;
     private NamedBinding rightSoftKey;
@@ -62,8 +58,6 @@ public final class GameScreen extends BaseScreen {
                 ? Images.extras.length
                 : ItemData.count
                     - Images.extras.length;
-        PrintStream out = System.out;
-        new StringBuffer("M: ").append(itemCount);
         slotCount = itemCount;
         columns = Device.width / 90;
         // Centres the grid of 90-pixel columns and adds 40, half a cell, because cells are drawn
@@ -78,13 +72,7 @@ public final class GameScreen extends BaseScreen {
         selectedIndex = slotCount / 2;
         visibleHeight = (centerX - offsets[selectedIndex]) / 2;
         if (slotPositions == null) {
-            int[] scales;
-            (scales = new int[3])[1] = 1;
-            scales[2] = 1;
             slotPositions = new int[]{-50, 100, 190};
-            int[] shifts;
-            (shifts = new int[3])[0] = -20;
-            shifts[2] = 130;
         }
         leftSoftKey = new NamedBinding(Texts.leftLabel(), new SelectAction(this));
         rightSoftKey = new NamedBinding(Texts.rightLabel(), new BackAction());
@@ -109,7 +97,6 @@ public final class GameScreen extends BaseScreen {
     }
 
     protected final void selectItem() {
-        PrintStream out = System.out;
         Dialogs.showMessage(Texts.selectingMessage());
         // Must match firstIndex in paint so the selected cell and the stored item agree.
         int base = secondSet
@@ -221,8 +208,8 @@ public final class GameScreen extends BaseScreen {
     @Override
     public final void paint(Graphics graphics) {
         Backdrop.paint(graphics);
-        // Keeps the scrolled grid out of the 20-pixel title bar.
-        graphics.setClip(0, 20, Device.width, Device.height - 20);
+        // Keeps the scrolled grid out of the title bar.
+        graphics.setClip(0, BaseScreen.headerHeight, Device.width, Device.height - BaseScreen.headerHeight);
         graphics.translate(0, -scrollY);
         int firstIndex = secondSet ? ItemData.count - Images.extras.length : 0;
         for (int index = 0; index < itemCount; index++) {
@@ -249,8 +236,8 @@ public final class GameScreen extends BaseScreen {
         // coordinates.
         graphics.translate(-graphics.getTranslateX(), -graphics.getTranslateY());
         graphics.setColor(1133755);
-        graphics.fillRect(0, 0, Device.width, 20);
-        Fonts.title.drawText(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], Device.width >> 1, 2, 2);
+        graphics.fillRect(0, 0, Device.width, BaseScreen.headerHeight);
+        Fonts.title.drawString(graphics, selectedIndex + 1 + ". " + ItemData.names[selectedIndex + firstIndex], Device.width >> 1, 2, 2);
         super.paint(graphics);
     }
 

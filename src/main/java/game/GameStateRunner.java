@@ -1,21 +1,21 @@
 package game;
 
 final class GameStateRunner implements Task {
-	private final GameState state;
+	private final State state;
 
-	GameStateRunner(final GameState value) {
-		this.state = value;
+	GameStateRunner(final State state) {
+		this.state = state;
 	}
 
 	@Override
 	public final void run() {
-		GameController.getInstance().apply(state.value);
+		GameController.getInstance().setValue(state.value);
 		// Steps the game only after the server has been sent the state value.
 		Engine.update();
 	}
 
 	/** The state whose value is sent. */
-	static final class GameState {
+	static final class State {
 		int value;
 	}
 }

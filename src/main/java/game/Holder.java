@@ -9,15 +9,10 @@ final class Holder implements Action {
 
 	@Override
 	public final void run() {
-		// Loading happens on each execute call, not at construction time.
+		// Loading happens on each run, not at construction time.
 		settings.source.load();
 	}
 
-	// Other names under which callers read the screen width (set by
-	// Config.resize) and keep the screen a sliding panel hands control back from (ScreenView).
-	static int width;
+	/** Cleared when a sliding panel (ScreenView) hands control back. */
 	static BaseScreen current;
-
-	/** The bonus popup (InstanceHolder.INSTANCE) under the name BonusPopup reads it. */
-	static final BonusPopup INSTANCE = InstanceHolder.INSTANCE;
 }

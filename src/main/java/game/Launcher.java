@@ -11,7 +11,7 @@ final class Launcher implements Action {
             try {
                 // Falls back to 30 when the setting is missing or not a number, since any parse
                 // failure is swallowed.
-                version = Integer.parseInt(Game.result.textField.getText());
+                version = Integer.parseInt(InputDialog.instance.textField.getText());
             } catch (Exception ex) {
                 // default
             }
@@ -22,11 +22,11 @@ final class Launcher implements Action {
             // done to 1.
             if (mode == 6 || mode == 8) {
 
-                Game.result.show(
+                InputDialog.instance.show(
                         "L\u1ef1c b\u1eafn 2",
                         new SettingsLoader(), new CancelAction(), 1
                 );
-                InputDialog.instance.textField.setText(String.valueOf(FrameState.timeout));
+                InputDialog.instance.textField.setText(String.valueOf(FrameState.secondPower));
                 // The dialog is the current screen after the show call.
                 Screens.current = InputDialog.instance;
             } else {

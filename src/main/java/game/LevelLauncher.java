@@ -10,7 +10,7 @@ final class LevelLauncher implements Action
         if (InputDialog.instance.textField.getText() != null &&
                 !"".equals(InputDialog.instance.textField.getText()))
         {
-            GameData.getScores().setLevel((byte) 0, Integer.parseInt(InputDialog.instance.textField.getText()));
+            GameController.getInstance().setLevel((byte) 0, Integer.parseInt(InputDialog.instance.textField.getText()));
             Screens.resetStatus();
         }
     }

@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Writes the number typed into Settings.textField for the source's target, or the target's type when
+ * Writes the number typed into Settings.textField for the source's target, or the target's level when
  * the text is empty; null text does nothing.
  */
 final class LongValueLoader implements Task {
@@ -16,17 +16,17 @@ final class LongValueLoader implements Task {
     public void run() {
         try {
             if (Settings.textField.getText() != null) {
-                // Empty text sends the target's type in place of a parsed number.
+                // Empty text sends the target's level in place of a parsed number.
                 if (Settings.textField.getText().isEmpty()) {
                     // The second write argument is the id in both branches; only the last argument
                     // differs.
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     Store.getInstance()
-                            .write((byte) 1,
+                            .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
-                            (byte) source.target.type);
+                            source.target.getItem().id,
+                            (byte) source.target.level);
                     source.page.loading = true;
                 } else {
                     // Parsed first, so a NumberFormatException here leaves the page as it was, with
@@ -35,9 +35,9 @@ final class LongValueLoader implements Task {
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     Store.getInstance()
-                            .write((byte) 1,
+                            .queueAction((byte) 1,
                             (byte) 0,
-                            source.target.getState().id,
+                            source.target.getItem().id,
                             parseLong);
                     source.page.loading = true;
                 }

@@ -25,7 +25,7 @@ public final class MenuMeasurer {
         this.totalHeight = 0;
         for (int i = 0; i < items.size(); i++) {
             NamedBinding item = (NamedBinding) items.elementAt(i);
-            int h= Fonts.normal.measureText(item.label);
+            int h= Fonts.normal.stringWidth(item.label);
             if (h > this.widest) {
                 this.widest = h;
             }

@@ -118,36 +118,36 @@ public final class MissionScreen extends BaseScreen implements Action, EventList
 
         // Selected entry
         Mission item = (Mission) items.elementAt(selectedIndex);
-        Fonts.title.drawText(g, Texts.missionsLabel(), Settings.screenWidth / 2, 5, 3);
+        Fonts.title.drawString(g, Texts.missionsLabel(), Settings.screenWidth / 2, 5, 3);
 
         // Entry icon and name
         if (item.icon != null) {
-            Fonts.normal.drawText(g, item.icon.name, Settings.screenWidth / 2, 30, 3);
-            item.icon.draw(g, Settings.screenWidth / 2 + Fonts.normal.textWidth(item.icon.name) / 2 + 10, 30,
+            Fonts.normal.drawString(g, item.icon.name, Settings.screenWidth / 2, 30, 3);
+            item.icon.draw(g, Settings.screenWidth / 2 + Fonts.normal.stringWidth(item.icon.name) / 2 + 10, 30,
                 item.icon.frame);
         }
 
         // Description lines
         for (int i = 0; i < item.lines.length; i++) {
-            Fonts.small.drawText(g, item.lines[i], Settings.screenWidth / 2, 50 + i * 18, 3);
+            Fonts.small.drawString(g, item.lines[i], Settings.screenWidth / 2, 50 + i * 18, 3);
         }
         Fonts.small.drawString(g, Texts.progressLabel() + ": " + item.collected + "/"
             + item.required, Settings.screenWidth / 2, item.descriptionHeight + 53, 3);
 
         // Reward icon
         item.reward.draw(g, Settings.screenWidth / 2 - 70 - 8, item.descriptionHeight + 78 - 8, item.reward.frame);
-        Fonts.normal.drawText(g, "1x " + item.reward.name, Settings.screenWidth / 2 - 55, item.descriptionHeight + 71, 0);
+        Fonts.normal.drawString(g, "1x " + item.reward.name, Settings.screenWidth / 2 - 55, item.descriptionHeight + 71, 0);
 
         // Status
-        Fonts.normal.drawText(g, item.rewardTaken ? "1/1" : "0/1", Settings.screenWidth / 2 + 70, item.descriptionHeight + 71, 3);
+        Fonts.normal.drawString(g, item.rewardTaken ? "1/1" : "0/1", Settings.screenWidth / 2 + 70, item.descriptionHeight + 71, 3);
 
         // Detail rows
         for (int i = 0; i < item.images.length; i++) {
             if (item.images[i] != null) {
                 g.drawImage(item.images[i], Settings.screenWidth / 2 - 70, item.descriptionHeight + 97 + i * 18, 3);
             }
-            Fonts.normal.drawText(g, item.labels[i], Settings.screenWidth / 2 - 55, item.descriptionHeight + 89 + i * 18, 0);
-            Fonts.normal.drawText(g, item.values[i], Settings.screenWidth / 2 + 70, item.descriptionHeight + 89 + i * 18, 3);
+            Fonts.normal.drawString(g, item.labels[i], Settings.screenWidth / 2 - 55, item.descriptionHeight + 89 + i * 18, 0);
+            Fonts.normal.drawString(g, item.values[i], Settings.screenWidth / 2 + 70, item.descriptionHeight + 89 + i * 18, 3);
         }
 
         g.translate(0, smoothScrollPos);

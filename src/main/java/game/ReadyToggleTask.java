@@ -13,7 +13,7 @@ final class ReadyToggleTask implements Task {
             boolean ready;
             // ready is true when the selected slot is not ready; it is reused below to refresh the
             // HUD.
-            if (ready = !((Slot) canvas.slots.elementAt(GameCanvas.slotIndex(canvas))).ready) {
+            if (ready = !((Slot) canvas.slots.elementAt(canvas.currentIndex)).ready) {
                 // Below the required level: show a message instead of continuing
                 if (TerrainMidlet.gameState.level < canvas.minimumLevel) {
                     Dialogs.showMessage(Texts.messageForLevel());

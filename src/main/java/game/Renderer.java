@@ -301,8 +301,8 @@ public final class Renderer {
         return (pixel >>> 24) != 0;
     }
 
-    /** Sends the render request (GameController.render); RendererTask calls it. */
+    /** Sends the render request (GameController.sendValue); RendererTask calls it. */
     final void render(byte kind, int value, byte base) {
-        GameController.getInstance().render(kind, value, base);
+        GameController.getInstance().sendValue(kind, value, base);
     }
 }

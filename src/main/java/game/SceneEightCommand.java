@@ -6,6 +6,6 @@ package game;
 final class SceneEightCommand implements Command {
     @Override
     public final void run() {
-        Game.getInstance().setScene(8);
+        Game.getInstance().setMode(8);
     }
 }

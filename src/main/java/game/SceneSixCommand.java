@@ -6,6 +6,6 @@ package game;
 final class SceneSixCommand implements Command {
     @Override
     public final void run() {
-        Game.getInstance().setScene(6);
+        Game.getInstance().setMode(6);
     }
 }

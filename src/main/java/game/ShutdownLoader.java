@@ -5,6 +5,6 @@ final class ShutdownLoader implements Loader {
     public final void load() {
         // Clears the active screen first, then stops the request facade (GameController).
         Screens.current = null;
-        GameController.getInstance().stop();
+        GameController.getInstance().connectionLost();
     }
 }

@@ -14,6 +14,6 @@ final class SlotShowTask implements Task {
         // Shows the slot's screen.
         Screens.show(this.slot.view);
         // Passes the state name and the slot's label, joined by a space.
-        Executor.showMessage(TerrainMidlet.gameState.label + " " + this.slot.label);
+        Dialogs.showMessage(TerrainMidlet.gameState.label + " " + this.slot.label);
     }
 }

@@ -18,7 +18,7 @@ final class TaskRunner implements Action {
 			}
 		} else {
 			// A disabled job releases nothing and only pops -2 from the dispatcher.
-			GameController.getInstance().pop((byte) -2);
+			GameController.getInstance().release((byte) -2);
 		}
 	}
 

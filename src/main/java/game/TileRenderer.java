@@ -110,7 +110,7 @@ public final class TileRenderer {
             final int cellY = y + line * (16 + TileRenderer.GAP + spacing);
             if (selected >= 0 && i == selected) {
                 // Blinking highlight behind the selected cell
-                graphics.setColor(Game.tick % 5 <= 2 ? 16711680 : 16776960);
+                graphics.setColor(Config.frameCount % 5 <= 2 ? 16711680 : 16776960);
                 graphics.fillRect(cellX - TileRenderer.GAP / 2, cellY - TileRenderer.GAP / 2, 16 + TileRenderer.GAP, 16 + TileRenderer.GAP);
             }
             try {
@@ -140,7 +140,7 @@ public final class TileRenderer {
             if (counts != null) {
                 // A count of 100 is shown as no number
                 final String value = (counts[j] == 100) ? "" : String.valueOf(counts[j]);
-                Fonts.main.drawString(graphics, value, textX + 12, textY + 12, 0);
+                Fonts.normal.drawString(graphics, value, textX + 12, textY + 12, 0);
             }
             if (++textColumn > TileRenderer.COLUMNS - 1) {
                 textColumn = 0;
