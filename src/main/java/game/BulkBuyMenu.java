@@ -17,7 +17,7 @@ implements Action
     {
         Shop.menu.perform("Mua nhiều",
                 new TimestampUpdater(this),
-                new BulkPicker(),
+                new CancelAction(),
                 1);
         // Saved after perform returns, so savedMenu holds Shop.menu as it stands then.
         Shop.savedMenu = Shop.menu;

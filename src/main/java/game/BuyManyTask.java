@@ -11,7 +11,7 @@ final class BuyManyTask implements Task {
     @Override
     public void run() {
         target = page;
-        Shop.settings.showDialog("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
+        Shop.settings.showDialog("Mua nhiều", new LongValueLoader(this), new CancelAction(), 1);
         // This is assigned after showDialog returns, so Shop.dialogResult points to the settings
         // dialog.
         Shop.dialogResult = Shop.settings;

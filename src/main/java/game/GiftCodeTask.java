@@ -36,7 +36,7 @@ implements Action, EventListener {
         // Nothing typed yet: tell the user instead of going on
         if (Gui.activeForm.input.getText().equals("")) {
             Gui.showMessage(Texts.emptyCodeText(),
-                    new CloseMessageAction());
+                    new CancelAction());
         } else {
             // The typed text is written into args[0], so the caller's array is changed and the
             // confirm action sees it.

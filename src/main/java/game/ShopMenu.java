@@ -22,14 +22,14 @@ implements Action
         if (Shop.menu.owner.getTitle().equals(""))
         {
             Shop.perform(Messages.emptyLabel(),
-                    new NonePicker());
+                    new CancelAction());
             return;
         }
         // Writes into the passed array in place; labels needs two entries, tags three.
         labels[1] = Shop.menu.owner.getTitle();
         Shop.menu.perform(tags[2],
                 new LabelsPicker(labels),
-                new ShopHandler(this),
+                new CancelAction(),
                 2);
     }
 }
