@@ -92,7 +92,7 @@ final public class Bill extends GameDefaults {
   private void buildMenu()
   {
     this.renameButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
-    this.backButton = new NamedBinding(Catalog.createEntry(), new BackAction(this));
+    this.backButton = new NamedBinding(Texts.backLabel(), new BackAction(this));
     this.leftKey = this.renameButton;
     this.rightKey = this.backButton;
     this.centerKey = new NamedBinding(Texts.menuLabel(), new PageMenu(this,
@@ -236,7 +236,7 @@ final public class Bill extends GameDefaults {
         // The width is kept in status. The marquee advances only when the text is wider than 155,
         // over a span of status - 150.
         if ((status = Fonts.regular.textWidth(scrollingText)) > 155) {
-            Marquee.advance(marqueeState,
+            GameUtil.advance(marqueeState,
                 status - 150);
         }
         int tSubNameBarx = marqueeState.value;

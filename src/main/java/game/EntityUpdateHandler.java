@@ -13,6 +13,6 @@ implements Action {
         EntityUpdater updater = this.holder.updater;
         // The default screen is opened before the target is updated.
         updater.finish();
-        EntityService.getInstance().update(updater.target);
+        GameController.getInstance().updateEquipment(updater.target);
     }
 }

@@ -264,7 +264,7 @@ public final class EntityUpdater extends ScreenView {
             if (ModeInitializer.needsSlot(us.itemKey)) {
                 us.slot = ModeInitializer.createSlot(us.materialId);
             } else {
-                ItemRegistry.getInstance().register((byte) 0,
+                GameController.getInstance().requestResource((byte) 0,
                         us.materialId,
                         (byte) -1);
             }
@@ -292,17 +292,17 @@ public final class EntityUpdater extends ScreenView {
             {
                 if(item.ownerId != hero.id)
                 {
-                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
                     return;
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
                 if(TerrainMidlet.heroStates[hero.index])
                 {
-                    GameService.getInstance().sendItemAction((byte)0, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
                 {
-                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
                 }
                 item.active = !item.active;
                 return;

@@ -87,7 +87,7 @@ extends BaseScreen implements EventListener {
 
     @Override
     public final void paint(Graphics g) {
-        Background.draw(g);
+        Backdrop.paint(g);
         for (int i = 0; i < titles.length; i++)
             Fonts.normal.drawString(g, titles[i], Config.screenWidth / 2, 5 + i * 20, 2);
 

@@ -13,7 +13,7 @@ final class ItemScanTask implements Task {
             // at least as long as defaults.
             if (updater.selected[i] != updater.defaults[i]) {
                 Shop.applyItem(
-                    Catalog.current(),
+                    Texts.applyChanges(),
                     new EntityUpdateHandler(this),
                     new TargetRunner(this)
                 );

@@ -22,7 +22,7 @@ final class LongValueLoader implements Task {
                     // differs.
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    Store.getInstance()
+                    GameController.getInstance()
                             .write((byte) 1,
                             (byte) 0,
                             source.target.getState().id,
@@ -34,7 +34,7 @@ final class LongValueLoader implements Task {
                     long parseLong = Long.parseLong(Settings.record.getText());
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    Store.getInstance()
+                    GameController.getInstance()
                             .write((byte) 1,
                             (byte) 0,
                             source.target.getState().id,

@@ -12,17 +12,17 @@ final class MenuCommand implements Command {
 	// Builds the option list from the updater's state and shows it.
 	@Override
 	public final void run() {
-		Vector<NamedB> v = new Vector<NamedB>();
+		Vector<NamedBinding> v = new Vector<NamedBinding>();
 		// With no entries, only the default option is offered.
 		if (e.entries.size() != 0) {
 			// The renew option appears only when the current entry's state is zero.
 			if (e.getCurrent().state == 0) {
-				v.addElement(new NamedB("Gia h\u1ea1n", new RenewCommand(this)));
+				v.addElement(new NamedBinding("Gia h\u1ea1n", new RenewCommand(this)));
 			}
-			v.addElement(new NamedB(Texts.entryOptionLabel(), new EntryOptionCommand(this)));
+			v.addElement(new NamedBinding(Texts.entryOptionLabel(), new EntryOptionCommand(this)));
 		}
-		v.addElement(new NamedB(Texts.defaultOptionLabel(), new DefaultOptionCommand(this)));
+		v.addElement(new NamedBinding(Texts.defaultOptionLabel(), new DefaultOptionCommand(this)));
 		// The list is shown with zero as its second argument.
-		MenuDisplay.show(v, 0);
+		Screens.show(v, 0);
 	}
 }

@@ -8,7 +8,7 @@ final class NameSubmitAction implements Action
         if (!ScreenManager.nameEntry.textField.getText()
                 .equals("")) {
             final String name = ScreenManager.nameEntry.textField.getText();
-            GameSession.getInstance().setPlayerName(name);
+            GameController.getInstance().setPlayerName(name);
             TerrainMidlet.gameState.label = name;
             MainMenu.open();
         }

@@ -74,7 +74,7 @@ public final class ShopItemList extends ListScreen {
             this.bonusText = this.current.description;
         }
         final String s = this.current.cost + "điểm";
-        this.priceText = "Giá : " + s + "(" + this.current.price + Money.format() + ")";
+        this.priceText = "Giá : " + s + "(" + this.current.price + Texts.currency() + ")";
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TerrainMidlet extends MIDlet {
 			if (config == null) {
 				config = new Config();
 			}
-			InputStream is = VectorBuilder.readResource("/provider.txt");
+			InputStream is = ResourceLoader.openResource("/provider.txt");
 			// available() is taken as the full resource length; a short read leaves trailing zero
 			// bytes that make parseByte fail.
 			byte[] data = new byte[is.available()];
@@ -367,7 +367,7 @@ public class TerrainMidlet extends MIDlet {
 				System.gc();
 			}
 
-			InputStream is = VectorBuilder.readResource("/0.mid");
+			InputStream is = ResourceLoader.openResource("/0.mid");
 			player = Manager.createPlayer(is, "audio/midi");
 			player.realize();
 			player.prefetch();

@@ -19,7 +19,7 @@ final class TimestampUpdater implements Updatable {
                     // lastUpdate is reset before recording so both branches leave the entry in the
                     // same state.
                     timestamp.entry.getItem().timestamp = 0;
-                    Clock.instance().record((byte) 1, (byte) 1,
+                    GameController.getInstance().record((byte) 1, (byte) 1,
                             timestamp.entry.getTimestamp().id, (byte) timestamp.entry.level);
                     timestamp.entry.loading = true;
                 } else {
@@ -28,7 +28,7 @@ final class TimestampUpdater implements Updatable {
                     long scoreCount = Long.parseLong(Game.session.player.getProfile());
                     timestamp.entry.caption = Texts.waitingText();
                     timestamp.entry.getItem().timestamp = 0;
-                    Clock.instance().recordValue((byte) 1, (byte) 1,
+                    GameController.getInstance().recordValue((byte) 1, (byte) 1,
                             timestamp.entry.getTimestamp().id, scoreCount);
                     timestamp.entry.loading = true;
                 }

@@ -24,13 +24,8 @@ final class VectorBuilder implements Command {
          )
       );
       // Show the collected entries, starting at the first one.
-      Ui.menu.show(
+      Screens.show(
          vector, 0
       );
-   }
-
-   /** Other name of ResourceLoader.openResource (TerrainMidlet). */
-   static java.io.InputStream readResource(String name) {
-      return ResourceLoader.openResource(name);
    }
 }
