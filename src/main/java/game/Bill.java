@@ -91,7 +91,7 @@ final public class Bill extends GameDefaults {
   
   private void buildMenu()
   {
-    this.renameButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
+    this.renameButton = new NamedBinding("\u0110\u1ed5i", new BillTask(this));
     this.backButton = new NamedBinding(Texts.backLabel(), new BackAction(this));
     this.leftKey = this.renameButton;
     this.rightKey = this.backButton;

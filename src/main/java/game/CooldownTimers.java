@@ -537,7 +537,7 @@ public final class CooldownTimers extends ScreenView {
 
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
-        Timers.instance = instance = new CooldownTimers();
+        instance = new CooldownTimers();
         instance.onResize(from);
     }
 

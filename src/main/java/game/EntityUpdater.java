@@ -156,13 +156,13 @@ public final class EntityUpdater extends ScreenView {
         this.title = Texts.equipmentLabel();
         // The item's name starts where the value text below it does.
         this.textLeft = areaWidth / 2 - 4;
-        this.menuBinding = new NamedBinding("Menu", new MenuListener(this));
+        this.menuBinding = new NamedBinding("Menu", new MenuCommand(this));
         // Main and continue share the same binding objects as menu and resume, so any change to
         // one shows in the other.
         this.mainButton = menuBinding;
-        this.resumeButton = new NamedBinding(Labels.resume(), new ResumeListener(this));
+        this.resumeButton = new NamedBinding(Labels.resume(), new UpdaterTask(this));
         this.continueButton = resumeButton;
-        this.optionsButton = new NamedBinding(Labels.options(), new OptionsListener(this));
+        this.optionsButton = new NamedBinding(Labels.options(), new ItemScanTask(this));
         this.exitLabel = Labels.exit();
         this.itemCount = 4;
         // Runs before the compact check, so rowSpacing, spacing and margin are still unset while

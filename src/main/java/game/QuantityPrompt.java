@@ -23,11 +23,10 @@ implements Action {
                 item.active = !item.active;
                 return;
             }
-            UiManager.inputDialog.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new ConfigLoader(this.timers, item), new CancelInputAction(), 1);
+            InputDialog.instance.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new ConfigLoader(this.timers, item), new CancelInputAction(), 1);
             // The field opens prefilled with the current input quantity, which is 1 after choosing
             // a stacked item.
             InputDialog.instance.textField.setText(String.valueOf(this.timers.timerValue));
-            UiManager.currentDialog = UiManager.inputDialog;
         }
     }
 }

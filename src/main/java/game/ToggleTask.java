@@ -16,7 +16,7 @@ final class ToggleTask implements Task
       // showing flag.
       if (!this.display.showing) 
       {
-        Timers.instance.running = false;
+        CooldownTimers.instance.running = false;
         CooldownTimers.instance.onResize((GameBase) Screens.current);
       } 
       else 

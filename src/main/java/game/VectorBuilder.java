@@ -20,7 +20,7 @@ final class VectorBuilder implements Command {
       vector.addElement(
          new MenuItem(
             Texts.itemLabel(),
-            new VectorBuilderAction(this)
+            new VectorWriter(this)
          )
       );
       // Show the collected entries, starting at the first one.

@@ -1,9 +1,0 @@
-package game;
-
-/**
- * Other name under which callers reach the item grid on screen
- * (CooldownTimers.instance; CooldownTimers.open sets both).
- */
-final class Timers {
-	static CooldownTimers instance;
-}
