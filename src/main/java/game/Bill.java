@@ -340,30 +340,30 @@ final public class Bill extends GameDefaults {
     public final void update() {
         this.ease();
         // Each key flag is cleared once handled so one press fires only one action per frame.
-        if (GameState.keys[5] || this.isKeyDown((byte) 2)) {
-            GameState.keys[5] = false;
+        if (Input.keys[5] || this.isKeyDown((byte) 2)) {
+            Input.keys[5] = false;
             if (this.centerKey != null && this.centerKey.action != null) {
                 this.centerKey.action.run();
             }
         }
         // Key 12 and key 13 are ignored while key 5 is held, so the primary action cannot also
         // fire them.
-        if ((GameState.keys[12] || this.isKeyDown((byte) 0)) && !GameState.heldKeys[5]) {
-            GameState.keys[12] = false;
+        if ((Input.keys[12] || this.isKeyDown((byte) 0)) && !Input.held[5]) {
+            Input.keys[12] = false;
             if (this.leftKey != null && this.leftKey.action != null) {
                 this.leftKey.action.run();
             }
         }
-        if ((GameState.keys[13] || this.isKeyDown((byte) 1)) && !GameState.heldKeys[5]) {
-            GameState.keys[13] = false;
+        if ((Input.keys[13] || this.isKeyDown((byte) 1)) && !Input.held[5]) {
+            Input.keys[13] = false;
             if (this.rightKey != null && this.rightKey.action != null) {
                 this.rightKey.action.run();
             }
         }
         if (this.adjustMode) {
             Item current = this.getItem();
-            if (GameState.keys[4] || GameState.pointerMoved && GameState.isInside(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
-                GameState.keys[4] = false;
+            if (Input.keys[4] || GameState.pointerMoved && Input.contains(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
+                Input.keys[4] = false;
                 --this.scrollOffset;
                 // Reaching zero deactivates the current tile and pins the offset there, so it
                 // never goes negative.
@@ -373,8 +373,8 @@ final public class Bill extends GameDefaults {
                 }
                 current.cooldown = this.scrollOffset;
             }
-            if (GameState.keys[6] || GameState.pointerMoved && GameState.isInside(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
-                GameState.keys[6] = false;
+            if (Input.keys[6] || GameState.pointerMoved && Input.contains(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
+                Input.keys[6] = false;
                 // Within the first 5 ticks an offset above 100 snaps back to 100 instead of
                 // growing.
                 if (current.count <= 5L && this.scrollOffset > 100) {
@@ -386,8 +386,8 @@ final public class Bill extends GameDefaults {
                 current.active = true;
             }
         } else {
-            if (GameState.keys[4]) {
-                GameState.keys[4] = false;
+            if (Input.keys[4]) {
+                Input.keys[4] = false;
                 this.selectedIndex--;
                 if (this.selectedIndex < 0) {
                     // Left and right wrap around the list ends, while up and down below clamp to
@@ -396,16 +396,16 @@ final public class Bill extends GameDefaults {
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[6]) {
-                GameState.keys[6] = false;
+            if (Input.keys[6]) {
+                Input.keys[6] = false;
                 this.selectedIndex++;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[8]) {
-                GameState.keys[8] = false;
+            if (Input.keys[8]) {
+                Input.keys[8] = false;
                 // Moves one column across; with 4 items per column, index 2 becomes 6, clamped to
                 // the last item.
                 this.selectedIndex += this.itemsPerColumn;
@@ -414,8 +414,8 @@ final public class Bill extends GameDefaults {
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[2]) {
-                GameState.keys[2] = false;
+            if (Input.keys[2]) {
+                Input.keys[2] = false;
                 this.selectedIndex -= this.itemsPerColumn;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;

@@ -297,7 +297,7 @@ public final class EntityUpdater extends ScreenView {
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
-                if(TerrainMidlet.heroStates[hero.index])
+                if(TerrainMidlet.heroStates[hero.stage])
                 {
                     GameController.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
@@ -317,7 +317,7 @@ public final class EntityUpdater extends ScreenView {
             // already worn in one of the hero's slots
             for(int i = 0; i < 5; i++)
             {
-                if(hero.equipment.slots[i] != null && item.itemId == hero.equipment.slots[i].itemId)
+                if(hero.primaryGrid.slots[i] != null && item.itemId == hero.primaryGrid.slots[i].itemId)
                 {
                     return;
                 }
@@ -333,19 +333,19 @@ public final class EntityUpdater extends ScreenView {
                 }
             }
 
-            long timer = hero.timers[hero.index][item.slot];
-            ItemSlots.apply(hero.index, item.slot, timer);
+            long timer = hero.primaryTable[hero.stage][item.slot];
+            ItemSlots.apply(hero.stage, item.slot, timer);
             hero.refreshStats();
             Item current;
             // The selection is read again after the stats refresh. An empty slot is first created
             // from that item's duration, slot and owner, then assigned.
             if((current = getSelectedItem()) != null)
             {
-                if(hero.equipment.slots[current.slot] == null)
+                if(hero.primaryGrid.slots[current.slot] == null)
                 {
                     hero.primaryGrid.tiles[current.slot] = new Item();
                 }
-                hero.equipment.slots[current.slot].assign(current);
+                hero.primaryGrid.slots[current.slot].assign(current);
             }
             refreshInventory();
             refreshLayout();
@@ -361,7 +361,7 @@ public final class EntityUpdater extends ScreenView {
 
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
-        if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.owner]) {
+        if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.stage]) {
             for (int i = 0; i < entries.size(); i++) {
                 Item it = (Item) entries.elementAt(i);
                 // Only the first entry of the target kind is used.
@@ -371,7 +371,7 @@ public final class EntityUpdater extends ScreenView {
 
         // Collect base + mod from all equipped slots
         for (int i = 0; i < 5; i++) {
-            Item eq = s.equipment.slots[i];
+            Item eq = s.primaryGrid.slots[i];
             if (eq == null) continue;
             for (int m = 0; m < 5; m++) {
                 allBase[m] += eq.baseStats[m];
@@ -386,22 +386,22 @@ public final class EntityUpdater extends ScreenView {
         }
 
         // Final stats from the state's own values plus the summed item base and percentage bonuses
-        results[0] = 1000L + s.values[0] * 10L
+        results[0] = 1000L + s.initialValues[0] * 10L
                           + allBase[0] * 10L;
         // The percentage bonus applies to 1000 plus the state's own value only, not to the item
         // base part. Example: values 20, allMod 15 adds 1020 * 15 / 100 = 153.
-        results[0] += (1000L + s.values[0])
+        results[0] += (1000L + s.initialValues[0])
                              * allMod[0] / 100L;
 
         long weight = GameState.baseValue;
         long spdBase = allBase[1]
-                     + s.values[1];
+                     + s.initialValues[1];
         long defBase = allBase[2]
-                     + s.values[2];
+                     + s.initialValues[2];
         long atkBase = allBase[3]
-                     + s.values[3];
+                     + s.initialValues[3];
         long eleBase = allBase[4]
-                     + s.values[4];
+                     + s.initialValues[4];
 
         // Integer division truncates: spdBase / 3 drops the remainder, so spdBase 10 adds 3.
         // Example: weight 50, spdBase 30, allMod 20 gives 50 * (10 + 100 + 20) / 100 = 65.
@@ -446,35 +446,35 @@ public final class EntityUpdater extends ScreenView {
             GameState gameState = TerrainMidlet.gameState;
 
             // Math.abs drops any sign, so -120 is shown as 120.
-            String scoreText = String.valueOf(Math.abs(gameState.scores[i]));
-            String bestScoreText = String.valueOf(Math.abs(gameState.bestScores[i]));
+            String scoreText = String.valueOf(Math.abs(gameState.gains[i]));
+            String bestScoreText = String.valueOf(Math.abs(gameState.losses[i]));
 
             Fonts.neutralFont.drawText(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
                     screenHeight + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
-            if (gameState.stars[i] == 0L) {
+            if (gameState.bonusValues[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
                 Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.stars[i] == 2L) {
+            if (gameState.bonusValues[i] == 2L) {
                 Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.stars[i] == 1L) {
+            if (gameState.bonusValues[i] == 1L) {
                 Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 0L) {
+            if (gameState.penaltyValues[i] == 0L) {
                 Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 2L) {
+            if (gameState.penaltyValues[i] == 2L) {
                 Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 1L) {
+            if (gameState.penaltyValues[i] == 1L) {
                 Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
         }
@@ -565,9 +565,9 @@ public final class EntityUpdater extends ScreenView {
 		byte level = (state = TerrainMidlet.gameState).stage;
 		// Ready levels preview the saved board, and other levels preview the live board.
 		if (TerrainMidlet.flags[state.stage]) {
-			previewBoard = state.savedBoard;
+			previewBoard = state.secondaryGrid;
 		} else {
-			previewBoard = state.board;
+			previewBoard = state.primaryGrid;
 		}
 		// The animation frame alternates 4 and 5: frameCount % 5 of 0..2 gives 4, 3..4 gives 5, so
 		// frame 4 shows three ticks out of five.
@@ -595,8 +595,8 @@ public final class EntityUpdater extends ScreenView {
 			int x = left + column * cellSpacing + cellMargin;
 			int y = top + row * cellSpacing + cellMargin;
 			if (tile != null) {
-				if (state.board.cells[tile.index] != null
-						&& tile.owner == state.board.cells[tile.index].owner) {
+				if (state.primaryGrid.cells[tile.index] != null
+						&& tile.owner == state.primaryGrid.cells[tile.index].owner) {
 					graphics.setColor(0x498ACC);
 					graphics.fillRect(x, y, 16, 16);
 				}
@@ -701,7 +701,7 @@ public final class EntityUpdater extends ScreenView {
             Item item = takeNext();
             GameState state = TerrainMidlet.currentState;
             if (item != null) {
-                Item other = state.grid.cells[item.index];
+                Item other = state.primaryGrid.cells[item.index];
                 // A linked item, or one with linkCount 1, is compared with itself, so every
                 // difference below comes out zero.
                 if (item.isLinked || item.linkCount == 1) {
@@ -730,8 +730,8 @@ public final class EntityUpdater extends ScreenView {
                         l3 = otherExtraVals[i];
                     }
                     if (other != null) {
-                        state.stateX[i] = l - l2;
-                        state.stateY[i] = l1 - l3;
+                        state.gains[i] = l - l2;
+                        state.losses[i] = l1 - l3;
                     } else {
                         // With no item to compare against, a new Item is created and reused for
                         // the remaining slots, so the differences are taken against its values.
@@ -741,26 +741,26 @@ public final class EntityUpdater extends ScreenView {
                             other.extraValues[i] = 0L;
                         }
                         otherVals = other.values;
-                        state.stateX[i] = l - otherVals[i];
+                        state.gains[i] = l - otherVals[i];
                         otherExtraVals = other.extraValues;
-                        state.stateY[i] = l1 - otherExtraVals[i];
+                        state.losses[i] = l1 - otherExtraVals[i];
                     }
 
                     // Sign of each difference: 0 = none, 1 = positive, 2 = negative
-                    if (state.stateX[i] == 0L) {
-                        state.flagA[i] = 0L;
-                    } else if (state.stateX[i] > 0L) {
-                        state.flagA[i] = 1L;
+                    if (state.gains[i] == 0L) {
+                        state.bonusValues[i] = 0L;
+                    } else if (state.gains[i] > 0L) {
+                        state.bonusValues[i] = 1L;
                     } else {
-                        state.flagA[i] = 2L;
+                        state.bonusValues[i] = 2L;
                     }
-                    if (state.stateY[i] == 0L) {
-                        state.flagB[i] = 0L;
+                    if (state.losses[i] == 0L) {
+                        state.penaltyValues[i] = 0L;
                     } else {
-                        if (state.stateY[i] > 0L) {
-                            state.flagB[i] = 1L;
+                        if (state.losses[i] > 0L) {
+                            state.penaltyValues[i] = 1L;
                         } else {
-                            state.flagB[i] = 2L;
+                            state.penaltyValues[i] = 2L;
                         }
                     }
                 }

@@ -117,7 +117,7 @@ public final class GameScreen extends BaseScreen {
                 : 0;
         int itemIndex;
         if (selectedIndex < itemCount && (itemIndex = base + selectedIndex) != -1) {
-            GameState.getInstance().setSelected((byte) itemIndex);
+            TerrainMidlet.gameState.setSelected((byte) itemIndex);
             MainCanvas.showNotice(Texts.selectedMessage());
         }
     }

@@ -6,6 +6,6 @@ final class GameStartup
     public final void run() {
         // Engine must be running before saved state is loaded.
         Engine.start();
-        GameState.load();
+        GameState.refresh();
     }
 }

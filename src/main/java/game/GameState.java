@@ -242,9 +242,6 @@ public final class GameState {
         }
         s.buildPrimaryGrid();
         s.buildSecondaryGrid();
-        s.equipment = s.grid = s.board = s.primaryGrid;
-        s.savedBoard = s.secondaryGrid;
-        s.index = s.owner = s.stage;
         TerrainMidlet.currentState = TerrainMidlet.state = TerrainMidlet.gameState = s;
         return s;
     }
@@ -269,23 +266,9 @@ public final class GameState {
         slots[index] += delta;
     }
 
-    /** Other name under which callers reach the local player (TerrainMidlet.gameState). */
-    static GameState getInstance() {
-        return TerrainMidlet.gameState;
-    }
-
     /** Keeps the item chosen in the item picker (GameScreen) as the selection. */
     final void setSelected(byte index) {
         selection = index;
-    }
-
-    /** Other names under which callers reach the key state (Input). */
-    public static final boolean[] keys = Input.keys;
-    public static final boolean[] heldKeys = Input.held;
-
-    /** Other name of refresh() (GameStartup). */
-    public static void load() {
-        refresh();
     }
 
     /** Other names of the pointer state (Input keeps them equal to Input.released, Input.dragging). */
@@ -295,42 +278,11 @@ public final class GameState {
     public static int width = Config.screenWidth;
     public static int height = Config.screenHeight;
 
-    /** Input.contains under the name the event shop's taps use. */
-    public static boolean isInside(int x, int y, int w, int h) {
-        return Input.contains(x, y, w, h);
-    }
-
     /** The session whose player the shop's exchange dialog reads (Session.player). */
     public static final Session session = new Session();
 
     /** The server waits for the match's map to be loaded (GameController.signal(0)). */
     public static boolean awaitingLoad;
-
-    /**
-     * Other names under which the character screens reach these values (same arrays).
-     * The equipment panel (computeStats) adds the item bonuses to the character's own base points
-     * (values, as the server sends them); rebuildEquipment resets the totals (stats) to those base
-     * points and adds the worn items' bonuses to them. Two arrays, so neither counts a bonus twice.
-     */
-    public long[] values = initialValues;
-    public long[] stats = currentValues;
-    public long[] scores = gains;
-    public long[] stateX = gains;
-    public long[] bestScores = losses;
-    public long[] stateY = losses;
-    public long[] stars = bonusValues;
-    public long[] flagA = bonusValues;
-    public long[] medals = penaltyValues;
-    public long[] flagB = penaltyValues;
-    public long[][] timers = primaryTable;
-    /** The worn parts (primaryGrid) and the saved ones (secondaryGrid), as GameState.read sets them. */
-    public GlassGrid equipment;
-    public GlassGrid grid;
-    public GlassGrid board;
-    public GlassGrid savedBoard;
-    /** The character kind (stage) under the names its readers use. */
-    public int index;
-    public int owner;
 
     public final void resetStats() {
         restoreValues();

@@ -155,13 +155,13 @@ public final class ImageLoader extends GameBase
         player.resetStats();
         // Add the bonuses of every equipped item to the player's stats
         for (int i = 0; i < 5; i++) {
-            if (player.equipment.slots[i]
+            if (player.primaryGrid.slots[i]
                     != null) {
                 player.primaryGrid.tiles[i]
                         .refresh();
-                Item item = player.equipment.slots[i];
+                Item item = player.primaryGrid.slots[i];
                 for (int j = 0; j < 5; j++) {
-                    player.stats[j] += (long) item.bonuses[j];
+                    player.currentValues[j] += (long) item.bonuses[j];
                 }
             }
         }
@@ -207,14 +207,14 @@ public final class ImageLoader extends GameBase
             Item item = (Item) ownedItems.elementAt(i);
             // Each owned item's slotIndex must be within 0 to 4, or this throws. A slot is
             // refreshed only when its item has the same serial.
-            if (player.equipment.slots[item.slotIndex]
+            if (player.primaryGrid.slots[item.slotIndex]
                     != null
-                    && player.equipment.slots[item.slotIndex].serial
+                    && player.primaryGrid.slots[item.slotIndex].serial
                     == item.serial) {
                 // The slot item is detached before it takes the owned item's data.
-                player.equipment.slots[item.slotIndex]
+                player.primaryGrid.slots[item.slotIndex]
                         .detach();
-                player.equipment.slots[item.slotIndex]
+                player.primaryGrid.slots[item.slotIndex]
                         .copyFrom(item);
             }
         }

@@ -6,11 +6,11 @@ implements Action {
     public final void run() {
         // Sends the byte before the local state reset.
         Client.getInstance().sendByte((byte) 100);
-        GameState.getInstance().active = true;
-        GameState.getInstance().amount = 100;
-        GameState.getInstance().progress = 0;
-        GameState.getInstance().elapsed = 0;
+        TerrainMidlet.gameState.active = true;
+        TerrainMidlet.gameState.amount = 100;
+        TerrainMidlet.gameState.progress = 0;
+        TerrainMidlet.gameState.elapsed = 0;
         // Set last so the reset values are in place first.
-        GameState.getInstance().changed = true;
+        TerrainMidlet.gameState.changed = true;
     }
 }
