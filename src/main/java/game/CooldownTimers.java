@@ -32,10 +32,8 @@ public final class CooldownTimers extends ScreenView {
      * synchronized.
      */
     Vector timers = new Vector<>();
-    /** The bag (EntityUpdater.inventory) under the names the pieces use: the same Vector. */
-    Vector tiles = EntityUpdater.inventory;
-    Vector items = tiles;
-    Vector pending = tiles;
+    /** The bag (EntityUpdater.inventory). */
+    Vector items = EntityUpdater.inventory;
 
     NamedBinding activeBinding;
     private NamedBinding pendingBinding;
@@ -325,9 +323,9 @@ public final class CooldownTimers extends ScreenView {
 	 public final Item  findTile(int key)
      {
      	 Item k = null;
-         for(int i1   = 0 ; i1 < this.tiles.size() ; i1 ++)
+         for(int i1   = 0 ; i1 < this.items.size() ; i1 ++)
            {
-       	      k =  (Item)tiles.elementAt(i1);
+       	      k =  (Item)items.elementAt(i1);
        	      
        	      // Returns the first tile with a matching key; later duplicates are never reached.
        	      if( k.key == key)
@@ -335,7 +333,7 @@ public final class CooldownTimers extends ScreenView {
        		 
        	   }
          
-         // Also returned when tiles is empty.
+         // Also returned when items is empty.
          return null;
      }	   
 	 
@@ -348,23 +346,22 @@ public final class CooldownTimers extends ScreenView {
 	  selected = 0;
 	  ready = false;
 
-      if(tiles.size () == 0)
+      if(items.size () == 0)
        {
         scrollOffset = 0;
 
        }
       
-      // The emptiness check above reads the old tiles, so the cursor resets only when the previous
-      // list was empty, not the new one.
-      this.tiles      = Levels.defaultTiles;
+      // Levels.defaultTiles is the bag (EntityUpdater.inventory), the list items already holds.
+      this.items      = Levels.defaultTiles;
      
       // number of rows, rounded up for a partly filled last row
-      this.middle     = (this.tiles.size() / this.divisor);
+      this.middle     = (this.items.size() / this.divisor);
       
-       if((tiles.size() % divisor) != 0)
+       if((items.size() % divisor) != 0)
     	   this.middle  =  middle + 1;
       
-      // lastIndex comes from tileCount, not from the size of the new tiles.
+      // lastIndex comes from tileCount, not from the size of items.
       this.lastIndex  = this.tileCount;
       
       this.menuButton   = new NamedBinding("Menu", new VectorBuilder(this));
@@ -374,16 +371,16 @@ public final class CooldownTimers extends ScreenView {
       this.centerKey = playButton;
       this.rightKey = quitButton;
       
-      // Layout is skipped when the default tiles are empty, leaving middle at zero.
-      if (this.tiles.size () != 0 )
+      // Layout is skipped when the bag is empty, leaving middle at zero.
+      if (this.items.size () != 0 )
      	     this.layoutTiles();
  	 }
 
     @Override
     public final void update() {
         super.update();
-        if (this.pending.size() != 0) {
-            // Selection only moves while not running; with an empty pending list nothing is
+        if (this.items.size() != 0) {
+            // Selection only moves while not running; with an empty item list nothing is
             // handled.
             if (!this.running) {
                 if (Input.pressed[4]) {
@@ -483,8 +480,8 @@ public final class CooldownTimers extends ScreenView {
                             this.selected = 0;
                         }
 
-                        if (this.selected > this.pending.size() - 1) {
-                            this.selected = this.pending.size() - 1;
+                        if (this.selected > this.items.size() - 1) {
+                            this.selected = this.items.size() - 1;
                         }
 
                         this.moveSelection();

@@ -11,8 +11,8 @@ implements Action {
     @Override
     public final void run() {
         EntityUpdater updater = this.holder.updater;
-        // The default screen is opened before the target is updated.
+        // The default screen is opened before the worn items are sent.
         updater.finish();
-        GameController.getInstance().updateEquipment(updater.target);
+        GameController.getInstance().updateEquipment(updater.selected);
     }
 }

@@ -15,7 +15,7 @@ public final class EntityUpdater extends ScreenView {
      * Holds the five values 0 to 4, the same length as values, offsets, slots, times and cells,
      * which all have five entries.
      */
-    private byte[] keys = {0, 1, 2, 3, 4};
+    private byte[] slotTypes = {0, 1, 2, 3, 4};
     int[] values = new int[5];
     /**
      * Static, so one list is shared by every EntityUpdater and outlives any single instance.
@@ -119,17 +119,8 @@ public final class EntityUpdater extends ScreenView {
     int rowCount;
     int selectedRow;
     int rowIndex;
-    /** Other names under which the screen's pieces reach the same lists and arrays. */
-    public Vector entries = items;
-    Vector tiles = items;
-    static Vector bagItems = inventory;
     int[] xOffsets;
     int[] yOffsets;
-    byte[] slotTypes = keys;
-    int[] slotItemIds = selected;
-    long[] levelIds = results;
-    EntityUpdater holder = this;
-    int[] target = selected;
 
 
     public EntityUpdater() {
@@ -236,10 +227,9 @@ public final class EntityUpdater extends ScreenView {
                                       boolean isAutomativeRemove) {
         boolean isStackable = true; //是否可以叠加
 
-        // This scans bagItems, not inventory; an unstackable match never merges, so a duplicate
-        // unique item gets its own entry.
-        for (int i = 0; i < bagItems.size(); ++i) {
-            Item vd = (Item) bagItems.elementAt(i);
+        // An unstackable match never merges, so a duplicate unique item gets its own entry.
+        for (int i = 0; i < inventory.size(); ++i) {
+            Item vd = (Item) inventory.elementAt(i);
             // the message is built but never printed
             new StringBuffer("[dz] all equipID = ").append(vd.materialId)
                     .append(" material id= ").append(us.materialId);
@@ -269,7 +259,7 @@ public final class EntityUpdater extends ScreenView {
                         (byte) -1);
             }
             // New entries go to the front, so the latest distinct item is listed first.
-            bagItems.insertElementAt(us, 0);
+            inventory.insertElementAt(us, 0);
         }
     }
 
@@ -317,7 +307,7 @@ public final class EntityUpdater extends ScreenView {
             // already worn in one of the hero's slots
             for(int i = 0; i < 5; i++)
             {
-                if(hero.primaryGrid.slots[i] != null && item.itemId == hero.primaryGrid.slots[i].itemId)
+                if(hero.primaryGrid.tiles[i] != null && item.itemId == hero.primaryGrid.tiles[i].itemId)
                 {
                     return;
                 }
@@ -329,7 +319,7 @@ public final class EntityUpdater extends ScreenView {
             {
                 if(item.slot == slotTypes[i])
                 {
-                    slotItemIds[i] = item.itemId;
+                    selected[i] = item.itemId;
                 }
             }
 
@@ -341,11 +331,11 @@ public final class EntityUpdater extends ScreenView {
             // from that item's duration, slot and owner, then assigned.
             if((current = getSelectedItem()) != null)
             {
-                if(hero.primaryGrid.slots[current.slot] == null)
+                if(hero.primaryGrid.tiles[current.slot] == null)
                 {
                     hero.primaryGrid.tiles[current.slot] = new Item();
                 }
-                hero.primaryGrid.slots[current.slot].assign(current);
+                hero.primaryGrid.tiles[current.slot].assign(current);
             }
             refreshInventory();
             refreshLayout();
@@ -362,8 +352,8 @@ public final class EntityUpdater extends ScreenView {
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
         if (TerrainMidlet.slotFlags[TerrainMidlet.gameState.stage]) {
-            for (int i = 0; i < entries.size(); i++) {
-                Item it = (Item) entries.elementAt(i);
+            for (int i = 0; i < items.size(); i++) {
+                Item it = (Item) items.elementAt(i);
                 // Only the first entry of the target kind is used.
                 if (it.kind == GameState.TARGET_KIND) { extra = it; break; }
             }
@@ -371,7 +361,7 @@ public final class EntityUpdater extends ScreenView {
 
         // Collect base + mod from all equipped slots
         for (int i = 0; i < 5; i++) {
-            Item eq = s.primaryGrid.slots[i];
+            Item eq = s.primaryGrid.tiles[i];
             if (eq == null) continue;
             for (int m = 0; m < 5; m++) {
                 allBase[m] += eq.baseStats[m];
@@ -418,8 +408,8 @@ public final class EntityUpdater extends ScreenView {
 
 
     /**
-     * Draws a five-row score table beside the slots, one row per entry of levelIds, scores,
-     * bestScores, stars and medals; all five arrays must hold at least five entries.
+     * Draws a five-row score table beside the slots, one row per entry of results, gains,
+     * losses, bonusValues and penaltyValues; all five arrays must hold at least five entries.
      */
     private void drawLevelPanel(Graphics g) {
         // x from the screen's width, y from the panel's top.
@@ -449,7 +439,7 @@ public final class EntityUpdater extends ScreenView {
             String scoreText = String.valueOf(Math.abs(gameState.gains[i]));
             String bestScoreText = String.valueOf(Math.abs(gameState.losses[i]));
 
-            Fonts.neutralFont.drawText(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
+            Fonts.neutralFont.drawText(g, String.valueOf(results[i]), screenWidth / 2 + 26,
                     screenHeight + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
@@ -590,13 +580,13 @@ public final class EntityUpdater extends ScreenView {
 		int highlightX = 0;
 		int highlightY = 0;
 
-		for (int index = 0; index < this.tiles.size(); ++index) {
-			Item tile = (Item) this.entries.elementAt(index);
+		for (int index = 0; index < this.items.size(); ++index) {
+			Item tile = (Item) this.items.elementAt(index);
 			int x = left + column * cellSpacing + cellMargin;
 			int y = top + row * cellSpacing + cellMargin;
 			if (tile != null) {
-				if (state.primaryGrid.cells[tile.index] != null
-						&& tile.owner == state.primaryGrid.cells[tile.index].owner) {
+				if (state.primaryGrid.tiles[tile.index] != null
+						&& tile.owner == state.primaryGrid.tiles[tile.index].owner) {
 					graphics.setColor(0x498ACC);
 					graphics.fillRect(x, y, 16, 16);
 				}
@@ -701,7 +691,7 @@ public final class EntityUpdater extends ScreenView {
             Item item = takeNext();
             GameState state = TerrainMidlet.currentState;
             if (item != null) {
-                Item other = state.primaryGrid.cells[item.index];
+                Item other = state.primaryGrid.tiles[item.index];
                 // A linked item, or one with linkCount 1, is compared with itself, so every
                 // difference below comes out zero.
                 if (item.isLinked || item.linkCount == 1) {
@@ -766,7 +756,7 @@ public final class EntityUpdater extends ScreenView {
                 }
                 rebuildIndex();
                 // -1 is stored after the index is rebuilt.
-                this.holder.lastIndex = -1;
+                this.lastIndex = -1;
             }
         }
         // Integer division happens first: total 10 gives 10 / 4 * 40 = 80.
@@ -786,7 +776,7 @@ public final class EntityUpdater extends ScreenView {
 	public final void tick()
 	{
 		super.tick();
-		totalSize = entries.size();
+		totalSize = items.size();
 		
 		// ease index toward slotCount, keeping a 4-bit fractional remainder in bits
 		if(index != slotCount)
@@ -842,8 +832,8 @@ public final class EntityUpdater extends ScreenView {
     }
 
     public final Item getSelectedItem() {
-        return entries.size() == 0 || selectedTile < 0 || selectedTile >= entries.size() ? null
-                : (Item) entries.elementAt(selectedTile);
+        return items.size() == 0 || selectedTile < 0 || selectedTile >= items.size() ? null
+                : (Item) items.elementAt(selectedTile);
     }
 
     final Item getCurrent() {
@@ -867,15 +857,15 @@ public final class EntityUpdater extends ScreenView {
 
     /** The bag's equipment (items with a slot) is the list the screen shows; the worn items fill the boxes. */
     void refreshInventory() {
-        entries.removeAllElements();
+        items.removeAllElements();
         for (int i = 0; i < inventory.size(); i++) {
             Item item = (Item) inventory.elementAt(i);
             if (item.slot >= 0 && item.slot < 5) {
-                entries.addElement(item);
+                items.addElement(item);
             }
         }
-        if (selectedTile >= entries.size()) {
-            selectedTile = entries.size() - 1;
+        if (selectedTile >= items.size()) {
+            selectedTile = items.size() - 1;
         }
         if (selectedTile < 0) {
             selectedTile = 0;
@@ -885,10 +875,10 @@ public final class EntityUpdater extends ScreenView {
 
     /** Places each entry in its grid row, then compares the selected one with what is worn. */
     void refreshLayout() {
-        for (int i = 0; i < entries.size(); i++) {
-            ((Item) entries.elementAt(i)).posY = i / GRID_SIZE * cellSpacing;
+        for (int i = 0; i < items.size(); i++) {
+            ((Item) items.elementAt(i)).posY = i / GRID_SIZE * cellSpacing;
         }
-        total = (entries.size() + GRID_SIZE - 1) / GRID_SIZE;
+        total = (items.size() + GRID_SIZE - 1) / GRID_SIZE;
         Item item = getSelectedItem();
         if (item != null) {
             pending.addElement(item);
@@ -942,9 +932,9 @@ public final class EntityUpdater extends ScreenView {
 
     public void keyPressed(int key) {
         int i = Input.map(key);
-        if (entries.size() != 0 && (i == 4 || i == 6 || i == 2 || i == 8)) {
+        if (items.size() != 0 && (i == 4 || i == 6 || i == 2 || i == 8)) {
             selectedTile += i == 4 ? -1 : i == 6 ? 1 : i == 2 ? -GRID_SIZE : GRID_SIZE;
-            selectedTile = Math.max(0, Math.min(entries.size() - 1, selectedTile));
+            selectedTile = Math.max(0, Math.min(items.size() - 1, selectedTile));
             refreshLayout();
         }
     }

@@ -10,9 +10,6 @@ public final class GlassGrid
 {
   public static Vector glasses;
   public Item[] tiles = new Item[5];
-  /** Other names of tiles (the same array). */
-  public Item[] slots = tiles;
-  public Item[] cells = tiles;
   public static Image[] pieceImages = new Image[10];
   public static Image[] altPieceImages = new Image[10];
 

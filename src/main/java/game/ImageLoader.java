@@ -5,9 +5,8 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageLoader extends GameBase
 {
-    /** The bag (EntityUpdater.inventory) and the entries shown on screen. */
+    /** The bag (EntityUpdater.inventory). */
     static Vector tiles = EntityUpdater.inventory;
-    static Vector inventory = EntityUpdater.inventory;
     Vector overlayTiles = new Vector();
     boolean loaded;
     Vector items = new Vector();
@@ -155,11 +154,11 @@ public final class ImageLoader extends GameBase
         player.resetStats();
         // Add the bonuses of every equipped item to the player's stats
         for (int i = 0; i < 5; i++) {
-            if (player.primaryGrid.slots[i]
+            if (player.primaryGrid.tiles[i]
                     != null) {
                 player.primaryGrid.tiles[i]
                         .refresh();
-                Item item = player.primaryGrid.slots[i];
+                Item item = player.primaryGrid.tiles[i];
                 for (int j = 0; j < 5; j++) {
                     player.currentValues[j] += (long) item.bonuses[j];
                 }
@@ -173,9 +172,9 @@ public final class ImageLoader extends GameBase
         // The list is emptied first so a rebuild does not add the same items again.
         ownedItems.removeAllElements();
         for (int i = 0; i
-                < inventory.size(); i++) {
+                < EntityUpdater.inventory.size(); i++) {
             Item item;
-            if (!(item = (Item) inventory.elementAt(i)).active
+            if (!(item = (Item) EntityUpdater.inventory.elementAt(i)).active
                     && item.ownerId
                     == TerrainMidlet.gameState.id) {
                 ownedItems.addElement(item);
@@ -184,9 +183,9 @@ public final class ImageLoader extends GameBase
         // Fill in missing item data from the cache, or request it
         long groupId = -1L;
         for (int i = 0; i
-                < inventory.size(); i++) {
+                < EntityUpdater.inventory.size(); i++) {
             Item item;
-            if ((item = (Item) inventory.elementAt(i)).active
+            if ((item = (Item) EntityUpdater.inventory.elementAt(i)).active
                     && groupId
                     != item.groupId) {
                 groupId = item.groupId;
@@ -207,14 +206,14 @@ public final class ImageLoader extends GameBase
             Item item = (Item) ownedItems.elementAt(i);
             // Each owned item's slotIndex must be within 0 to 4, or this throws. A slot is
             // refreshed only when its item has the same serial.
-            if (player.primaryGrid.slots[item.slotIndex]
+            if (player.primaryGrid.tiles[item.slotIndex]
                     != null
-                    && player.primaryGrid.slots[item.slotIndex].serial
+                    && player.primaryGrid.tiles[item.slotIndex].serial
                     == item.serial) {
                 // The slot item is detached before it takes the owned item's data.
-                player.primaryGrid.slots[item.slotIndex]
+                player.primaryGrid.tiles[item.slotIndex]
                         .detach();
-                player.primaryGrid.slots[item.slotIndex]
+                player.primaryGrid.tiles[item.slotIndex]
                         .copyFrom(item);
             }
         }

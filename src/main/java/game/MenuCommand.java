@@ -14,7 +14,7 @@ final class MenuCommand implements Command {
 	public final void run() {
 		Vector<NamedBinding> v = new Vector<NamedBinding>();
 		// With no entries, only the default option is offered.
-		if (e.entries.size() != 0) {
+		if (e.items.size() != 0) {
 			// The renew option appears only when the current entry's state is zero.
 			if (e.getCurrent().state == 0) {
 				v.addElement(new NamedBinding("Gia h\u1ea1n", new RenewCommand(this)));

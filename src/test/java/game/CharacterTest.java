@@ -85,18 +85,18 @@ public class CharacterTest {
 	public void equipmentChecksLevelAndExpiryAndSendsTheChange() throws Exception {
 		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
 		assertEquals(1, TerrainMidlet.gameState.primaryGrid.tiles[0].itemId);
-		assertEquals(7, eq.entries.size());
-		eq.selectedTile = indexOf(eq.entries, 8);
+		assertEquals(7, eq.items.size());
+		eq.selectedTile = indexOf(eq.items, 8);
 		eq.centerKey.action.run();
-		assertTrue(((Item) eq.entries.elementAt(eq.selectedTile)).active);
+		assertTrue(((Item) eq.items.elementAt(eq.selectedTile)).active);
 		assertEquals(null, TerrainMidlet.gameState.primaryGrid.tiles[4]);
-		eq.selectedTile = indexOf(eq.entries, 4);
+		eq.selectedTile = indexOf(eq.items, 4);
 		eq.centerKey.action.run();
 		assertTrue(message().indexOf("99") >= 0);
-		eq.selectedTile = indexOf(eq.entries, 5);
+		eq.selectedTile = indexOf(eq.items, 5);
 		eq.centerKey.action.run();
 		assertTrue(message().indexOf("h\u1ebft h\u1ea1n") >= 0);
-		eq.selectedTile = indexOf(eq.entries, 3);
+		eq.selectedTile = indexOf(eq.items, 3);
 		eq.refreshLayout();
 		assertEquals(6, TerrainMidlet.gameState.gains[3]);
 		eq.centerKey.action.run();
@@ -151,10 +151,10 @@ public class CharacterTest {
 	@Test
 	public void newBagKeepsIconsAndFillsWornBoxes() throws Exception {
 		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
-		eq.selectedTile = indexOf(eq.entries, 6);
+		eq.selectedTile = indexOf(eq.items, 6);
 		eq.centerKey.action.run();
 		final Object old = EntityUpdater.inventory.elementAt(0);
-		eq.selectedTile = indexOf(eq.entries, 8);
+		eq.selectedTile = indexOf(eq.items, 8);
 		eq.centerKey.action.run(); // a category-1 item: the server sends the bag again
 		await(new Check() {
 			public boolean done() {
