@@ -12,15 +12,15 @@ final class GiftPrinter implements R {
 	public final void run() {
 		PrintStream out = System.out;
 		// The log line is built but never written out.
-		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.ids[state.id]);
+		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.slotIds[state.id]);
         state.ticking = true;
         if(state.phase == 0)
         {
-            // An id whose ids entry is already -1 gets no new cell and no write, so each id is
+            // An id whose slotIds entry is already -1 gets no new cell and no write, so each id is
             // written at most once until its entry is reset.
-            if(state.ids[state.id] != -1)
+            if(state.slotIds[state.id] != -1)
             {
-                state.ids[state.id] = -1;
+                state.slotIds[state.id] = -1;
                 state.cells[state.id] = new SpriteView();
                 state.cells[state.id].active = true;
                 Game.get().write((byte)state.id);

@@ -17,9 +17,8 @@ extends BaseScreen implements EventListener {
     private int offsetY;
     private int offsetX;
     public int scroll;
-    /** The box chosen with "Xong" (DoneAction), and the slots' ids as GiftPrinter reads them. */
+    /** The box chosen with "Xong" (DoneAction). */
     public int id;
-    public int[] ids = slotIds;
     public static GiftState instance;
     int selected;
     int timer = 0;
@@ -182,7 +181,6 @@ extends BaseScreen implements EventListener {
         // This replaces the shared object list, dropping anything that was registered before.
         Screens.end.removeAllElements();
         this.slotIds = new int[this.slotCount];
-        this.ids = this.slotIds;
         // The paint and tick loops dereference cells, so init must run before either of them. The
         // size 12 matches slotCount.
         this.cells = new SpriteView[12];
