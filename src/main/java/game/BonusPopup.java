@@ -53,8 +53,8 @@ public class BonusPopup {
         for (int i = 0; i < WIDTHS.length; i++) {
             // Each dot sits 4 perimeter steps behind the one before, and SHADES rows darken along
             // i, so the trail fades behind its 2-pixel head.
-            int posColX = zigzag(Offsets.BASE_X - (i << 2));
-            int posColY = zigzagInverse(Offsets.BASE_X - (i << 2));
+            int posColX = borderX(Offsets.BASE_X - (i << 2));
+            int posColY = borderY(Offsets.BASE_X - (i << 2));
 
             int drawX = x - sizeP / 2 + posColX;
             int drawY = y - sizeP / 2 + posColY;
@@ -68,8 +68,8 @@ public class BonusPopup {
         // reach it, so fadeFactor - 1 is 0 or 1 and stays a valid row.
         if (param == 4 || param == 8) {
             for (int i = 0; i < WIDTHS.length; i++) {
-                int posColX = zigzag(Offsets.BASE_X - (sizeP << 1) - (i << 2));
-                int posColY = zigzagInverse(Offsets.BASE_X - (sizeP << 1) - (i << 2));
+                int posColX = borderX(Offsets.BASE_X - (sizeP << 1) - (i << 2));
+                int posColY = borderY(Offsets.BASE_X - (sizeP << 1) - (i << 2));
 
                 int drawX = x - sizeP / 2 + posColX;
                 int drawY = y - sizeP / 2 + posColY;
@@ -81,8 +81,8 @@ public class BonusPopup {
 
         if (param != 1 && param != 4 && param != 8) {
             for (int i = 0; i < WIDTHS.length; i++) {
-                int posColX = zigzag(Offsets.BASE_X - (sizeP << 1) - (i << 2));
-                int posColY = zigzagInverse(Offsets.BASE_X - (sizeP << 1) - (i << 2));
+                int posColX = borderX(Offsets.BASE_X - (sizeP << 1) - (i << 2));
+                int posColY = borderY(Offsets.BASE_X - (sizeP << 1) - (i << 2));
 
                 int drawX = x - sizeP / 2 + posColX;
                 int drawY = y - sizeP / 2 + posColY;
@@ -96,8 +96,8 @@ public class BonusPopup {
         // higher values draw more trails.
         if (param != 1 && param != 4 && param != 8 && param != 12 && param != 2 && param != 5 && param != 9) {
             for (int i = 0; i < WIDTHS.length; i++) {
-                int posColX = zigzag(Offsets.BASE_X - sizeP - (i << 2));
-                int posColY = zigzagInverse(Offsets.BASE_X - sizeP - (i << 2));
+                int posColX = borderX(Offsets.BASE_X - sizeP - (i << 2));
+                int posColY = borderY(Offsets.BASE_X - sizeP - (i << 2));
 
                 int drawX = x - sizeP / 2 + posColX;
                 int drawY = y - sizeP / 2 + posColY;
@@ -111,8 +111,8 @@ public class BonusPopup {
                 && param != 13 && param != 3 && param != 6 && param != 10 && param != 15) {
             for (int i = 0; i < WIDTHS.length; i++) {
                 // This trail runs three sides behind the first one.
-                int posColX = zigzag(Offsets.BASE_X - sizeP * 3 - (i << 2));
-                int posColY = zigzagInverse(Offsets.BASE_X - sizeP * 3 - (i << 2));
+                int posColX = borderX(Offsets.BASE_X - sizeP * 3 - (i << 2));
+                int posColY = borderY(Offsets.BASE_X - sizeP * 3 - (i << 2));
 
                 int drawX = x - sizeP / 2 + posColX;
                 int drawY = y - sizeP / 2 + posColY;
@@ -131,7 +131,7 @@ public class BonusPopup {
     }
 
     // X offset of a point moving around the border of a square of side SIZE - 2
-    private static int zigzag(int pps) {
+    private static int borderX(int pps) {
         int size = SIZE - 2;
         int pos;
         // The perimeter is 4 * 16 = 64 steps. For example, pos 20 is on the second side, giving x
@@ -148,7 +148,7 @@ public class BonusPopup {
     }
 
     // Y offset of a point moving around the border of a square of side SIZE - 2
-    private static int zigzagInverse(int pps) {
+    private static int borderY(int pps) {
         int size = SIZE - 2;
         int pos;
         if ((pos = pps % (size * 4)) >= 0 && pos < size) {

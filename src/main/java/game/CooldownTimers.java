@@ -562,10 +562,6 @@ public final class CooldownTimers extends ScreenView {
         }
     }
 
-    public final Item getSelectedItem() {
-        return currentItem();
-    }
-
     /** Frames the grid's area. */
     private void drawFrame(Graphics g) {
         g.setColor(0x17393E);

@@ -2,9 +2,9 @@ package game;
 
 final class DisplayHolder
 implements Action {
-    private Display2 display;
+    private TileScrollView display;
 
-    DisplayHolder(Display2 d) {
+    DisplayHolder(TileScrollView d) {
         this.display = d;
     }
 

@@ -188,32 +188,32 @@ public final class EntityUpdater extends ScreenView {
      */
     public final void reduceCount(int itemKey, long reduceCount) {
         //判断并且减少  
-        Item vld = null;
+        Item item = null;
         for (int i = 0; i < inventory.size(); ++i) {
-            vld = (Item) inventory.elementAt(i);
-            if (!vld.stackable) { //containerryID
-                if (vld.id == itemKey) {
-                    vld.count -= reduceCount; //减少
+            item = (Item) inventory.elementAt(i);
+            if (!item.stackable) { //containerryID
+                if (item.id == itemKey) {
+                    item.count -= reduceCount; //减少
 
                     // A stack is keyed by materialId and a unique item by id, so the same itemKey
                     // can hit either kind; only the first match in inventory order is reduced.
-                    if (vld.count <= 0) {
-                        vld.count = 0;
+                    if (item.count <= 0) {
+                        item.count = 0;
                         // Reaching zero or below clamps the count and drops the entry, so an
                         // over-reduction never leaves a negative count in inventory.
-                        inventory.removeElement(vld);
+                        inventory.removeElement(item);
                         return;
                     }
                     return;
 
                 }
             } else {
-                if (vld.materialId == itemKey) {
-                    vld.count -= reduceCount; //减少
+                if (item.materialId == itemKey) {
+                    item.count -= reduceCount; //减少
 
-                    if (vld.count <= 0) {
-                        vld.count = 0;
-                        inventory.removeElement(vld);
+                    if (item.count <= 0) {
+                        item.count = 0;
+                        inventory.removeElement(item);
                         return;
                     }
                     return;
@@ -223,43 +223,43 @@ public final class EntityUpdater extends ScreenView {
         }
     }
 
-    public static void addToInventory(Item us,
-                                      boolean isAutomativeRemove) {
-        boolean isStackable = true; //是否可以叠加
+    public static void addToInventory(Item added,
+                                      boolean addWholeCount) {
+        boolean isNew = true; //是否可以叠加
 
         // An unstackable match never merges, so a duplicate unique item gets its own entry.
         for (int i = 0; i < inventory.size(); ++i) {
-            Item vd = (Item) inventory.elementAt(i);
+            Item owned = (Item) inventory.elementAt(i);
             // the message is built but never printed
-            new StringBuffer("[dz] all equipID = ").append(vd.materialId)
-                    .append(" material id= ").append(us.materialId);
-            if (!vd.stackable)
+            new StringBuffer("[dz] all equipID = ").append(owned.materialId)
+                    .append(" material id= ").append(added.materialId);
+            if (!owned.stackable)
                 continue;
-            if (vd.materialId == us.materialId) {
-                // Without auto-remove a merge adds exactly one, whatever us.count holds; with it
-                // the whole us.count is added.
-                if (!isAutomativeRemove) {
-                    vd.count += 1; //增加
+            if (owned.materialId == added.materialId) {
+                // Without addWholeCount a merge adds exactly one, whatever added.count holds; with
+                // it the whole added.count is added.
+                if (!addWholeCount) {
+                    owned.count += 1; //增加
                 } else {
-                    vd.count = vd.count + us.count;
+                    owned.count = owned.count + added.count;
                 }
-                isStackable = false;
+                isNew = false;
 
                 break;
             }
 
         }
-        if (isStackable) { //独立物品的添加
+        if (isNew) { //独立物品的添加
             //物品加入列表
-            if (ModeInitializer.needsSlot(us.itemKey)) {
-                us.slot = ModeInitializer.createSlot(us.materialId);
+            if (ModeInitializer.needsSlot(added.itemKey)) {
+                added.slot = ModeInitializer.createSlot(added.materialId);
             } else {
                 GameController.getInstance().requestResource((byte) 0,
-                        us.materialId,
+                        added.materialId,
                         (byte) -1);
             }
             // New entries go to the front, so the latest distinct item is listed first.
-            inventory.insertElementAt(us, 0);
+            inventory.insertElementAt(added, 0);
         }
     }
 
@@ -408,8 +408,8 @@ public final class EntityUpdater extends ScreenView {
 
 
     /**
-     * Draws a five-row score table beside the slots, one row per entry of results, gains,
-     * losses, bonusValues and penaltyValues; all five arrays must hold at least five entries.
+     * Draws a five-row score table beside the slots, one row per entry of results, baseDiffs,
+     * bonusDiffs, baseDiffSigns and bonusDiffSigns; all five arrays must hold at least five entries.
      */
     private void drawLevelPanel(Graphics g) {
         // x from the screen's width, y from the panel's top.
@@ -436,35 +436,35 @@ public final class EntityUpdater extends ScreenView {
             GameState gameState = TerrainMidlet.gameState;
 
             // Math.abs drops any sign, so -120 is shown as 120.
-            String scoreText = String.valueOf(Math.abs(gameState.gains[i]));
-            String bestScoreText = String.valueOf(Math.abs(gameState.losses[i]));
+            String scoreText = String.valueOf(Math.abs(gameState.baseDiffs[i]));
+            String bestScoreText = String.valueOf(Math.abs(gameState.bonusDiffs[i]));
 
             Fonts.neutralFont.drawText(g, String.valueOf(results[i]), screenWidth / 2 + 26,
                     screenHeight + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
-            if (gameState.bonusValues[i] == 0L) {
+            if (gameState.baseDiffSigns[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
                 Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.bonusValues[i] == 2L) {
+            if (gameState.baseDiffSigns[i] == 2L) {
                 Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.bonusValues[i] == 1L) {
+            if (gameState.baseDiffSigns[i] == 1L) {
                 Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 0L) {
+            if (gameState.bonusDiffSigns[i] == 0L) {
                 Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 2L) {
+            if (gameState.bonusDiffSigns[i] == 2L) {
                 Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
 
-            if (gameState.penaltyValues[i] == 1L) {
+            if (gameState.bonusDiffSigns[i] == 1L) {
                 Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
             }
         }
@@ -479,7 +479,7 @@ public final class EntityUpdater extends ScreenView {
         label = "";
 
         Item item;
-        if ((item = findItem()) != null) {
+        if ((item = getSelectedItem()) != null) {
             itemX = screenWidth / 2 - 4;
             itemY = item.posY;
 
@@ -707,21 +707,21 @@ public final class EntityUpdater extends ScreenView {
                     otherExtraVals = other.extraValues;
                 }
                 for (int i = 0; i < 5; i++) {
-                    long l = 0L;
-                    long l1 = 0L;
+                    long value = 0L;
+                    long extra = 0L;
                     if (item != null) {
-                        l = vals[i];
-                        l1 = extraVals[i];
+                        value = vals[i];
+                        extra = extraVals[i];
                     }
-                    long l2 = 0L;
-                    long l3 = 0L;
+                    long otherValue = 0L;
+                    long otherExtra = 0L;
                     if (other != null) {
-                        l2 = otherVals[i];
-                        l3 = otherExtraVals[i];
+                        otherValue = otherVals[i];
+                        otherExtra = otherExtraVals[i];
                     }
                     if (other != null) {
-                        state.gains[i] = l - l2;
-                        state.losses[i] = l1 - l3;
+                        state.baseDiffs[i] = value - otherValue;
+                        state.bonusDiffs[i] = extra - otherExtra;
                     } else {
                         // With no item to compare against, a new Item is created and reused for
                         // the remaining slots, so the differences are taken against its values.
@@ -731,26 +731,26 @@ public final class EntityUpdater extends ScreenView {
                             other.extraValues[i] = 0L;
                         }
                         otherVals = other.values;
-                        state.gains[i] = l - otherVals[i];
+                        state.baseDiffs[i] = value - otherVals[i];
                         otherExtraVals = other.extraValues;
-                        state.losses[i] = l1 - otherExtraVals[i];
+                        state.bonusDiffs[i] = extra - otherExtraVals[i];
                     }
 
                     // Sign of each difference: 0 = none, 1 = positive, 2 = negative
-                    if (state.gains[i] == 0L) {
-                        state.bonusValues[i] = 0L;
-                    } else if (state.gains[i] > 0L) {
-                        state.bonusValues[i] = 1L;
+                    if (state.baseDiffs[i] == 0L) {
+                        state.baseDiffSigns[i] = 0L;
+                    } else if (state.baseDiffs[i] > 0L) {
+                        state.baseDiffSigns[i] = 1L;
                     } else {
-                        state.bonusValues[i] = 2L;
+                        state.baseDiffSigns[i] = 2L;
                     }
-                    if (state.losses[i] == 0L) {
-                        state.penaltyValues[i] = 0L;
+                    if (state.bonusDiffs[i] == 0L) {
+                        state.bonusDiffSigns[i] = 0L;
                     } else {
-                        if (state.losses[i] > 0L) {
-                            state.penaltyValues[i] = 1L;
+                        if (state.bonusDiffs[i] > 0L) {
+                            state.bonusDiffSigns[i] = 1L;
                         } else {
-                            state.penaltyValues[i] = 2L;
+                            state.bonusDiffSigns[i] = 2L;
                         }
                     }
                 }
@@ -834,14 +834,6 @@ public final class EntityUpdater extends ScreenView {
     public final Item getSelectedItem() {
         return items.size() == 0 || selectedTile < 0 || selectedTile >= items.size() ? null
                 : (Item) items.elementAt(selectedTile);
-    }
-
-    final Item getCurrent() {
-        return getSelectedItem();
-    }
-
-    private Item findItem() {
-        return getSelectedItem();
     }
 
     private Item takeNext() {

@@ -27,10 +27,14 @@ public final class GameState {
     public String text;
     public int option;
     public long[] currentValues = new long[5];
-    public long[] bonusValues = new long[5];
-    public long[] penaltyValues = new long[5];
-    public long[] gains = new long[5];
-    public long[] losses = new long[5];
+    /**
+     * Per stat, the sign (0 none, 1 up, 2 down) and the size of what wearing the selected item
+     * changes in the base and the bonus stats (EntityUpdater.updateCells).
+     */
+    public long[] baseDiffSigns = new long[5];
+    public long[] bonusDiffSigns = new long[5];
+    public long[] baseDiffs = new long[5];
+    public long[] bonusDiffs = new long[5];
     public int level;
     public boolean active;
     public long lastUpdate;
@@ -49,14 +53,14 @@ public final class GameState {
     public static final int TARGET_KIND = 1;
 
     /**
-     * The loop length comes from initialValues, while currentValues, gains and losses are also
+     * The loop length comes from initialValues, while currentValues, baseDiffs and bonusDiffs are also
      * five long, so all four arrays must keep the same length.
      */
     public final void restoreValues() {
         for (int i = 0; i < initialValues.length; i++) {
             currentValues[i] = initialValues[i];
-            gains[i] = 0;
-            losses[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
         }
     }
 
@@ -81,8 +85,8 @@ public final class GameState {
 
     public final void clearGains() {
         for (int i = 0; i < 5; i++) {
-            gains[i] = 0;
-            losses[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
         }
     }
 
@@ -91,10 +95,10 @@ public final class GameState {
      */
     public final void clearAllValues() {
         for (int i = 0; i < 5; i++) {
-            gains[i] = 0;
-            losses[i] = 0;
-            bonusValues[i] = 0;
-            penaltyValues[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
+            baseDiffSigns[i] = 0;
+            bonusDiffSigns[i] = 0;
         }
     }
 

@@ -3,10 +3,10 @@ package game;
 import java.util.Vector;
 
 final class MenuCommand implements Command {
-	final EntityUpdater e;
+	final EntityUpdater updater;
 
-	MenuCommand(EntityUpdater e) {
-		this.e = e;
+	MenuCommand(EntityUpdater updater) {
+		this.updater = updater;
 	}
 
 	// Builds the option list from the updater's state and shows it.
@@ -14,9 +14,9 @@ final class MenuCommand implements Command {
 	public final void run() {
 		Vector<NamedBinding> v = new Vector<NamedBinding>();
 		// With no entries, only the default option is offered.
-		if (e.items.size() != 0) {
+		if (updater.items.size() != 0) {
 			// The renew option appears only when the current entry's state is zero.
-			if (e.getCurrent().state == 0) {
+			if (updater.getSelectedItem().state == 0) {
 				v.addElement(new NamedBinding("Gia h\u1ea1n", new RenewCommand(this)));
 			}
 			v.addElement(new NamedBinding(Texts.entryOptionLabel(), new EntryOptionCommand(this)));

@@ -12,7 +12,7 @@ implements Action {
     public final void run() {
         Item item;
         // Does nothing while the timers are busy, the item list is empty or no item is selected.
-        if (!this.timers.running && this.timers.items.size() != 0 && (item = this.timers.getSelectedItem()) != null) {
+        if (!this.timers.running && this.timers.items.size() != 0 && (item = this.timers.currentItem()) != null) {
             // stacked items are always selected; single items toggle their selection
             if (item.count > 1L) {
                 item.cooldown = 1L;

@@ -2,9 +2,9 @@ package game;
 
 final class ToggleTask implements Task 
 {
-    private Display2 display;
+    private TileScrollView display;
     
-    ToggleTask(Display2 display) 
+    ToggleTask(TileScrollView display) 
     {
       this.display = display;
     }

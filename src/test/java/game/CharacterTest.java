@@ -98,7 +98,7 @@ public class CharacterTest {
 		assertTrue(message().indexOf("h\u1ebft h\u1ea1n") >= 0);
 		eq.selectedTile = indexOf(eq.items, 3);
 		eq.refreshLayout();
-		assertEquals(6, TerrainMidlet.gameState.gains[3]);
+		assertEquals(6, TerrainMidlet.gameState.baseDiffs[3]);
 		eq.centerKey.action.run();
 		assertEquals(3, TerrainMidlet.gameState.primaryGrid.tiles[2].itemId);
 		assertEquals(216, eq.results[3]);

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Scrollable tile view: each update eases the scroll toward its target, clamps it, and publishes
  * the selection.
  */
-public final class Display2 extends GameBase {
+public final class TileScrollView extends GameBase {
     Vector tiles;
     int tileCount;
     int maxScroll;
