@@ -1,7 +1,7 @@
 package game;
 
 /**
- * A value moved by its speed and turned at its bounds (EntityUpdater.advance).
+ * A value moved by its speed and turned at its bounds (EquipmentScreen.advance).
  */
 final class Body {
 	int x;

@@ -23,9 +23,9 @@ final class CharacterEntry implements Action {
 			GameState.pendingOpen = new CharacterEntry(kind + 6, null);
 			GameState.refresh();
 		} else if (kind == 6) {
-			EntityUpdater.open(new MenuBack());
+			EquipmentScreen.open(new MenuBack());
 		} else if (kind == 7) {
-			CooldownTimers.open(new MenuBack());
+			ItemGridScreen.open(new MenuBack());
 		} else if (kind == 2) {
 			GameState.register();
 			InputDialog.instance.show(Texts.oldPassword(), new CharacterEntry(4, new String[3]), new CancelInputAction(), 2);

@@ -1,11 +1,11 @@
 package game;
 
 final class ConfigLoader implements Task {
-    private CooldownTimers cooldownTimers;
+    private ItemGridScreen grid;
     private Item item;
 
-    ConfigLoader(CooldownTimers cooldownTimers, Item item) {
-        this.cooldownTimers = cooldownTimers;
+    ConfigLoader(ItemGridScreen grid, Item item) {
+        this.grid = grid;
         this.item = item;
     }
 
@@ -22,9 +22,9 @@ final class ConfigLoader implements Task {
         }
 
         // The timer limit and the item get the same value before settings are applied.
-        cooldownTimers.maxCooldown = cooldown;
-        cooldownTimers.timerValue = cooldown;
+        grid.maxCooldown = cooldown;
+        grid.timerValue = cooldown;
         item.cooldown = cooldown;
-        cooldownTimers.running = true;
+        grid.running = true;
     }
 }

@@ -10,7 +10,7 @@ implements Action {
 
     @Override
     public final void run() {
-        EntityUpdater updater = this.holder.updater;
+        EquipmentScreen updater = this.holder.updater;
         // The default screen is opened before the worn items are sent.
         updater.finish();
         GameController.getInstance().updateEquipment(updater.selected);

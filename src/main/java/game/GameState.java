@@ -29,7 +29,7 @@ public final class GameState {
     public long[] currentValues = new long[5];
     /**
      * Per stat, the sign (0 none, 1 up, 2 down) and the size of what wearing the selected item
-     * changes in the base and the bonus stats (EntityUpdater.updateCells).
+     * changes in the base and the bonus stats (EquipmentScreen.updateCells).
      */
     public long[] baseDiffSigns = new long[5];
     public long[] bonusDiffSigns = new long[5];
@@ -162,10 +162,10 @@ public final class GameState {
                     byte[] png = new byte[in.readInt()];
                     in.readFully(png);
                     Image icon = Image.createImage(png, 0, png.length);
-                    if (EntityUpdater.instance != null) {
+                    if (EquipmentScreen.instance != null) {
                         // The open equipment screen's loader takes the icon and rebuilds its data.
-                        EntityUpdater.instance.loader.setImageForId(id, icon);
-                        EntityUpdater.instance.loader.rebuildEquipment();
+                        EquipmentScreen.instance.loader.setImageForId(id, icon);
+                        EquipmentScreen.instance.loader.rebuildEquipment();
                     } else {
                         new ImageLoader().setImageForId(id, icon);
                     }
@@ -179,22 +179,22 @@ public final class GameState {
     }
 
     /**
-     * The bag: every item is added as EntityUpdater.addToInventory adds it, then the worn ones are put on (those of
+     * The bag: every item is added as EquipmentScreen.addToInventory adds it, then the worn ones are put on (those of
      * the open equipment screen, if any).
      */
     static void readBag(DataInputStream in) throws IOException {
-        Vector bag = EntityUpdater.inventory;
+        Vector bag = EquipmentScreen.inventory;
         bag.removeAllElements();
         int n = in.readShort();
         for (int i = 0; i < n; i++) {
-            EntityUpdater.addToInventory(Item.read(in), true);
+            EquipmentScreen.addToInventory(Item.read(in), true);
         }
         GameState s = TerrainMidlet.gameState;
         for (int slot = 0; slot < 5; slot++) {
             int id = in.readInt();
-            if (pendingOpen == null && EntityUpdater.instance != null) {
+            if (pendingOpen == null && EquipmentScreen.instance != null) {
                 // The open equipment screen keeps what is worn on it, saved or not.
-                id = EntityUpdater.instance.selected[slot];
+                id = EquipmentScreen.instance.selected[slot];
             }
             s.primaryGrid.tiles[slot] = null;
             for (int i = 0; i < bag.size(); i++) {
@@ -209,9 +209,9 @@ public final class GameState {
             Action open = pendingOpen;
             pendingOpen = null;
             open.run();
-        } else if (EntityUpdater.instance != null) {
+        } else if (EquipmentScreen.instance != null) {
             // The open equipment screen rebuilds its data from the new bag (ImageLoader.rebuildEquipment).
-            EntityUpdater.instance.loader.rebuildEquipment();
+            EquipmentScreen.instance.loader.rebuildEquipment();
         }
     }
 

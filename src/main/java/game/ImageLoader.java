@@ -5,8 +5,8 @@ import javax.microedition.lcdui.Image;
 
 public final class ImageLoader extends GameBase
 {
-    /** The bag (EntityUpdater.inventory). */
-    static Vector tiles = EntityUpdater.inventory;
+    /** The bag (EquipmentScreen.inventory). */
+    static Vector tiles = EquipmentScreen.inventory;
     Vector overlayTiles = new Vector();
     boolean loaded;
     Vector items = new Vector();
@@ -172,9 +172,9 @@ public final class ImageLoader extends GameBase
         // The list is emptied first so a rebuild does not add the same items again.
         ownedItems.removeAllElements();
         for (int i = 0; i
-                < EntityUpdater.inventory.size(); i++) {
+                < EquipmentScreen.inventory.size(); i++) {
             Item item;
-            if (!(item = (Item) EntityUpdater.inventory.elementAt(i)).active
+            if (!(item = (Item) EquipmentScreen.inventory.elementAt(i)).active
                     && item.ownerId
                     == TerrainMidlet.gameState.id) {
                 ownedItems.addElement(item);
@@ -183,9 +183,9 @@ public final class ImageLoader extends GameBase
         // Fill in missing item data from the cache, or request it
         long groupId = -1L;
         for (int i = 0; i
-                < EntityUpdater.inventory.size(); i++) {
+                < EquipmentScreen.inventory.size(); i++) {
             Item item;
-            if ((item = (Item) EntityUpdater.inventory.elementAt(i)).active
+            if ((item = (Item) EquipmentScreen.inventory.elementAt(i)).active
                     && groupId
                     != item.groupId) {
                 groupId = item.groupId;
@@ -251,14 +251,14 @@ public final class ImageLoader extends GameBase
 
     /** The equipment screen, if open, takes the rebuilt bag. */
     private void refreshState() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.refreshInventory();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.refreshInventory();
         }
     }
 
     private void refreshLayout() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.refreshLayout();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.refreshLayout();
         }
     }
 
@@ -268,8 +268,8 @@ public final class ImageLoader extends GameBase
     }
 
     private void updateLabels() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.update();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.update();
         }
     }
 

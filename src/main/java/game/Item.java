@@ -48,7 +48,7 @@ public class Item {
 	public boolean active;
 	public boolean visible;
 	public boolean hasBadge;
-	/** No level dots (EntityUpdater's grid); hasBadge in the item grid. */
+	/** No level dots (EquipmentScreen's grid); hasBadge in the item grid. */
 	public boolean hidden;
 	/** The icon cell (frame) under the item grid's name. */
 	public int iconIndex;

@@ -1,9 +1,9 @@
 package game;
 
 final class ItemScanTask implements Task {
-    final EntityUpdater updater;
+    final EquipmentScreen updater;
 
-    ItemScanTask(EntityUpdater updater) { this.updater = updater; }
+    ItemScanTask(EquipmentScreen updater) { this.updater = updater; }
 
     @Override
     public final void run() {

@@ -1,36 +1,36 @@
 package game;
 
 final class ItemSelection implements Action {
-    private CooldownTimers timers;
+    private ItemGridScreen grid;
 
-    ItemSelection(CooldownTimers timers) {
-        this.timers = timers;
+    ItemSelection(ItemGridScreen grid) {
+        this.grid = grid;
     }
 
     @Override
     public final void run() {
         // Skips all work, including resetting the counter, when the list is empty.
-        if (timers.items.size() != 0) {
-            timers.changed = false;
-            for (int i = 0; i < timers.items.size(); i++) {
-                if (((Item) timers.items
+        if (grid.items.size() != 0) {
+            grid.changed = false;
+            for (int i = 0; i < grid.items.size(); i++) {
+                if (((Item) grid.items
                         .elementAt(i)).active)
-                    timers.changeCount++;
+                    grid.changeCount++;
             }
 
             // Both arrays are sized from the marked count gathered above, so ids and values line
             // up by index.
-            int[] ids = new int[timers.changeCount];
-            int[] values = new int[timers.changeCount];
+            int[] ids = new int[grid.changeCount];
+            int[] values = new int[grid.changeCount];
 
             int index = 0;
-            for (int i = 0; i < timers.items.size(); i++) {
+            for (int i = 0; i < grid.items.size(); i++) {
                 Item item = null;
 
-                if ((item = (Item) timers.items
+                if ((item = (Item) grid.items
                         .elementAt(i)).active) {
                     if (item.stackable) {
-                        timers.changed = true;
+                        grid.changed = true;
                         ids[index] = (int) item.materialId;
                     }
                     else
@@ -44,10 +44,10 @@ final class ItemSelection implements Action {
                 }
             }
 
-            if (timers.changed) {
+            if (grid.changed) {
                 GameController.getInstance().sendTiles(
                         (byte) 0,
-                        (byte) timers.changeCount, ids, 
+                        (byte) grid.changeCount, ids, 
                         values);
             }
             else {
@@ -59,7 +59,7 @@ final class ItemSelection implements Action {
             }
 
             // Reset so the next update counts from zero.
-            timers.changeCount = 0;
+            grid.changeCount = 0;
         }
     }
 }

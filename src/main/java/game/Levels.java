@@ -1,10 +1,10 @@
 package game;
 
 /**
- * Other name under which item views reach the bag (EntityUpdater.inventory,
+ * Other name under which item views reach the bag (EquipmentScreen.inventory,
  * the same Vector).
  */
 final class Levels {
-	static final java.util.Vector defaultTiles = EntityUpdater.inventory;
-	static final java.util.Vector tileList = EntityUpdater.inventory;
+	static final java.util.Vector defaultTiles = EquipmentScreen.inventory;
+	static final java.util.Vector tileList = EquipmentScreen.inventory;
 }

@@ -3,9 +3,9 @@ package game;
 import java.util.Vector;
 
 final class MenuCommand implements Command {
-	final EntityUpdater updater;
+	final EquipmentScreen updater;
 
-	MenuCommand(EntityUpdater updater) {
+	MenuCommand(EquipmentScreen updater) {
 		this.updater = updater;
 	}
 

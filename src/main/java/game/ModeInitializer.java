@@ -8,12 +8,12 @@ final class ModeInitializer implements Updatable
         Settings.modeCount = 2;
     }
 
-	/** Whether an item of this key is worn (its slot is then taken from the worn part; EntityUpdater.addToInventory). */
+	/** Whether an item of this key is worn (its slot is then taken from the worn part; EquipmentScreen.addToInventory). */
 	static boolean needsSlot(int key) {
-		return EntityUpdater.needsSlot(key);
+		return EquipmentScreen.needsSlot(key);
 	}
 
 	static byte createSlot(int materialId) {
-		return EntityUpdater.createSlot(materialId);
+		return EquipmentScreen.createSlot(materialId);
 	}
 }

@@ -4,13 +4,13 @@ package game;
  * The item grid's "play" soft key: asks whether to send the marked items.
  */
 final class PlayAction implements Action {
-	private CooldownTimers timers;
+	private ItemGridScreen grid;
 
-	PlayAction(CooldownTimers timers) {
-		this.timers = timers;
+	PlayAction(ItemGridScreen grid) {
+		this.grid = grid;
 	}
 
 	public void run() {
-		timers.show(Texts.sendItemsPrompt());
+		grid.show(Texts.sendItemsPrompt());
 	}
 }

@@ -1,9 +1,9 @@
 package game;
 
 final class ResetCooldownTask implements Task {
-	private CooldownTimers cooldowns;
+	private ItemGridScreen cooldowns;
 
-	ResetCooldownTask(CooldownTimers resetObject) {
+	ResetCooldownTask(ItemGridScreen resetObject) {
 		cooldowns = resetObject;
 	}
 

@@ -85,7 +85,7 @@ public final class Screens {
 		// The dice table takes fire (key 5) in its own code before its centre soft key, and runs that
 		// key for a fire it leaves unused; the item grid takes fire only to end its quantity mode.
 		boolean ownFire = key == -5 && (current instanceof BauCuaCanvas
-				|| current instanceof CooldownTimers && ((CooldownTimers) current).running);
+				|| current instanceof ItemGridScreen && ((ItemGridScreen) current).running);
 		if (current != null && (ownFire || !runSoftKey(current.softKey(key)))) {
 			current.keyPressed(key);
 		}

@@ -2,9 +2,9 @@ package game;
 
 final class SlotClearer
         implements Action {
-    private CooldownTimers source;
+    private ItemGridScreen source;
 
-    SlotClearer(CooldownTimers source) {
+    SlotClearer(ItemGridScreen source) {
         this.source = source;
     }
 

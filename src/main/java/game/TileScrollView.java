@@ -24,7 +24,7 @@ public final class TileScrollView extends GameBase {
     @Override
     public final void tick() {
         super.tick();
-        tiles = EntityUpdater.inventory;
+        tiles = EquipmentScreen.inventory;
         tileCount = tiles.size();
         if (tileCount != 0) {
             maxScroll = lineHeight * lineCount - 110;

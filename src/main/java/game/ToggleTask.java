@@ -16,8 +16,8 @@ final class ToggleTask implements Task
       // showing flag.
       if (!this.display.showing) 
       {
-        CooldownTimers.instance.running = false;
-        CooldownTimers.instance.onResize((GameBase) Screens.current);
+        ItemGridScreen.instance.running = false;
+        ItemGridScreen.instance.onResize((GameBase) Screens.current);
       } 
       else 
       {

@@ -2,15 +2,15 @@ package game;
 
 final class UpdaterTask
         implements Task {
-    private EntityUpdater entityUpdater;
+    private EquipmentScreen screen;
 
-    UpdaterTask(EntityUpdater entityUpdater) {
-        this.entityUpdater = entityUpdater;
+    UpdaterTask(EquipmentScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         // Each run refreshes the same updater given at construction.
-        this.entityUpdater.refresh();
+        this.screen.refresh();
     }
 }

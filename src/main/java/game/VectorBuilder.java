@@ -3,10 +3,10 @@ package game;
 import java.util.Vector;
 
 final class VectorBuilder implements Command {
-   final CooldownTimers timers;
+   final ItemGridScreen grid;
 
-   VectorBuilder(CooldownTimers timers) {
-      this.timers = timers;
+   VectorBuilder(ItemGridScreen grid) {
+      this.grid = grid;
    }
 
    @Override
@@ -14,7 +14,7 @@ final class VectorBuilder implements Command {
       // The timer's current entry goes first, then the menu item, so index 0 opens on that entry.
       Vector vector = new Vector();
       vector.addElement(
-         this.timers
+         this.grid
             .binding
       );
       vector.addElement(

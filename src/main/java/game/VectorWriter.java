@@ -10,15 +10,15 @@ final class VectorWriter implements Action {
     public final void run() {
         // A known item is shown whole; the marker and text branches apply only when the
         // item is not known yet.
-        if (builder.timers.currentItem().visible) {
-            Dialogs.showMessage(builder.timers.currentItem().describe());
-        } else if (builder.timers.currentItem().describe().startsWith(Texts.token())) {
+        if (builder.grid.currentItem().visible) {
+            Dialogs.showMessage(builder.grid.currentItem().describe());
+        } else if (builder.grid.currentItem().describe().startsWith(Texts.token())) {
             // Text starting with the marker token shows the prefix first, then asks for the item's
             // data by its id narrowed to one byte.
             Dialogs.showMessage(Texts.prefix());
-            GameController.getInstance().requestResource((byte) (int) builder.timers.currentItem().id, (byte) 1, (byte) -1);
+            GameController.getInstance().requestResource((byte) builder.grid.currentItem().id, (byte) 1, (byte) -1);
         }  else {
-            Dialogs.showMessage(builder.timers.currentItem().describe());
+            Dialogs.showMessage(builder.grid.currentItem().describe());
         }
     }
 

@@ -83,7 +83,7 @@ public class CharacterTest {
 
 	@Test
 	public void equipmentChecksLevelAndExpiryAndSendsTheChange() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
 		assertEquals(1, TerrainMidlet.gameState.primaryGrid.tiles[0].itemId);
 		assertEquals(7, eq.items.size());
 		eq.selectedTile = indexOf(eq.items, 8);
@@ -115,7 +115,7 @@ public class CharacterTest {
 
 	@Test
 	public void equipmentRebuildsAsBagAndIconsArriveWithoutCountingBonusesTwice() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
 		eq.loader.visibleItems = null;
 		ImageLoader.icons.remove(new Long(8));
 		GameState.refresh();
@@ -140,7 +140,7 @@ public class CharacterTest {
 	}
 
 	/** The colour of the pixel at the centre of worn box `slot` as the equipment screen paints it. */
-	private static int box(EntityUpdater eq, int slot) {
+	private static int box(EquipmentScreen eq, int slot) {
 		Image img = Image.createImage(Config.screenWidth, Config.screenHeight);
 		eq.paint(img.getGraphics());
 		int[] rgb = new int[1];
@@ -150,18 +150,18 @@ public class CharacterTest {
 
 	@Test
 	public void newBagKeepsIconsAndFillsWornBoxes() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
 		eq.selectedTile = indexOf(eq.items, 6);
 		eq.centerKey.action.run();
-		final Object old = EntityUpdater.inventory.elementAt(0);
+		final Object old = EquipmentScreen.inventory.elementAt(0);
 		eq.selectedTile = indexOf(eq.items, 8);
 		eq.centerKey.action.run(); // a category-1 item: the server sends the bag again
 		await(new Check() {
 			public boolean done() {
-				return !EntityUpdater.inventory.contains(old) && !running("game.Network.dispatch");
+				return !EquipmentScreen.inventory.contains(old) && !running("game.Network.dispatch");
 			}
 		});
-		assertTrue(((Item) EntityUpdater.inventory.elementAt(indexOf(EntityUpdater.inventory, 7))).image != null);
+		assertTrue(((Item) EquipmentScreen.inventory.elementAt(indexOf(EquipmentScreen.inventory, 7))).image != null);
 		assertEquals(0x4682C8, box(eq, 0));
 		assertEquals(0xA40CB0, box(eq, 2));
 		new ItemScanTask(eq).execute();
@@ -169,7 +169,7 @@ public class CharacterTest {
 
 	@Test
 	public void itemGridStepsQuantityAndSendsMarkedItems() throws Exception {
-		final CooldownTimers grid = (CooldownTimers) open(1, CooldownTimers.class);
+		final ItemGridScreen grid = (ItemGridScreen) open(1, ItemGridScreen.class);
 		grid.selected = indexOf(grid.items, 7);
 		grid.binding.action.run();
 		type("x");
@@ -193,15 +193,15 @@ public class CharacterTest {
 		((Dialogs) Screens.current).leftKey.action.run();
 		await(new Check() {
 			public boolean done() {
-				int i = indexOf(EntityUpdater.inventory, 7);
-				return i >= 0 && ((Item) EntityUpdater.inventory.elementAt(i)).count == 9;
+				int i = indexOf(EquipmentScreen.inventory, 7);
+				return i >= 0 && ((Item) EquipmentScreen.inventory.elementAt(i)).count == 9;
 			}
 		});
 	}
 
 	@Test
 	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		ImageAtlas atlas = TerrainMidlet.timer;
 		long left = atlas.remaining;
 		atlas.index = 2;
@@ -250,7 +250,7 @@ public class CharacterTest {
 
 	@Test
 	public void nameNeedsFourCharactersThenIsSent() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		new CharacterEntry(3).run();
 		type("abc");
 		assertTrue(message().indexOf("4") >= 0);
@@ -267,7 +267,7 @@ public class CharacterTest {
 
 	@Test
 	public void avatarDrawsBodyAndLevelFromThresholds() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		GameState s = TerrainMidlet.gameState;
 		assertEquals(5, s.level);
 		Image img = Image.createImage(60, 60);

@@ -7,9 +7,9 @@ import java.util.Vector;
  * Screen view for a list of pending items; update() either moves the selection (running false) or
  * steps the selected item's cooldown (running true).
  */
-public final class CooldownTimers extends ScreenView {
+public final class ItemGridScreen extends ScreenView {
 
-    public static CooldownTimers instance;
+    public static ItemGridScreen instance;
 
     private int timerCount;
 
@@ -32,8 +32,8 @@ public final class CooldownTimers extends ScreenView {
      * synchronized.
      */
     Vector timers = new Vector<>();
-    /** The bag (EntityUpdater.inventory). */
-    Vector items = EntityUpdater.inventory;
+    /** The bag (EquipmentScreen.inventory). */
+    Vector items = EquipmentScreen.inventory;
 
     NamedBinding activeBinding;
     private NamedBinding pendingBinding;
@@ -101,7 +101,7 @@ public final class CooldownTimers extends ScreenView {
     int changeCount;
 
 
-	public CooldownTimers() {
+	public ItemGridScreen() {
 		new Vector<>();
 		dirty = false;
 		grid = new Range(0, 1);
@@ -352,7 +352,7 @@ public final class CooldownTimers extends ScreenView {
 
        }
       
-      // Levels.defaultTiles is the bag (EntityUpdater.inventory), the list items already holds.
+      // Levels.defaultTiles is the bag (EquipmentScreen.inventory), the list items already holds.
       this.items      = Levels.defaultTiles;
      
       // number of rows, rounded up for a partly filled last row
@@ -534,7 +534,7 @@ public final class CooldownTimers extends ScreenView {
 
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
-        instance = new CooldownTimers();
+        instance = new ItemGridScreen();
         instance.onResize(from);
     }
 

@@ -5,8 +5,8 @@ import java.io.PrintStream;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
-public final class EntityUpdater extends ScreenView {
-    public static EntityUpdater instance;
+public final class EquipmentScreen extends ScreenView {
+    public static EquipmentScreen instance;
     private int state;
     private int count;
     private int[] buffer;
@@ -18,7 +18,7 @@ public final class EntityUpdater extends ScreenView {
     private byte[] slotTypes = {0, 1, 2, 3, 4};
     int[] values = new int[5];
     /**
-     * Static, so one list is shared by every EntityUpdater and outlives any single instance.
+     * Static, so one list is shared by every EquipmentScreen and outlives any single instance.
      */
     public static Vector entities = new Vector();
 
@@ -123,7 +123,7 @@ public final class EntityUpdater extends ScreenView {
     int[] yOffsets;
 
 
-    public EntityUpdater() {
+    public EquipmentScreen() {
         this.menuX = Config.screenWidth / 2 - 75;
         // Vertical centring excludes the bottom margin; 85 is half of buttonHeight (170), as 75 is
         // half of buttonWidth (150) for menuX.
@@ -808,7 +808,7 @@ public final class EntityUpdater extends ScreenView {
 
     /** Opens the equipment screen over the given one: the bag, the worn items and the stats. */
     public static void open(GameBase from) {
-        instance = new EntityUpdater();
+        instance = new EquipmentScreen();
         GameState hero = TerrainMidlet.gameState;
         for (int i = 0; i < 5; i++) {
             Item worn = hero.primaryGrid.tiles[i];
