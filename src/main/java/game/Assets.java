@@ -30,7 +30,7 @@ final class Assets {
 		return Screens.previous;
 	}
 
-	/** The item icons' image (Bill's tile height is a sixteenth of it). */
+	/** The item icons' image (EventShop's tile height is a sixteenth of it). */
 	static final javax.microedition.lcdui.Image image = Images.get("/items.png");
 
 	/** Other names under which the banner reaches the text font (Fonts.normal). */

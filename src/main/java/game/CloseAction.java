@@ -4,9 +4,9 @@ package game;
  * Close key of the gift-box grid: back to the screen the grid was opened from.
  */
 final class CloseAction implements Action {
-	private final GiftState state;
+	private final GiftBoxScreen state;
 
-	CloseAction(GiftState state) {
+	CloseAction(GiftBoxScreen state) {
 		this.state = state;
 	}
 

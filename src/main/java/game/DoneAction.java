@@ -5,9 +5,9 @@ package game;
  * select (open it) and close.
  */
 final class DoneAction implements Action {
-	private final GiftState state;
+	private final GiftBoxScreen state;
 
-	DoneAction(GiftState state) {
+	DoneAction(GiftBoxScreen state) {
 		this.state = state;
 	}
 

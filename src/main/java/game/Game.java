@@ -115,7 +115,7 @@ public final class Game {
 	/** The session (GameState.session) under the name the shop's purchase dialog reads. */
 	static final Session session = GameState.session;
 
-	/** The request facade (GameController) under the name GiftPrinter calls. */
+	/** The request facade (GameController) under the name OpenBoxAction calls. */
 	static GameController get() {
 		return GameController.getInstance();
 	}

@@ -5,7 +5,7 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Base of the shop pages (the event shop Bill): a page that slides in over the screen it was
+ * Base of the shop pages (the event shop EventShop): a page that slides in over the screen it was
  * opened from (backdrop), with the item grid, the chosen index, the text bars under the grid and
  * the loading box.
  */

@@ -28,7 +28,7 @@ public final class Images {
 		return image;
 	}
 
-	/** The closed gift box (GiftState's grid). */
+	/** The closed gift box (GiftBoxScreen's grid). */
 	public static final Image cursor = get("/giftbox.png");
 
 	/** The speech bubble's icon (Toast). */

@@ -34,7 +34,7 @@ final class Settings extends OptionsHost {
     }
 
 
-    /** The base an event-shop page starts from (Bill.base). */
+    /** The base an event-shop page starts from (EventShop.base). */
     static int defaultBase;
 
     // Other names under which callers read the screen (set by Config): its

@@ -16,7 +16,7 @@ final class ShopEntry implements Action {
 			Screens.show(new ShopItemList());
 			GameController.getInstance().requestShop((byte) 0);
 		} else if (kind == 1) {
-			Bill bill = new Bill();
+			EventShop bill = new EventShop();
 			bill.loading = true;
 			bill.caption = Texts.waitingText();
 			bill.open();
@@ -27,8 +27,8 @@ final class ShopEntry implements Action {
 			InputDialog.instance.show(Texts.giftCodePrompt(), new GiftCodeTask(new String[1], " giftcode",
 					new String[] { Texts.giftCodePrompt(), Texts.giftCodePrompt() }), new CancelAction(), 0);
 		} else {
-			GiftState.titles = new String[] { Texts.giftBoxTitle() };
-			Screens.show(new GiftState());
+			GiftBoxScreen.titles = new String[] { Texts.giftBoxTitle() };
+			Screens.show(new GiftBoxScreen());
 		}
 	}
 }

@@ -2,9 +2,9 @@ package game;
 
 final class SyncTask implements Action {
 
-  private BillTask task;
+  private ExchangeTask task;
 
-  SyncTask(BillTask task) {
+  SyncTask(ExchangeTask task) {
     this.task = task;
   }
 
@@ -16,20 +16,20 @@ final class SyncTask implements Action {
       // parsed id.
       if (GameState.session.player.getName() != null) {
         if (GameState.session.player.getName().isEmpty()) {
-          task.bill.caption = Texts.waitingText();
-          task.bill.getItem().timestamp = 0L;
+          task.shop.caption = Texts.waitingText();
+          task.shop.getItem().timestamp = 0L;
           Dispatcher.getInstance().send((byte) 1, (byte) 0,
-              task.bill.getItem().id, (byte) task.bill.level);
-          task.bill.loading = true;
+              task.shop.getItem().id, (byte) task.shop.level);
+          task.shop.loading = true;
         }
         else {
-            // If the name is not a decimal long, nothing is sent and the bill stays as it was.
+            // If the name is not a decimal long, nothing is sent and the shop page stays as it was.
             parseLong = Long.parseLong(GameState.session.player.getName());
-          task.bill.caption = Texts.waitingText();
-          task.bill.getItem().timestamp = 0L;
+          task.shop.caption = Texts.waitingText();
+          task.shop.getItem().timestamp = 0L;
           Dispatcher.getInstance().send((byte) 1, (byte) 0,
-              task.bill.getItem().id, parseLong);
-            task.bill.loading = true;
+              task.shop.getItem().id, parseLong);
+            task.shop.loading = true;
         }
       }
     }

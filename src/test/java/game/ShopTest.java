@@ -37,10 +37,10 @@ public class ShopTest {
 		stopStandIn();
 	}
 
-	private static Bill eventShop() throws InterruptedException {
+	private static EventShop eventShop() throws InterruptedException {
 		Screens.show(new BaseScreen());
 		new ShopEntry(1).run();
-		final Bill bill = (Bill) Screens.current;
+		final EventShop bill = (EventShop) Screens.current;
 		await(new Check() {
 			public boolean done() {
 				return bill.itemCount == 10;
@@ -100,7 +100,7 @@ public class ShopTest {
 
 	@Test
 	public void buyManySendsTypedQuantityOrModeWhenEmpty() throws Exception {
-		final Bill bill = eventShop();
+		final EventShop bill = eventShop();
 		final long points = bill.eventPoints;
 		new BuyManyTask(bill).run();
 		type("3");
@@ -130,7 +130,7 @@ public class ShopTest {
 
 	@Test
 	public void nonNumericQuantitySendsNothing() throws Exception {
-		Bill bill = eventShop();
+		EventShop bill = eventShop();
 		new BuyManyTask(bill).run();
 		long points = bill.eventPoints;
 		type("abc");
@@ -141,7 +141,7 @@ public class ShopTest {
 
 	@Test
 	public void exchangeManySendsChosenItemWithQuantity() throws Exception {
-		final Bill bill = eventShop();
+		final EventShop bill = eventShop();
 		bill.selectedIndex = 1;
 		bill.leftKey.action.run();
 		type("2");
@@ -171,7 +171,7 @@ public class ShopTest {
 	@Test
 	public void giftBoxPickOpensChosenBox() throws Exception {
 		new ShopEntry(3).run();
-		final GiftState gifts = (GiftState) Screens.current;
+		final GiftBoxScreen gifts = (GiftBoxScreen) Screens.current;
 		gifts.scroll = 5;
 		gifts.centerKey.action.run();
 		assertNotNull(gifts.leftKey);
@@ -187,7 +187,7 @@ public class ShopTest {
 
 	@Test
 	public void bonusPopupDrawsItsSquareInTheOpenedBox() {
-		SpriteView box = new SpriteView();
+		GiftBox box = new GiftBox();
 		box.value = 8;
 		Image image = Image.createImage(40, 40);
 		box.paint(image.getGraphics(), 20, 20);

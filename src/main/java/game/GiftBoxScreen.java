@@ -4,22 +4,22 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public final class GiftState
+public final class GiftBoxScreen
 extends BaseScreen implements EventListener {
 
-    public SpriteView[] cells;
-    public static Skin skin;
+    public GiftBox[] cells;
+    public static BoxFlash flash;
     public boolean loaded;
     private int slotCount = 12;
     public int[] slotIds = new int[slotCount];
     private int columns = 4;
     private int rowGap;
-    private int offsetY;
-    private int offsetX;
+    private int left;
+    private int top;
     public int scroll;
     /** The box chosen with "Xong" (DoneAction). */
     public int id;
-    public static GiftState instance;
+    public static GiftBoxScreen instance;
     int selected;
     int timer = 0;
     boolean ticking;
@@ -32,16 +32,16 @@ extends BaseScreen implements EventListener {
     /** The screen the grid was opened from; close returns to it. */
     final BaseScreen back = Screens.current;
 
-    public GiftState() {
+    public GiftBoxScreen() {
         this.rowGap = Device.width >= 240 ? 50 : 40;
         // This value is used as the x of the first column and centres the grid horizontally. At
         // width 240, rowGap is 50, so (240 - 200) / 2 + 25 = 45.
-        this.offsetY = (Device.width - this.rowGap * this.columns) / 2 + this.rowGap / 2;
+        this.left = (Device.width - this.rowGap * this.columns) / 2 + this.rowGap / 2;
         // This value is used as the y of the first row, with the half gap added because cells are
         // drawn centred on their point.
-        this.offsetX = (Device.width > Device.height ? 40 : 70) + this.rowGap / 2;
+        this.top = (Device.width > Device.height ? 40 : 70) + this.rowGap / 2;
         if (Device.width < 200)
-            this.offsetX = 25 + this.rowGap / 2;
+            this.top = 25 + this.rowGap / 2;
         this.buildMenu();
         Network.register(44, this);
     }
@@ -57,7 +57,7 @@ extends BaseScreen implements EventListener {
                 this.cells[slot].id = slot;
                 this.cells[slot].value = prize;
             }
-            skin = new Skin(this.offsetY + slot % this.columns * this.rowGap, this.offsetX + slot / this.columns * this.rowGap, this.rowGap);
+            flash = new BoxFlash(this.left + slot % this.columns * this.rowGap, this.top + slot / this.columns * this.rowGap, this.rowGap);
             // The next box may be chosen.
             this.loaded = false;
             this.buildMenu();
@@ -69,7 +69,7 @@ extends BaseScreen implements EventListener {
         // When loaded, only select and close are offered. When not loaded, the OK key finishes
         // instead of selecting.
         if (this.loaded) {
-            this.leftKey = new NamedBinding(Texts.selectLabel(), new GiftPrinter(this));
+            this.leftKey = new NamedBinding(Texts.selectLabel(), new OpenBoxAction(this));
         } else {
             this.leftKey = null;
         }
@@ -93,15 +93,15 @@ extends BaseScreen implements EventListener {
         int col = 0;
         int row = 0;
 
-        if (skin != null) {
-            skin.paint(g);
+        if (flash != null) {
+            flash.paint(g);
         }
 
         // Slots are laid out row by row, columns per row, so slot i sits at column i % columns and
         // row i / columns, as in the touch mapping in update.
         for (int i = 0; i < this.slotCount; ++i) {
-            int xPos = this.offsetY + col * this.rowGap;
-            int yPos = this.offsetX + row * this.rowGap;
+            int xPos = this.left + col * this.rowGap;
+            int yPos = this.top + row * this.rowGap;
 
             // The highlight is drawn before the cell so the cell is painted over its centre,
             // leaving a 2px border showing.
@@ -152,11 +152,11 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        if (skin != null) {
-            skin.update();
-            // A negative value ends the shared skin, so it is no longer painted.
-            if (skin.value < 0) {
-                skin = null;
+        if (flash != null) {
+            flash.update();
+            // A negative value ends the shared flash, so it is no longer painted.
+            if (flash.value < 0) {
+                flash = null;
             }
         }
 
@@ -183,7 +183,7 @@ extends BaseScreen implements EventListener {
         this.slotIds = new int[this.slotCount];
         // The paint and tick loops dereference cells, so init must run before either of them. The
         // size 12 matches slotCount.
-        this.cells = new SpriteView[12];
+        this.cells = new GiftBox[12];
         this.loaded = false;
         this.selected = 0;
         this.buildMenu();
@@ -230,23 +230,23 @@ extends BaseScreen implements EventListener {
 
             if (Device.ready) {
                 // map the touch point to a slot index in the grid
-                int col = ((Device.pointerY - this.offsetX + this.rowGap / 2) / this.rowGap);
-                col *= this.columns;
-                int currentRow = ((Device.pointerX - this.offsetY + this.rowGap / 2) / this.rowGap);
-                int row = col + currentRow;
+                int rowStart = ((Device.pointerY - this.top + this.rowGap / 2) / this.rowGap);
+                rowStart *= this.columns;
+                int column = ((Device.pointerX - this.left + this.rowGap / 2) / this.rowGap);
+                int slot = rowStart + column;
 
                 // Only an exact -1 bails out. Other out-of-range results are clamped into
                 // 0..slotCount-1 below.
-                if (row == -1) {
+                if (slot == -1) {
                     return;
                 }
 
                 // touching the already selected slot triggers the centre key's action
-                if (row == this.scroll && this.centerKey != null) {
+                if (slot == this.scroll && this.centerKey != null) {
                     this.centerKey.action.run();
                 }
 
-                this.scroll = row;
+                this.scroll = slot;
                 if (this.scroll < 0) {
                     this.scroll = 0;
                 }
@@ -258,7 +258,7 @@ extends BaseScreen implements EventListener {
         }
     }
 
-    public final SpriteView findCell(int id) {
+    public final GiftBox findCell(int id) {
         for (int i = 0; i < this.cells.length; ++i) {
             if (this.cells[i] != null && this.cells[i].id == id) {
                 return this.cells[i];

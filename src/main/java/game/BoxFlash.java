@@ -6,13 +6,13 @@ import javax.microedition.lcdui.Graphics;
  * The flash over the gift-box grid when a prize is shown: it blinks a frame round the cell and
  * ends when value drops below zero.
  */
-final class Skin {
+final class BoxFlash {
 	public int value = 10;
 	private final int x;
 	private final int y;
 	private final int size;
 
-	Skin(int x, int y, int size) {
+	BoxFlash(int x, int y, int size) {
 		this.x = x;
 		this.y = y;
 		this.size = size;

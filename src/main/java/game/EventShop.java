@@ -8,9 +8,9 @@ import javax.microedition.lcdui.Graphics;
  * Holds layout and state fields only; the grid geometry values are static, so every instance
  * shares them, while index, base, cursor and the text fields belong to each instance.
  */
-final public class Bill extends GameDefaults {
+final public class EventShop extends GameDefaults {
 
-  public static Bill instance;
+  public static EventShop instance;
 
   private int                                  index;
   /**
@@ -54,7 +54,7 @@ final public class Bill extends GameDefaults {
   private static int                           counter          =0;
   private static boolean                       ready            =false;
 
-  public Bill()
+  public EventShop()
   {
     this.buttonX = (Constants.screenWidth / 2 - 85);
     // Centres vertically within the screen height left after subtracting Layout.reservedHeight,
@@ -91,7 +91,7 @@ final public class Bill extends GameDefaults {
   
   private void buildMenu()
   {
-    this.renameButton = new NamedBinding("\u0110\u1ed5i", new BillTask(this));
+    this.renameButton = new NamedBinding("\u0110\u1ed5i", new ExchangeTask(this));
     this.backButton = new NamedBinding(Texts.backLabel(), new BackAction(this));
     this.leftKey = this.renameButton;
     this.rightKey = this.backButton;

@@ -2,9 +2,9 @@ package game;
 
 import java.io.PrintStream;
 
-final class GiftPrinter implements R {
+final class OpenBoxAction implements R {
 
-	GiftPrinter(GiftState gift) {
+	OpenBoxAction(GiftBoxScreen gift) {
 		state = gift;
 	}
 	
@@ -21,7 +21,7 @@ final class GiftPrinter implements R {
             if(state.slotIds[state.id] != -1)
             {
                 state.slotIds[state.id] = -1;
-                state.cells[state.id] = new SpriteView();
+                state.cells[state.id] = new GiftBox();
                 state.cells[state.id].active = true;
                 Game.get().write((byte)state.id);
             }
@@ -30,5 +30,5 @@ final class GiftPrinter implements R {
         }
 	}
 	
-	private GiftState state;
+	private GiftBoxScreen state;
 }

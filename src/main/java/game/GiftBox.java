@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
  * An opened gift box of the gift-box grid: it shakes until the server names the prize, then shows
  * the prize's "+n" square with its dot trail.
  */
-final class SpriteView {
+final class GiftBox {
 	public int id;
 	public boolean active;
 	/** The prize's +n; 0 until the server answers. */

@@ -1,22 +1,22 @@
 package game;
 
-final class BillTask
+final class ExchangeTask
     implements Action
 {
 
-    BillTask(Bill bill1)
+    ExchangeTask(EventShop shop)
     {
-        bill = bill1;
+        this.shop = shop;
     }
 
     @Override
     public void run()
     {
-        // SyncTask receives this task, giving it access to the bill.
+        // SyncTask receives this task, giving it access to the shop page.
         Popup.shared.show("\u0110\u1ed5i nhi\u1ec1u",  new SyncTask(this),  new CancelAction(),  1);
         // Recorded as current only after show has been called.
         Popup.current = Popup.shared;
     }
 
-    final Bill bill;
+    final EventShop shop;
 }
