@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * The equipment menu's default option: the stat points. A list of the five stats; the chosen one
- * gets the points typed into CycleRenderer's prompt.
+ * gets the points typed into StatPointsPrompt's prompt.
  */
 final class DefaultOptionCommand implements Action {
 	private final MenuCommand menu;
@@ -34,7 +34,7 @@ final class DefaultOptionCommand implements Action {
 
 		public void run() {
 			atlas.index = index;
-			new CycleRenderer(atlas).run();
+			new StatPointsPrompt(atlas).run();
 		}
 	}
 }

@@ -61,8 +61,8 @@ public final class EquipmentScreen extends ScreenView {
     private Range range = new Range(0, 1);
     private Range bounds = new Range(0, 1);
     private Item[] cells = new Item[5];
-    /** The screen's data as ImageLoader keeps it: the worn parts set aside on opening, rebuilt as the bag arrives. */
-    ImageLoader loader = new ImageLoader();
+    /** The screen's data: the worn parts set aside on opening, rebuilt as the bag arrives. */
+    EquipmentData data = new EquipmentData();
     private GlassGrid grid = null;
     private int counter = 0;
     private boolean ready = false;
@@ -816,7 +816,7 @@ public final class EquipmentScreen extends ScreenView {
             instance.defaults[i] = instance.selected[i];
         }
         instance.grid = hero.primaryGrid;
-        instance.loader.copySlotsToItems();
+        instance.data.copySlotsToItems();
         instance.onResize(from);
         instance.refreshInventory();
         instance.refreshLayout();

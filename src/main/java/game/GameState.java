@@ -163,11 +163,11 @@ public final class GameState {
                     in.readFully(png);
                     Image icon = Image.createImage(png, 0, png.length);
                     if (EquipmentScreen.instance != null) {
-                        // The open equipment screen's loader takes the icon and rebuilds its data.
-                        EquipmentScreen.instance.loader.setImageForId(id, icon);
-                        EquipmentScreen.instance.loader.rebuildEquipment();
+                        // The open equipment screen's data takes the icon and is rebuilt.
+                        EquipmentScreen.instance.data.setImageForId(id, icon);
+                        EquipmentScreen.instance.data.rebuildEquipment();
                     } else {
-                        new ImageLoader().setImageForId(id, icon);
+                        new EquipmentData().setImageForId(id, icon);
                     }
                 } else if (!in.readBoolean()) {
                     Dialogs.showMessage(in.readUTF());
@@ -210,8 +210,8 @@ public final class GameState {
             pendingOpen = null;
             open.run();
         } else if (EquipmentScreen.instance != null) {
-            // The open equipment screen rebuilds its data from the new bag (ImageLoader.rebuildEquipment).
-            EquipmentScreen.instance.loader.rebuildEquipment();
+            // The open equipment screen rebuilds its data from the new bag (EquipmentData.rebuildEquipment).
+            EquipmentScreen.instance.data.rebuildEquipment();
         }
     }
 

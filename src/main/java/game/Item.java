@@ -181,7 +181,7 @@ public class Item {
 		item.itemKey = item.id;
 		item.serial = item.id;
 		item.visible = true;
-		item.image = (Image) ImageLoader.icons.get(new Long(item.id));
+		item.image = (Image) EquipmentData.icons.get(new Long(item.id));
 		for (int i = 0; i < 5; i++) {
 			item.baseStats[i] = in.readShort();
 			item.values[i] = item.baseStats[i];

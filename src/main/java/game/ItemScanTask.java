@@ -28,7 +28,7 @@ final class ItemScanTask implements Task {
 
     /** Leaving without applying: the worn items are read again from the server. */
     final void execute() {
-        updater.loader.refreshFromState();
+        updater.data.refreshFromState();
         GameState.refresh();
         updater.finish();
     }

@@ -56,7 +56,7 @@ public class CharacterTest {
 	}
 
 	private static Object open(int entry, final Class screen) throws InterruptedException {
-		ImageLoader.icons.remove(new Long(8));
+		EquipmentData.icons.remove(new Long(8));
 		final Object old = Screens.current;
 		new CharacterEntry(entry).run();
 		await(new Check() {
@@ -69,7 +69,7 @@ public class CharacterTest {
 
 	/** Whether the icons that follow a bag have all been read: the last one (item 8) was removed before the request. */
 	private static boolean iconsArrived() {
-		return ImageLoader.icons.containsKey(new Long(8)) && !running("game.Network.dispatch");
+		return EquipmentData.icons.containsKey(new Long(8)) && !running("game.Network.dispatch");
 	}
 
 	private static int indexOf(java.util.Vector v, int id) {
@@ -116,13 +116,13 @@ public class CharacterTest {
 	@Test
 	public void equipmentRebuildsAsBagAndIconsArriveWithoutCountingBonusesTwice() throws Exception {
 		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
-		eq.loader.visibleItems = null;
-		ImageLoader.icons.remove(new Long(8));
+		eq.data.visibleItems = null;
+		EquipmentData.icons.remove(new Long(8));
 		GameState.refresh();
 		await(new Check() {
 			public boolean done() {
 				// the icons that follow the bag rebuild again
-				return eq.loader.visibleItems != null && iconsArrived();
+				return eq.data.visibleItems != null && iconsArrived();
 			}
 		});
 		GameState s = TerrainMidlet.gameState;
@@ -205,19 +205,19 @@ public class CharacterTest {
 		ImageAtlas atlas = TerrainMidlet.timer;
 		long left = atlas.remaining;
 		atlas.index = 2;
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("");
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("4");
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("500");
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("-3");
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		InputDialog.instance.rightKey.action.run();
 		assertEquals(left, atlas.remaining);
 		assertEquals(0, atlas.counts[2]);

@@ -1,10 +1,10 @@
 package game;
 
-final class StateResetter implements Task
+final class StatPointsUndo implements Task
 {
 	private ImageAtlas atlas;
 	
-	StateResetter(ImageAtlas atlas)
+	StatPointsUndo(ImageAtlas atlas)
 	{
 		this.atlas = atlas;
 	}

@@ -1,10 +1,10 @@
 package game;
 
-final class CacheUpdater implements Updatable
+final class StatPointsAdd implements Updatable
 {
     private ImageAtlas atlas;
 
-    CacheUpdater(ImageAtlas atlas) {
+    StatPointsAdd(ImageAtlas atlas) {
         this.atlas = atlas;
     }
 

@@ -3,7 +3,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
-public final class ImageLoader extends GameBase
+public final class EquipmentData extends GameBase
 {
     /** The bag (EquipmentScreen.inventory). */
     static Vector tiles = EquipmentScreen.inventory;

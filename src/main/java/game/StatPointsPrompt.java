@@ -1,8 +1,8 @@
 package game;
 
-final class CycleRenderer implements Action {
+final class StatPointsPrompt implements Action {
 
-	CycleRenderer(ImageAtlas atlas) {
+	StatPointsPrompt(ImageAtlas atlas) {
 		this.atlas = atlas;
 	}
 
@@ -12,8 +12,8 @@ final class CycleRenderer implements Action {
 	public final void run() {
 		// Both prompt actions share this renderer's atlas.
 		InputDialog.instance.show(Texts.promptContent(),
-				new CacheUpdater(atlas),
-				new StateResetter(atlas), 1);
+				new StatPointsAdd(atlas),
+				new StatPointsUndo(atlas), 1);
 	}
 
 }

@@ -1,10 +1,10 @@
 package game;
 
-final class ConfigLoader implements Task {
+final class QuantityConfirm implements Task {
     private ItemGridScreen grid;
     private Item item;
 
-    ConfigLoader(ItemGridScreen grid, Item item) {
+    QuantityConfirm(ItemGridScreen grid, Item item) {
         this.grid = grid;
         this.item = item;
     }
