@@ -1,6 +1,5 @@
 package game;
 import javax.microedition.lcdui.Graphics;
-import java.io.PrintStream;
 
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
@@ -297,7 +296,6 @@ public final class EquipmentScreen extends ScreenView {
                 item.active = !item.active;
                 return;
             }
-            PrintStream out = System.out;
             new StringBuffer("[dz] Equip level= ").append(item.level);
             if(item.level > hero.level)
             {
@@ -414,24 +412,23 @@ public final class EquipmentScreen extends ScreenView {
     private void drawLevelPanel(Graphics g) {
         // x from the screen's width, y from the panel's top.
         int screenWidth = Config.screenWidth;
-        int screenHeight = panelTop;
-        Fonts.textFont.drawText(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
-        Fonts.textFont.drawText(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
+        Fonts.textFont.drawText(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, panelTop + 60 - 38, 3);
+        Fonts.textFont.drawText(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, panelTop + 60 - 38, 3);
 
         for (int i = 0; i < 5; i++) {
             // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
             // sit 18 pixels apart.
-            g.drawRegion(Assets.sprites, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
+            g.drawRegion(Assets.sprites, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, panelTop + 46 + i * 18, 3);
 
             // The three cells are painted before the text so each value is drawn over a filled
             // box.
             g.setColor(2378093);
 
-            g.fillRect(Config.screenWidth / 2 + 9, screenHeight + 38 + i * 18, 35, 16);
+            g.fillRect(Config.screenWidth / 2 + 9, panelTop + 38 + i * 18, 35, 16);
 
-            g.fillRect(Config.screenWidth / 2 + 46, screenHeight + 38 + i * 18, 18, 16);
+            g.fillRect(Config.screenWidth / 2 + 46, panelTop + 38 + i * 18, 18, 16);
 
-            g.fillRect(Config.screenWidth / 2 + 66, screenHeight + 38 + i * 18, 19, 16);
+            g.fillRect(Config.screenWidth / 2 + 66, panelTop + 38 + i * 18, 19, 16);
 
             GameState gameState = TerrainMidlet.gameState;
 
@@ -440,32 +437,32 @@ public final class EquipmentScreen extends ScreenView {
             String bestScoreText = String.valueOf(Math.abs(gameState.bonusDiffs[i]));
 
             Fonts.neutralFont.drawText(g, String.valueOf(results[i]), screenWidth / 2 + 26,
-                    screenHeight + 39 + i * 18, 3);
+                    panelTop + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
             if (gameState.baseDiffSigns[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
-                Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.neutralFont.drawText(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
             if (gameState.baseDiffSigns[i] == 2L) {
-                Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.secondaryFont.drawText(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
             if (gameState.baseDiffSigns[i] == 1L) {
-                Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.accentFont.drawText(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
             if (gameState.bonusDiffSigns[i] == 0L) {
-                Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.neutralFont.drawText(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
 
             if (gameState.bonusDiffSigns[i] == 2L) {
-                Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.secondaryFont.drawText(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
 
             if (gameState.bonusDiffSigns[i] == 1L) {
-                Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+                Fonts.accentFont.drawText(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
         }
     }

@@ -163,25 +163,25 @@ final public class EventShop extends GameDefaults {
                         + 23, 170, 78, 6, 6);
         // draw items on top of them
         int selected = selectedIndex;
-        int tSubIndex = panelY
+        int gridTop = panelY
                 +29;
-        int tSubItemx = screenWidth
+        int left = screenWidth
                 / 2 - 78;
-        int tCol = 0;
-        int tRow = 0;
+        int col = 0;
+        int row = 0;
         int targetScrollY = scrollY;
         // The grid is clipped to a 170x72 window, so scrolled rows outside it are hidden.
-        graphics.setClip(tSubItemx - 2, tSubIndex - 2, 170, 72);
+        graphics.setClip(left - 2, gridTop - 2, 170, 72);
         // The grid is drawn scrolled up by scrollY, so everything after this until the reset is
         // offset vertically.
         graphics.translate(0, -pos);
         graphics.setColor(16767817);
         for (int i = 0; i < items.size(); i++) {
-            Item tItem = (Item) items.elementAt(i);
-            int tx = tSubItemx + tCol
+            Item gridItem = (Item) items.elementAt(i);
+            int tx = left + col
                     * cellSize
                     + cellOffsetX;
-            int ty = tSubIndex + tRow
+            int ty = gridTop + row
                     * cellSize
                     + cellOffsetY;
             // selected highlight
@@ -200,25 +200,25 @@ final public class EventShop extends GameDefaults {
                 // scroll target follows the selected item
                 if(!Viewport.largeScreen) {
                     // The target is kept only on small screens. For example, an item at ty =
-                    // tSubIndex + 56 gives a target of 36.
-                    targetScrollY = ty - (tSubIndex + 20);
+                    // gridTop + 56 gives a target of 36.
+                    targetScrollY = ty - (gridTop + 20);
                 }
             }
 
             // The mark square is drawn before the item so the item shows on top of it.
-            if (tItem.active) {
+            if (gridItem.active) {
                 graphics.setColor(5612786);
                 graphics.fillRect(tx, ty, 16, 16);
             }
-            tItem.draw(graphics,
+            gridItem.draw(graphics,
                     tx,ty,
-                    tItem.count);
+                    gridItem.count);
 
             // Items fill row by row. If columns is zero or less, every item stays in row 0.
-            tCol++;
-            if (tCol == columns) {
-                tCol = 0;
-                tRow++;
+            col++;
+            if (col == columns) {
+                col = 0;
+                row++;
             }
         }
         scrollY = targetScrollY;
@@ -227,11 +227,11 @@ final public class EventShop extends GameDefaults {
         // Translating by minus the current Y resets the vertical offset to zero, undoing the
         // scroll shift, while the horizontal slideX offset stays in place.
         graphics.translate(0, -graphics.getTranslateY());
-        int tSubTextTyep = panelY
+        int textTop = panelY
                 + 103;
-        tSubItemx = screenWidth / 2 - 85;
+        left = screenWidth / 2 - 85;
 
-        String tSubcaption = "Điểm sự kiện:" + eventPoints;
+        String pointsCaption = "Điểm sự kiện:" + eventPoints;
         int status;
         // The width is kept in status. The marquee advances only when the text is wider than 155,
         // over a span of status - 150.
@@ -239,37 +239,37 @@ final public class EventShop extends GameDefaults {
             GameUtil.advance(marqueeState,
                 status - 150);
         }
-        int tSubNameBarx = marqueeState.value;
+        int nameScroll = marqueeState.value;
         drawHeader(graphics);
         if(loading) {
             int ly = Viewport.height / 2;
-            // While loading, tSubItemx becomes the screen centre, so the bars and texts below
+            // While loading, left becomes the screen centre, so the bars and texts below
             // start there instead of at screenWidth / 2 - 85.
             Frames.drawDialog(
-                    (tSubItemx = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
+                    (left = Viewport.width / 2) - 75, ly - 30, 150, 60, graphics);
             Fonts.regular.drawString(graphics, Texts.dialogTitle(), Viewport.centerX, ly-15, 2);
-            Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
+            Fonts.regular.drawString(graphics, caption + " " + Texts.dialogSuffix(), left, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
-                    tSubItemx - 40 + Viewport.frameCount % 3, ly + 20 - 15,0);
+                    left - 40 + Viewport.frameCount % 3, ly + 20 - 15,0);
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
-                    tSubItemx + 30 - Viewport.frameCount % 3, ly + 20 - 15,0);
+                    left + 30 - Viewport.frameCount % 3, ly + 20 - 15,0);
         } else {
             Fonts.regular.drawString(graphics,
-                    tSubcaption, screenWidth
-                        / 2, tSubTextTyep - 1, 3);
+                    pointsCaption, screenWidth
+                        / 2, textTop - 1, 3);
         }
         graphics.setColor(2378093);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 14, 170, 16, 6, 6);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 34, 170, 16, 6, 6);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 54, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 14, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 34, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 54, 170, 16, 6, 6);
 
-        Fonts.highlight.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
-        Fonts.plain.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
+        Fonts.highlight.drawString(graphics, titleText,left + 6, textTop + 15, 0);
+        Fonts.plain.drawString(graphics, detailText, left + 6, textTop + 35, 0);
 
-        graphics.setClip(tSubItemx, tSubTextTyep, 170, panelHeight);
-        Fonts.plain.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
+        graphics.setClip(left, textTop, 170, panelHeight);
+        Fonts.plain.drawString(graphics, scrollingText,left + 6 + nameScroll, textTop + 55, 0);
     }
 
     public final void ease() {
@@ -440,29 +440,27 @@ final public class EventShop extends GameDefaults {
                 this.scrollY = this.scrollPosition;
             }
             if (GameState.pointerMoved) {
-                int offset = this.baseOffset;
-                int row = this.rowCount;
+                int gridTop = this.baseOffset;
+                int gridLeft = this.rowCount;
                 // Releasing the pointer ends the drag, so the next drag takes a new origin.
                 this.dirtyFlag = false;
                 int index;
                 // Grid cell under the press point, or -1 when the pointer dragged or missed the grid.
-                if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(row, offset + 20, 160, 80)) {
+                if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(gridLeft, gridTop + 20, 160, 80)) {
                     // Row comes from the scrolled y over cellSize and column from x over cellSize;
                     // row times cols plus column gives the index.
-                    index = (this.pos + Input.pressY - offset - 20) / this.gridSize * this.gridColumns + (Input.pressX - row - 8) / this.gridSize;
+                    index = (this.pos + Input.pressY - gridTop - 20) / this.gridSize * this.gridColumns + (Input.pressX - gridLeft - 8) / this.gridSize;
                 } else {
                     index = -1;
                 }
-                final int checkIndex = index;
-                final int newIndex = index;
-                if (checkIndex == -1) {
+                if (index == -1) {
                     return;
                 }
                 // Tapping the already selected cell activates it rather than only reselecting it.
-                if (newIndex == this.selectedIndex && this.leftKey != null) {
+                if (index == this.selectedIndex && this.leftKey != null) {
                     this.leftKey.action.run();
                 }
-                this.selectedIndex = newIndex;
+                this.selectedIndex = index;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
                 }

@@ -160,7 +160,7 @@ extends BaseScreen implements EventListener {
             }
         }
 
-        for (int i = 0; i < 12; ++i) {
+        for (int i = 0; i < this.slotCount; ++i) {
             if (this.cells[i] != null) {
                 this.cells[i].update();
             }
@@ -181,9 +181,8 @@ extends BaseScreen implements EventListener {
         // This replaces the shared object list, dropping anything that was registered before.
         Screens.end.removeAllElements();
         this.slotIds = new int[this.slotCount];
-        // The paint and tick loops dereference cells, so init must run before either of them. The
-        // size 12 matches slotCount.
-        this.cells = new GiftBox[12];
+        // The paint and tick loops dereference cells, so init must run before either of them.
+        this.cells = new GiftBox[this.slotCount];
         this.loaded = false;
         this.selected = 0;
         this.buildMenu();

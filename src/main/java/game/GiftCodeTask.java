@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 /**
  * Action that reads the code typed into the active form and either sends it directly or asks for
  * confirmation first.
@@ -44,7 +42,6 @@ implements Action, EventListener {
             // Only the exact value " giftcode", with its leading space, is sent at once; any other
             // code goes through a confirm dialog.
             if (this.code.equals(" giftcode")) {
-                PrintStream out = System.out;
                 new StringBuffer("[in] String card= ").append(this.code);
                 Connection.getInstance().send(this.code, this.args[0], "");
                 Gui.showStatus(Texts.waitingText());

@@ -1,6 +1,5 @@
 package game;
 
-import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -30,7 +29,6 @@ public final class GlassGrid
   public static void setGlasses(Vector glassList)
   {
     glasses = glassList;
-    PrintStream out = System.out;
     new StringBuffer("[c] GLASS SIZE= ").append(glasses.size());
   }
   

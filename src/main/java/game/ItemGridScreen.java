@@ -1,5 +1,4 @@
 package game;
-import java.io.PrintStream;
 import javax.microedition.lcdui.Graphics;
 import java.util.Vector;
 
@@ -259,14 +258,12 @@ public final class ItemGridScreen extends ScreenView {
     public final void printEquipDetail() {
         current = (Item) items.elementAt(selected);
         detailText = current.describe();
-        PrintStream out = System.out;
         new StringBuffer("[fe] equip Detail= ")
             .append(detailText);
         String suffix = current.count > 0
             ? "(+" + current.count + ") " + current.suffix
             : current.suffix;
         bonus = suffix;
-        PrintStream out1 = System.out;
         new StringBuffer("[fe] ")
             .append(Texts.label())
             .append(": ")

@@ -31,7 +31,7 @@ final class ItemSelection implements Action {
                         .elementAt(i)).active) {
                     if (item.stackable) {
                         grid.changed = true;
-                        ids[index] = (int) item.materialId;
+                        ids[index] = item.materialId;
                     }
                     else
                         ids[index] = item.id;

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 final class OpenBoxAction implements R {
 
 	OpenBoxAction(GiftBoxScreen gift) {
@@ -10,7 +8,6 @@ final class OpenBoxAction implements R {
 	
 	@Override
 	public final void run() {
-		PrintStream out = System.out;
 		// The log line is built but never written out.
 		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.slotIds[state.id]);
         state.ticking = true;

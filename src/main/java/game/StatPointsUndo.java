@@ -14,11 +14,10 @@ final class StatPointsUndo implements Task
 	{
 		// Resets the atlas, zeroes w, then flags the atlas dirty, in that order.
 		this.atlas.reset();
-		ImageAtlas c = this.atlas;
 		for (int i = 0; i < 5; i++)
 		{
-			c.w[i] = 0;
+			this.atlas.w[i] = 0;
 		}
-		c.dirty = true;
+		this.atlas.dirty = true;
 	}
 }
