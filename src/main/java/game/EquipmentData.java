@@ -103,13 +103,13 @@ public final class EquipmentData extends GameBase
     // Writes the stored items back into the shared slot set, then swaps in the stored item list
     public final void refreshFromState() {
     	try {    		 
-	    	GameState cm = TerrainMidlet.gameState;
+	    	GameState player = TerrainMidlet.gameState;
             for (int i = 0; i < slotList.length; i++) {
                 if (slotList[i] != null) {
                     // Only slots whose stored copy is non-null are overwritten; the matching
                     // shared entry must already exist or the call throws and the empty catch skips
                     // the rest.
-                    cm.primaryGrid.tiles[i].copyFrom(slotList[i]);
+                    player.primaryGrid.tiles[i].copyFrom(slotList[i]);
                 }
             }
             // Skipped if any slot load throws, so the item list stays unchanged after a partial
@@ -122,16 +122,16 @@ public final class EquipmentData extends GameBase
     // Copies the first five shared slots into local items; empty slots are marked with -1
     public final void copySlotsToItems() {
     	
-        GameState cm = TerrainMidlet.gameState;
+        GameState player = TerrainMidlet.gameState;
         for (int i = 0; i < 5; i++) {
         	
-            if (cm.primaryGrid.tiles[i] != null) {
-                slotShorts[i] = (short)cm.primaryGrid.tiles[i].id;
+            if (player.primaryGrid.tiles[i] != null) {
+                slotShorts[i] = (short)player.primaryGrid.tiles[i].id;
                 
-                cm.primaryTable[cm.stage][i] = cm.primaryGrid.tiles[i].index;
+                player.primaryTable[player.stage][i] = player.primaryGrid.tiles[i].index;
             	
                 slotList[i] = new Item();
-                slotList[i].copyFrom(cm.primaryGrid.tiles[i]);
+                slotList[i].copyFrom(player.primaryGrid.tiles[i]);
             } 
             else {
                 slotShorts[i] = -1;

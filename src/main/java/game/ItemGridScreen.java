@@ -4,7 +4,7 @@ import java.util.Vector;
 
 /**
  * Screen view for a list of pending items; update() either moves the selection (running false) or
- * steps the selected item's cooldown (running true).
+ * steps the selected item's quantity (running true).
  */
 public final class ItemGridScreen extends ScreenView {
 
@@ -94,8 +94,8 @@ public final class ItemGridScreen extends ScreenView {
     int listHeight = 105;
     boolean triggered;
     int triggeredOffset;
-    long timerValue;
-    int maxCooldown;
+    long quantity;
+    int maxQuantity;
     boolean changed;
     int changeCount;
 
@@ -319,14 +319,14 @@ public final class ItemGridScreen extends ScreenView {
 	 
 	 public final Item  findTile(int key)
      {
-     	 Item k = null;
-         for(int i1   = 0 ; i1 < this.items.size() ; i1 ++)
+     	 Item item = null;
+         for(int i   = 0 ; i < this.items.size() ; i ++)
            {
-       	      k =  (Item)items.elementAt(i1);
+       	      item =  (Item)items.elementAt(i);
        	      
        	      // Returns the first tile with a matching key; later duplicates are never reached.
-       	      if( k.key == key)
-       		    return k;
+       	      if( item.key == key)
+       		    return item;
        		 
        	   }
          
@@ -493,17 +493,17 @@ public final class ItemGridScreen extends ScreenView {
                     // Items with a count above 5 step by 5, smaller ones by 1; reaching zero
                     // deactivates the item.
                     if (item.count > 5L) {
-                        this.timerValue -= 5L;
+                        this.quantity -= 5L;
                     } else {
-                        this.timerValue -= 1L;
+                        this.quantity -= 1L;
                     }
 
-                    if (this.timerValue <= 0L) {
+                    if (this.quantity <= 0L) {
                         item.active = false;
-                        this.timerValue = 0L;
+                        this.quantity = 0L;
                     }
 
-                    item.cooldown = this.timerValue;
+                    item.cooldown = this.quantity;
                 }
 
                 if (Input.pressed[6] || Input.tapped && Input.isHeld(Input.x / 2, Input.y / 2 - 100, 100, 200)) {
@@ -511,17 +511,17 @@ public final class ItemGridScreen extends ScreenView {
                     if (item.count > 5L) {
                         // From 1 the step is 4, so the value lands on 5 and stays on multiples of
                         // 5; a step past count is undone.
-                        this.timerValue += this.timerValue != 1L ? 5L : 4L;
-                        if (this.timerValue > item.count) {
-                            this.timerValue -= 5L;
+                        this.quantity += this.quantity != 1L ? 5L : 4L;
+                        if (this.quantity > item.count) {
+                            this.quantity -= 5L;
                         }
-                    } else if (this.timerValue >= item.count) {
-                        this.timerValue = item.count;
+                    } else if (this.quantity >= item.count) {
+                        this.quantity = item.count;
                     } else {
-                        this.timerValue += 1L;
+                        this.quantity += 1L;
                     }
 
-                    item.cooldown = this.timerValue;
+                    item.cooldown = this.quantity;
                     item.active = true;
                 }
             }

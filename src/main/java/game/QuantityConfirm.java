@@ -11,20 +11,20 @@ final class QuantityConfirm implements Task {
 
     @Override
     public void run() {
-        int cooldown;
+        int quantity;
         try {
             // Any exception from reading or parsing the text, not only a bad number, leaves the
-            // cooldown at 30; negative values are accepted.
-            cooldown = Integer.parseInt(InputDialog.instance.textField.getText());
+            // quantity at 30; negative values are accepted.
+            quantity = Integer.parseInt(InputDialog.instance.textField.getText());
         } catch (Exception e) {
             // unparsable input falls back to the default
-            cooldown = 30;
+            quantity = 30;
         }
 
-        // The timer limit and the item get the same value before settings are applied.
-        grid.maxCooldown = cooldown;
-        grid.timerValue = cooldown;
-        item.cooldown = cooldown;
+        // The grid's limit, its quantity and the item get the same value.
+        grid.maxQuantity = quantity;
+        grid.quantity = quantity;
+        item.cooldown = quantity;
         grid.running = true;
     }
 }

@@ -16,7 +16,7 @@ implements Action {
             // stacked items are always selected; single items toggle their selection
             if (item.count > 1L) {
                 item.cooldown = 1L;
-                this.grid.timerValue = 1L;
+                this.grid.quantity = 1L;
                 item.active = true;
             } else {
                 item.cooldown = 1L;
@@ -26,7 +26,7 @@ implements Action {
             InputDialog.instance.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new QuantityConfirm(this.grid, item), new CancelInputAction(), 1);
             // The field opens prefilled with the current input quantity, which is 1 after choosing
             // a stacked item.
-            InputDialog.instance.textField.setText(String.valueOf(this.grid.timerValue));
+            InputDialog.instance.textField.setText(String.valueOf(this.grid.quantity));
         }
     }
 }

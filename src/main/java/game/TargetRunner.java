@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Adapts a Target to a Task; run delegates to execute.
+ * Runs ItemScanTask.execute (leaving the equipment screen without applying) as a Task.
  */
 final class TargetRunner implements Task
 {
