@@ -131,12 +131,12 @@ public class BonusPopup {
     }
 
     // X offset of a point moving around the border of a square of side SIZE - 2
-    private static int borderX(int pps) {
+    private static int borderX(int step) {
         int size = SIZE - 2;
         int pos;
         // The perimeter is 4 * 16 = 64 steps. For example, pos 20 is on the second side, giving x
-        // = 16 and y = 4. A negative pps leaves a negative pos, which falls through to 0 here.
-        if ((pos = pps % (size * 4)) >= 0 && pos < size) {
+        // = 16 and y = 4. A negative step leaves a negative pos, which falls through to 0 here.
+        if ((pos = step % (size * 4)) >= 0 && pos < size) {
             return pos % size;
         } else if (size <= pos && pos < (size << 1)) {
             return size;
@@ -148,10 +148,10 @@ public class BonusPopup {
     }
 
     // Y offset of a point moving around the border of a square of side SIZE - 2
-    private static int borderY(int pps) {
+    private static int borderY(int step) {
         int size = SIZE - 2;
         int pos;
-        if ((pos = pps % (size * 4)) >= 0 && pos < size) {
+        if ((pos = step % (size * 4)) >= 0 && pos < size) {
             return 0;
         } else if (size <= pos && pos < (size << 1)) {
             return pos % size;

@@ -232,12 +232,12 @@ final public class EventShop extends GameDefaults {
         left = screenWidth / 2 - 85;
 
         String pointsCaption = "Điểm sự kiện:" + eventPoints;
-        int status;
-        // The width is kept in status. The marquee advances only when the text is wider than 155,
-        // over a span of status - 150.
-        if ((status = Fonts.regular.textWidth(scrollingText)) > 155) {
+        int textWidth;
+        // The marquee advances only when the text is wider than 155, over a span of
+        // textWidth - 150.
+        if ((textWidth = Fonts.regular.textWidth(scrollingText)) > 155) {
             GameUtil.advance(marqueeState,
-                status - 150);
+                textWidth - 150);
         }
         int nameScroll = marqueeState.value;
         drawHeader(graphics);

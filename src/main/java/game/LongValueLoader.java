@@ -31,14 +31,14 @@ final class LongValueLoader implements Task {
                 } else {
                     // Parsed first, so a NumberFormatException here leaves the page as it was, with
                     // nothing written.
-                    long parseLong = Long.parseLong(Settings.record.getText());
+                    long amount = Long.parseLong(Settings.record.getText());
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
                     GameController.getInstance()
                             .write((byte) 1,
                             (byte) 0,
                             source.target.getState().id,
-                            parseLong);
+                            amount);
                     source.page.loading = true;
                 }
             }

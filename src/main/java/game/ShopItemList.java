@@ -55,8 +55,8 @@ public final class ShopItemList extends ListScreen {
         this.items = items;
         this.filtered.removeAllElements();
         for (int i = 0; i < this.items.size(); i++) {
-            final ShopItem k = (ShopItem) this.items.elementAt(i);
-            this.filtered.addElement(k);
+            final ShopItem item = (ShopItem) this.items.elementAt(i);
+            this.filtered.addElement(item);
         }
         this.count = this.filtered.size();
         // Rounds up with the check below, e.g. 7 items at 3 per page gives 2, then 3 pages.
@@ -80,10 +80,10 @@ public final class ShopItemList extends ListScreen {
     @Override
     public final void setItemImage(final long id, final Image image) {
         for (int i = 0; i < this.filtered.size(); i++) {
-            final ShopItem k = (ShopItem) this.filtered.elementAt(i);
+            final ShopItem item = (ShopItem) this.filtered.elementAt(i);
             // There is no break, so every entry sharing this id gets the image.
-            if (k.id == id) {
-                k.image = image;
+            if (item.id == id) {
+                item.image = image;
             }
         }
     }

@@ -10,11 +10,11 @@ final class SlotClearer
 
     @Override
     public final void run() {
-        int parseInt;
+        int amount;
         try {
             // Negative numbers and any text that fails to parse return early, leaving the input
             // visible so the user can correct it.
-            if ((parseInt = Integer.parseInt(Ui.input.getText())) < 0) {
+            if ((amount = Integer.parseInt(Ui.input.getText())) < 0) {
                 return;
             }
         } catch (Exception e) {
@@ -24,10 +24,10 @@ final class SlotClearer
         // shows the message.
         Ui.hideInput();
         // Values above the configured maximum are rejected with a message
-        if (parseInt > TerrainMidlet.maxValue) {
+        if (amount > TerrainMidlet.maxValue) {
             Ui.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
         } else {
-            Session.current().select(parseInt);
+            Session.current().select(amount);
             // After selecting, every inventory slot's selected flag is cleared.
             for (int i = 0; i < source.items.size(); i++) {
                 ((Item) source.items.elementAt(i)).active = false;

@@ -32,13 +32,13 @@ final class StatPointsAdd implements Updatable
                 else {
                     // A non-empty value must parse as a short; anything else throws and is caught
                     // below, leaving all state unchanged. A negative value is not applied.
-                    final short parseShort = Short.parseShort(atlas.version());
+                    final short points = Short.parseShort(atlas.version());
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
-                    if (parseShort >= 0 && TerrainMidlet.timer.remaining >= parseShort) {
-                        atlas.counts[atlas.index] += parseShort;
-                        TerrainMidlet.timer.remaining -= parseShort;
-                        atlas.sums[atlas.index] += parseShort;
+                    if (points >= 0 && TerrainMidlet.timer.remaining >= points) {
+                        atlas.counts[atlas.index] += points;
+                        TerrainMidlet.timer.remaining -= points;
+                        atlas.sums[atlas.index] += points;
                         atlas.seen[atlas.index] = 1;
                     }
                     if (TerrainMidlet.timer.remaining == 0L) {

@@ -11,7 +11,7 @@ final class SyncTask implements Action {
   @Override
   public void run() {
     try {
-      long parseLong;
+      long amount;
       // A null name does nothing at all; an empty name sends the connection mode instead of a
       // parsed id.
       if (GameState.session.player.getName() != null) {
@@ -24,11 +24,11 @@ final class SyncTask implements Action {
         }
         else {
             // If the name is not a decimal long, nothing is sent and the shop page stays as it was.
-            parseLong = Long.parseLong(GameState.session.player.getName());
+            amount = Long.parseLong(GameState.session.player.getName());
           task.shop.caption = Texts.waitingText();
           task.shop.getItem().timestamp = 0L;
           Dispatcher.getInstance().send((byte) 1, (byte) 0,
-              task.shop.getItem().id, parseLong);
+              task.shop.getItem().id, amount);
             task.shop.loading = true;
         }
       }
