@@ -183,16 +183,16 @@ public final class EquipmentScreen extends ScreenView {
     }
 
     /**
-     * 通过传人的itemID需要判断出是fMaterialID还是fContainerID
+     * Reduces the first bag item the key matches: a unique item by its id, a stack by its materialId.
      */
     public final void reduceCount(int itemKey, long reduceCount) {
-        //判断并且减少  
+        // Find the matching item and reduce its count
         Item item = null;
         for (int i = 0; i < inventory.size(); ++i) {
             item = (Item) inventory.elementAt(i);
-            if (!item.stackable) { //containerryID
+            if (!item.stackable) { // a unique item
                 if (item.id == itemKey) {
-                    item.count -= reduceCount; //减少
+                    item.count -= reduceCount;
 
                     // A stack is keyed by materialId and a unique item by id, so the same itemKey
                     // can hit either kind; only the first match in inventory order is reduced.
@@ -208,7 +208,7 @@ public final class EquipmentScreen extends ScreenView {
                 }
             } else {
                 if (item.materialId == itemKey) {
-                    item.count -= reduceCount; //减少
+                    item.count -= reduceCount;
 
                     if (item.count <= 0) {
                         item.count = 0;
@@ -224,7 +224,7 @@ public final class EquipmentScreen extends ScreenView {
 
     public static void addToInventory(Item added,
                                       boolean addWholeCount) {
-        boolean isNew = true; //是否可以叠加
+        boolean isNew = true; // no stack of the same material found yet
 
         // An unstackable match never merges, so a duplicate unique item gets its own entry.
         for (int i = 0; i < inventory.size(); ++i) {
@@ -238,7 +238,7 @@ public final class EquipmentScreen extends ScreenView {
                 // Without addWholeCount a merge adds exactly one, whatever added.count holds; with
                 // it the whole added.count is added.
                 if (!addWholeCount) {
-                    owned.count += 1; //增加
+                    owned.count += 1;
                 } else {
                     owned.count = owned.count + added.count;
                 }
@@ -248,8 +248,7 @@ public final class EquipmentScreen extends ScreenView {
             }
 
         }
-        if (isNew) { //独立物品的添加
-            //物品加入列表
+        if (isNew) { // a new entry joins the bag
             if (ModeInitializer.needsSlot(added.itemKey)) {
                 added.slot = ModeInitializer.createSlot(added.materialId);
             } else {
@@ -468,7 +467,7 @@ public final class EquipmentScreen extends ScreenView {
     }
 
 
-    // Reinicia la selección y muestra el objeto encontrado, si lo hay.
+    // Clears the label, then shows the selected item's name or description, if there is one.
     public final void update() {
         super.update();
         // Cleared first so that nothing stale remains when no item is found.
@@ -489,7 +488,7 @@ public final class EquipmentScreen extends ScreenView {
         }
     }
 
-    // Avanza el cuerpo según su velocidad e invierte el sentido al pasar los límites.
+    // Moves the body by its speed and turns it back once it passes its bounds.
     private static Body advance(Body body, int limit) {
         int nextX = body.x + body.speed;
         body.x = nextX;
@@ -505,7 +504,7 @@ public final class EquipmentScreen extends ScreenView {
         return body;
     }
 
-    // Crea los cinco slots a partir de las entradas del inventario del estado.
+    // Fills the five worn boxes from the player's worn parts.
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
             GameState state = TerrainMidlet.state;
