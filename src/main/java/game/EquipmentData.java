@@ -160,7 +160,7 @@ public final class EquipmentData extends GameBase
                         .refresh();
                 Item item = player.primaryGrid.tiles[i];
                 for (int j = 0; j < 5; j++) {
-                    player.currentValues[j] += (long) item.bonuses[j];
+                    player.currentValues[j] += item.bonuses[j];
                 }
             }
         }

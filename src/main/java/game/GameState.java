@@ -68,19 +68,19 @@ public final class GameState {
         // Each row is {stage, column index, table value} for one of the five columns; stage must
         // be 0 to 9 or the table lookup throws. Values are cast to short, which keeps only the low
         // 16 bits, so 70000 becomes 4464.
-        primaryGrid = new GlassGrid(new short[][]{{(short) stage, 0, (short) primaryTable[stage][0]},
-                {(short) stage, 1, (short) primaryTable[stage][1]},
-                {(short) stage, 2, (short) primaryTable[stage][2]},
-                {(short) stage, 3, (short) primaryTable[stage][3]},
-                {(short) stage, 4, (short) primaryTable[stage][4]}});
+        primaryGrid = new GlassGrid(new short[][]{{stage, 0, (short) primaryTable[stage][0]},
+                {stage, 1, (short) primaryTable[stage][1]},
+                {stage, 2, (short) primaryTable[stage][2]},
+                {stage, 3, (short) primaryTable[stage][3]},
+                {stage, 4, (short) primaryTable[stage][4]}});
     }
 
     public final void buildSecondaryGrid() {
-        secondaryGrid = new GlassGrid(new short[][]{{(short) stage, 0, (short) secondaryTable[stage][0]},
-                {(short) stage, 1, (short) secondaryTable[stage][1]},
-                {(short) stage, 2, (short) secondaryTable[stage][2]},
-                {(short) stage, 3, (short) secondaryTable[stage][3]},
-                {(short) stage, 4, (short) secondaryTable[stage][4]}});
+        secondaryGrid = new GlassGrid(new short[][]{{stage, 0, (short) secondaryTable[stage][0]},
+                {stage, 1, (short) secondaryTable[stage][1]},
+                {stage, 2, (short) secondaryTable[stage][2]},
+                {stage, 3, (short) secondaryTable[stage][3]},
+                {stage, 4, (short) secondaryTable[stage][4]}});
     }
 
     public final void clearGains() {
