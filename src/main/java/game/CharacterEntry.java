@@ -28,15 +28,15 @@ final class CharacterEntry implements Action {
 			ItemGridScreen.open(new MenuBack());
 		} else if (kind == 2) {
 			GameState.register();
-			InputDialog.instance.show(Texts.oldPassword(), new CharacterEntry(4, new String[3]), new CancelInputAction(), 2);
+			InputDialog.instance.show(Texts.oldPassword(), new CharacterEntry(4, new String[3]), new CancelAction(), 2);
 		} else if (kind == 4) {
 			args[0] = InputDialog.instance.textField.getText();
-			InputDialog.instance.show(Texts.newPassword(), new CharacterEntry(5, args), new CancelInputAction(), 2);
+			InputDialog.instance.show(Texts.newPassword(), new CharacterEntry(5, args), new CancelAction(), 2);
 		} else if (kind == 5) {
 			args[1] = InputDialog.instance.textField.getText();
-			InputDialog.instance.show(Texts.retypePassword(), new ArgsHandler(args), new CancelInputAction(), 2);
+			InputDialog.instance.show(Texts.retypePassword(), new ArgsHandler(args), new CancelAction(), 2);
 		} else {
-			InputDialog.instance.show(Texts.enterName(), new NameLengthTask(), new CancelInputAction(), 0);
+			InputDialog.instance.show(Texts.enterName(), new NameLengthTask(), new CancelAction(), 0);
 		}
 	}
 

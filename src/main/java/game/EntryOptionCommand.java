@@ -11,6 +11,6 @@ final class EntryOptionCommand implements Action {
 	}
 
 	public void run() {
-		Dialogs.showMessage(menu.updater.getSelectedItem().describe());
+		Dialogs.showMessage(menu.screen.getSelectedItem().describe());
 	}
 }

@@ -150,7 +150,7 @@ public final class EquipmentScreen extends ScreenView {
         // Main and continue share the same binding objects as menu and resume, so any change to
         // one shows in the other.
         this.mainButton = menuBinding;
-        this.resumeButton = new NamedBinding(Labels.resume(), new UpdaterTask(this));
+        this.resumeButton = new NamedBinding(Labels.resume(), new WearItemTask(this));
         this.continueButton = resumeButton;
         this.optionsButton = new NamedBinding(Labels.options(), new ItemScanTask(this));
         this.exitLabel = Labels.exit();

@@ -147,7 +147,7 @@ public final class ItemGridScreen extends ScreenView {
 	}
 
 	public final void show(String title) {
-		Dialogs.confirm(title, new ItemSelection(this), new ResetCooldownTask(this));
+		Dialogs.confirm(title, new SendMarkedItemsTask(this), new ResetCooldownTask(this));
 	}
 
     
@@ -361,7 +361,7 @@ public final class ItemGridScreen extends ScreenView {
       // lastIndex comes from tileCount, not from the size of items.
       this.lastIndex  = this.tileCount;
       
-      this.menuButton   = new NamedBinding("Menu", new VectorBuilder(this));
+      this.menuButton   = new NamedBinding("Menu", new ItemGridMenu(this));
       this.playButton   = new NamedBinding(Labels.play(), new PlayAction (this));
       this.quitButton   = new NamedBinding(Labels.quit(), new ExitAction (this));
       this.leftKey = menuButton;

@@ -3,20 +3,20 @@ package game;
 import java.util.Vector;
 
 final class MenuCommand implements Command {
-	final EquipmentScreen updater;
+	final EquipmentScreen screen;
 
-	MenuCommand(EquipmentScreen updater) {
-		this.updater = updater;
+	MenuCommand(EquipmentScreen screen) {
+		this.screen = screen;
 	}
 
-	// Builds the option list from the updater's state and shows it.
+	// Builds the option list from the screen's state and shows it.
 	@Override
 	public final void run() {
 		Vector<NamedBinding> v = new Vector<NamedBinding>();
 		// With no entries, only the default option is offered.
-		if (updater.items.size() != 0) {
+		if (screen.items.size() != 0) {
 			// The renew option appears only when the current entry's state is zero.
-			if (updater.getSelectedItem().state == 0) {
+			if (screen.getSelectedItem().state == 0) {
 				v.addElement(new NamedBinding("Gia h\u1ea1n", new RenewCommand(this)));
 			}
 			v.addElement(new NamedBinding(Texts.entryOptionLabel(), new EntryOptionCommand(this)));

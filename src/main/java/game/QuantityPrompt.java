@@ -23,7 +23,7 @@ implements Action {
                 item.active = !item.active;
                 return;
             }
-            InputDialog.instance.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new QuantityConfirm(this.grid, item), new CancelInputAction(), 1);
+            InputDialog.instance.show("Nh\u1eadp S\u1ed1 L\u01b0\u1ee3ng", new QuantityConfirm(this.grid, item), new CancelAction(), 1);
             // The field opens prefilled with the current input quantity, which is 1 after choosing
             // a stacked item.
             InputDialog.instance.textField.setText(String.valueOf(this.grid.quantity));

@@ -11,6 +11,6 @@ final class RenewCommand implements Action {
 	}
 
 	public void run() {
-		GameController.getInstance().renewItem(menu.updater.getSelectedItem().itemId);
+		GameController.getInstance().renewItem(menu.screen.getSelectedItem().itemId);
 	}
 }

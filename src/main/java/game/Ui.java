@@ -44,7 +44,7 @@ final class Ui {
 		Dialogs.close();
 	}
 
-	/** The popup menu (Screens.show(Vector, int); VectorBuilder) and the screen switch (DisplayHolder). */
+	/** The popup menu (Screens.show(Vector, int); ItemGridMenu) and the screen switch (DisplayHolder). */
 	static final MenuDisplay menu = new MenuDisplay();
 
 	static void show(BaseScreen screen) {

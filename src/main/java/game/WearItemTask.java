@@ -1,10 +1,10 @@
 package game;
 
-final class UpdaterTask
+final class WearItemTask
         implements Task {
     private EquipmentScreen screen;
 
-    UpdaterTask(EquipmentScreen screen) {
+    WearItemTask(EquipmentScreen screen) {
         this.screen = screen;
     }
 

@@ -1,9 +1,9 @@
 package game;
 
-final class ItemSelection implements Action {
+final class SendMarkedItemsTask implements Action {
     private ItemGridScreen grid;
 
-    ItemSelection(ItemGridScreen grid) {
+    SendMarkedItemsTask(ItemGridScreen grid) {
         this.grid = grid;
     }
 

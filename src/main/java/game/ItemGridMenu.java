@@ -2,10 +2,10 @@ package game;
 
 import java.util.Vector;
 
-final class VectorBuilder implements Command {
+final class ItemGridMenu implements Command {
    final ItemGridScreen grid;
 
-   VectorBuilder(ItemGridScreen grid) {
+   ItemGridMenu(ItemGridScreen grid) {
       this.grid = grid;
    }
 
@@ -20,7 +20,7 @@ final class VectorBuilder implements Command {
       vector.addElement(
          new MenuItem(
             Texts.itemLabel(),
-            new VectorWriter(this)
+            new ItemDetailAction(this)
          )
       );
       // Show the collected entries, starting at the first one.
