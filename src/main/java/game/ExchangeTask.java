@@ -12,8 +12,8 @@ final class ExchangeTask
     @Override
     public void run()
     {
-        // SyncTask receives this task, giving it access to the shop page.
-        Popup.shared.show("\u0110\u1ed5i nhi\u1ec1u",  new SyncTask(this),  new CancelAction(),  1);
+        // ExchangeConfirm receives this task, giving it access to the shop page.
+        Popup.shared.show("\u0110\u1ed5i nhi\u1ec1u",  new ExchangeConfirm(this),  new CancelAction(),  1);
         // Recorded as current only after show has been called.
         Popup.current = Popup.shared;
     }

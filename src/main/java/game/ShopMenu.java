@@ -28,7 +28,7 @@ implements Action
         // Writes into the passed array in place; labels needs two entries, tags three.
         labels[1] = Shop.menu.owner.getTitle();
         Shop.menu.perform(tags[2],
-                new LabelsPicker(labels),
+                new BuyConfirmAction(labels),
                 new CancelAction(),
                 2);
     }

@@ -1,10 +1,10 @@
 package game;
 
-final class SyncTask implements Action {
+final class ExchangeConfirm implements Action {
 
   private ExchangeTask task;
 
-  SyncTask(ExchangeTask task) {
+  ExchangeConfirm(ExchangeTask task) {
     this.task = task;
   }
 

@@ -4,10 +4,10 @@ package game;
  * OK of the shop list's confirmation: sends the request kind, the chosen item's name and the typed
  * password, and shows the waiting status.
  */
-final class LabelsPicker implements Action {
+final class BuyConfirmAction implements Action {
 	private final String[] labels;
 
-	LabelsPicker(String[] labels) {
+	BuyConfirmAction(String[] labels) {
 		this.labels = labels;
 	}
 
