@@ -74,9 +74,7 @@ public final class EquipmentScreen extends ScreenView {
     int contentWidth = Config.screenWidth;
     int areaWidth = Config.screenWidth;
     NamedBinding menuBinding;
-    NamedBinding mainButton;
     NamedBinding resumeButton;
-    NamedBinding continueButton;
     NamedBinding optionsButton;
     String exitLabel;
     int itemCount;
@@ -118,8 +116,6 @@ public final class EquipmentScreen extends ScreenView {
     int rowCount;
     int selectedRow;
     int rowIndex;
-    int[] xOffsets;
-    int[] yOffsets;
 
 
     public EquipmentScreen() {
@@ -129,12 +125,12 @@ public final class EquipmentScreen extends ScreenView {
         this.menuY = (Config.screenHeight - barHeight) / 2 - 85;
         this.buttonWidth = 150;
         this.buttonHeight = 170;
-        this.xOffsets = new int[] {contentWidth / 2 - 52,
+        this.cellX = new int[] {contentWidth / 2 - 52,
             contentWidth / 2 - 77, 
             contentWidth / 2 - 27, 
             contentWidth / 2 - 37, 
             contentWidth / 2 - 67};
-        this.yOffsets = new int[] {menuY + 33,
+        this.cellY = new int[] {menuY + 33,
             menuY + 55, 
             menuY + 55,
             menuY + 83,
@@ -147,11 +143,7 @@ public final class EquipmentScreen extends ScreenView {
         // The item's name starts where the value text below it does.
         this.textLeft = areaWidth / 2 - 4;
         this.menuBinding = new NamedBinding("Menu", new MenuCommand(this));
-        // Main and continue share the same binding objects as menu and resume, so any change to
-        // one shows in the other.
-        this.mainButton = menuBinding;
         this.resumeButton = new NamedBinding(Labels.resume(), new WearItemTask(this));
-        this.continueButton = resumeButton;
         this.optionsButton = new NamedBinding(Labels.options(), new ItemScanTask(this));
         this.exitLabel = Labels.exit();
         this.itemCount = 4;
@@ -820,10 +812,8 @@ public final class EquipmentScreen extends ScreenView {
 
     /** Soft keys: Menu on the left, equip in the centre, leave on the right. */
     void buildMenu() {
-        cellX = xOffsets;
-        cellY = yOffsets;
-        leftKey = mainButton;
-        centerKey = continueButton;
+        leftKey = menuBinding;
+        centerKey = resumeButton;
         rightKey = optionsButton;
     }
 
