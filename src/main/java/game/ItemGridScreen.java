@@ -82,10 +82,8 @@ public final class ItemGridScreen extends ScreenView {
     static final int PAGE_SIZE = 8;
     static final int ROW_SIZE = 20;
     int middle;
-    int divisor = 8;
     int lastIndex;
     int tileCount;
-    int columnStep = 8;
     int rows;
     int rowHeight = 20;
     int listX;
@@ -353,9 +351,9 @@ public final class ItemGridScreen extends ScreenView {
       this.items      = Levels.defaultTiles;
      
       // number of rows, rounded up for a partly filled last row
-      this.middle     = (this.items.size() / this.divisor);
+      this.middle     = (this.items.size() / this.cols);
       
-       if((items.size() % divisor) != 0)
+       if((items.size() % cols) != 0)
     	   this.middle  =  middle + 1;
       
       // lastIndex comes from tileCount, not from the size of items.
@@ -404,9 +402,9 @@ public final class ItemGridScreen extends ScreenView {
 
                 if (Input.pressed[8]) {
                     Input.pressed[8] = false;
-                    // Up and down move a whole row of columnStep cells and clamp at the ends
+                    // Up and down move a whole row of cols cells and clamp at the ends
                     // instead of wrapping.
-                    this.selected += this.columnStep;
+                    this.selected += this.cols;
                     if (this.selected > this.count - 1) {
                         this.selected = this.count - 1;
                     }
@@ -416,7 +414,7 @@ public final class ItemGridScreen extends ScreenView {
 
                 if (Input.pressed[2]) {
                     Input.pressed[2] = false;
-                    this.selected -= this.columnStep;
+                    this.selected -= this.cols;
                     if (this.selected < 0) {
                         this.selected = 0;
                     }
@@ -456,10 +454,10 @@ public final class ItemGridScreen extends ScreenView {
                     if (Math.abs(delta) < 10) {
                         int index = 0;
                         if (Input.isHeld(this.listX, this.listY + 20, 160, 80)) {
-                            // Row times columnStep plus column gives the cell index; both divide
+                            // Row times cols plus column gives the cell index; both divide
                             // by rowHeight, so cells are taken as square.
                             index = (this.scrollOffset + Input.pressY - this.listY - 20) / this.rowHeight
-                                    * this.columnStep
+                                    * this.cols
                                     + (Input.pressX - this.listX - 8) / this.rowHeight;
                         }
 
@@ -537,7 +535,7 @@ public final class ItemGridScreen extends ScreenView {
 
     /** The grid's geometry: eight 20-pixel cells a row inside the 170 by 105 panel. */
     private void arrangeItems() {
-        cols = divisor = columnStep = PAGE_SIZE;
+        cols = PAGE_SIZE;
         listX = Config.screenWidth / 2 - 80;
         listY = panelTop + 7;
         screenHeight = 170;
