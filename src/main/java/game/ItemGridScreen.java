@@ -3,8 +3,8 @@ import javax.microedition.lcdui.Graphics;
 import java.util.Vector;
 
 /**
- * Screen view for a list of pending items; update() either moves the selection (running false) or
- * steps the selected item's quantity (running true).
+ * The item grid: the bag's items, eight to a row; update() either moves the selection (running
+ * false) or steps the selected item's quantity (running true).
  */
 public final class ItemGridScreen extends ScreenView {
 
