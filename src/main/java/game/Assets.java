@@ -5,7 +5,7 @@ package game;
  * box.
  */
 final class Assets {
-	/** The item icons' image (Bill's tile height is a sixteenth of it). */
+	/** The item icons' image (EventShop's tile height is a sixteenth of it). */
 	static final javax.microedition.lcdui.Image itemIcons = Images.get("/items.png");
 
 	/** The five stat icons, 16x16 each, stacked (equipment screen's comparison panel). */

@@ -11,7 +11,7 @@ final class BuyManyTask implements Task {
     @Override
     public void run() {
         target = page;
-        InputDialog.instance.show("Mua nhiều", new LongValueLoader(this), new ItemListing(), 1);
+        InputDialog.instance.show("Mua nhiều", new LongValueLoader(this), new CancelAction(), 1);
         // This is assigned after show returns, so Shop.dialogResult points to the input
         // dialog.
         Shop.dialogResult = InputDialog.instance;

@@ -104,7 +104,7 @@ public final class GameScreen extends BaseScreen {
                 : 0;
         int itemIndex;
         if (selectedIndex < itemCount && (itemIndex = base + selectedIndex) != -1) {
-            GameState.getInstance().setSelected((byte) itemIndex);
+            TerrainMidlet.gameState.setSelected((byte) itemIndex);
             Dialogs.showMessage(Texts.selectedMessage());
         }
     }

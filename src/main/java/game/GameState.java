@@ -27,10 +27,14 @@ public final class GameState {
     public String text;
     public int option;
     public long[] currentValues = new long[5];
-    public long[] bonusValues = new long[5];
-    public long[] penaltyValues = new long[5];
-    public long[] gains = new long[5];
-    public long[] losses = new long[5];
+    /**
+     * Per stat, the sign (0 none, 1 up, 2 down) and the size of what wearing the selected item
+     * changes in the base and the bonus stats (EquipmentScreen.updateCells).
+     */
+    public long[] baseDiffSigns = new long[5];
+    public long[] bonusDiffSigns = new long[5];
+    public long[] baseDiffs = new long[5];
+    public long[] bonusDiffs = new long[5];
     public int level;
     public boolean active;
     public long lastUpdate;
@@ -49,14 +53,14 @@ public final class GameState {
     public static final int TARGET_KIND = 1;
 
     /**
-     * The loop length comes from initialValues, while currentValues, gains and losses are also
+     * The loop length comes from initialValues, while currentValues, baseDiffs and bonusDiffs are also
      * five long, so all four arrays must keep the same length.
      */
     public final void restoreValues() {
         for (int i = 0; i < initialValues.length; i++) {
             currentValues[i] = initialValues[i];
-            gains[i] = 0;
-            losses[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
         }
     }
 
@@ -64,25 +68,25 @@ public final class GameState {
         // Each row is {stage, column index, table value} for one of the five columns; stage must
         // be 0 to 9 or the table lookup throws. Values are cast to short, which keeps only the low
         // 16 bits, so 70000 becomes 4464.
-        primaryGrid = new GlassGrid(new short[][]{{(short) stage, 0, (short) primaryTable[stage][0]},
-                {(short) stage, 1, (short) primaryTable[stage][1]},
-                {(short) stage, 2, (short) primaryTable[stage][2]},
-                {(short) stage, 3, (short) primaryTable[stage][3]},
-                {(short) stage, 4, (short) primaryTable[stage][4]}});
+        primaryGrid = new GlassGrid(new short[][]{{stage, 0, (short) primaryTable[stage][0]},
+                {stage, 1, (short) primaryTable[stage][1]},
+                {stage, 2, (short) primaryTable[stage][2]},
+                {stage, 3, (short) primaryTable[stage][3]},
+                {stage, 4, (short) primaryTable[stage][4]}});
     }
 
     public final void buildSecondaryGrid() {
-        secondaryGrid = new GlassGrid(new short[][]{{(short) stage, 0, (short) secondaryTable[stage][0]},
-                {(short) stage, 1, (short) secondaryTable[stage][1]},
-                {(short) stage, 2, (short) secondaryTable[stage][2]},
-                {(short) stage, 3, (short) secondaryTable[stage][3]},
-                {(short) stage, 4, (short) secondaryTable[stage][4]}});
+        secondaryGrid = new GlassGrid(new short[][]{{stage, 0, (short) secondaryTable[stage][0]},
+                {stage, 1, (short) secondaryTable[stage][1]},
+                {stage, 2, (short) secondaryTable[stage][2]},
+                {stage, 3, (short) secondaryTable[stage][3]},
+                {stage, 4, (short) secondaryTable[stage][4]}});
     }
 
     public final void clearGains() {
         for (int i = 0; i < 5; i++) {
-            gains[i] = 0;
-            losses[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
         }
     }
 
@@ -91,10 +95,10 @@ public final class GameState {
      */
     public final void clearAllValues() {
         for (int i = 0; i < 5; i++) {
-            gains[i] = 0;
-            losses[i] = 0;
-            bonusValues[i] = 0;
-            penaltyValues[i] = 0;
+            baseDiffs[i] = 0;
+            bonusDiffs[i] = 0;
+            baseDiffSigns[i] = 0;
+            bonusDiffSigns[i] = 0;
         }
     }
 
@@ -158,12 +162,12 @@ public final class GameState {
                     byte[] png = new byte[in.readInt()];
                     in.readFully(png);
                     Image icon = Image.createImage(png, 0, png.length);
-                    if (EntityUpdater.instance != null) {
-                        // The open equipment screen's loader takes the icon and rebuilds its data.
-                        EntityUpdater.instance.loader.setImageForId(id, icon);
-                        EntityUpdater.instance.loader.rebuildEquipment();
+                    if (EquipmentScreen.instance != null) {
+                        // The open equipment screen's data takes the icon and is rebuilt.
+                        EquipmentScreen.instance.data.setImageForId(id, icon);
+                        EquipmentScreen.instance.data.rebuildEquipment();
                     } else {
-                        new ImageLoader().setImageForId(id, icon);
+                        new EquipmentData().setImageForId(id, icon);
                     }
                 } else if (!in.readBoolean()) {
                     Dialogs.showMessage(in.readUTF());
@@ -175,22 +179,22 @@ public final class GameState {
     }
 
     /**
-     * The bag: every item is added as EntityUpdater.addToInventory adds it, then the worn ones are put on (those of
+     * The bag: every item is added as EquipmentScreen.addToInventory adds it, then the worn ones are put on (those of
      * the open equipment screen, if any).
      */
     static void readBag(DataInputStream in) throws IOException {
-        Vector bag = EntityUpdater.inventory;
+        Vector bag = EquipmentScreen.inventory;
         bag.removeAllElements();
         int n = in.readShort();
         for (int i = 0; i < n; i++) {
-            EntityUpdater.addToInventory(Item.read(in), true);
+            EquipmentScreen.addToInventory(Item.read(in), true);
         }
         GameState s = TerrainMidlet.gameState;
         for (int slot = 0; slot < 5; slot++) {
             int id = in.readInt();
-            if (pendingOpen == null && EntityUpdater.instance != null) {
+            if (pendingOpen == null && EquipmentScreen.instance != null) {
                 // The open equipment screen keeps what is worn on it, saved or not.
-                id = EntityUpdater.instance.selected[slot];
+                id = EquipmentScreen.instance.selected[slot];
             }
             s.primaryGrid.tiles[slot] = null;
             for (int i = 0; i < bag.size(); i++) {
@@ -205,9 +209,9 @@ public final class GameState {
             Action open = pendingOpen;
             pendingOpen = null;
             open.run();
-        } else if (EntityUpdater.instance != null) {
-            // The open equipment screen rebuilds its data from the new bag (ImageLoader.rebuildEquipment).
-            EntityUpdater.instance.loader.rebuildEquipment();
+        } else if (EquipmentScreen.instance != null) {
+            // The open equipment screen rebuilds its data from the new bag (EquipmentData.rebuildEquipment).
+            EquipmentScreen.instance.data.rebuildEquipment();
         }
     }
 
@@ -242,9 +246,6 @@ public final class GameState {
         }
         s.buildPrimaryGrid();
         s.buildSecondaryGrid();
-        s.equipment = s.grid = s.board = s.primaryGrid;
-        s.savedBoard = s.secondaryGrid;
-        s.index = s.owner = s.stage;
         TerrainMidlet.currentState = TerrainMidlet.gameState = s;
         return s;
     }
@@ -269,23 +270,9 @@ public final class GameState {
         slots[index] += delta;
     }
 
-    /** Other name under which callers reach the local player (TerrainMidlet.gameState). */
-    static GameState getInstance() {
-        return TerrainMidlet.gameState;
-    }
-
     /** Keeps the item chosen in the item picker (GameScreen) as the selection. */
     final void setSelected(byte index) {
         selection = index;
-    }
-
-    /** Other names under which callers reach the key state (Input). */
-    public static final boolean[] keys = Input.keys;
-    public static final boolean[] heldKeys = Input.held;
-
-    /** Other name of refresh() (GameStartup). */
-    public static void load() {
-        refresh();
     }
 
     /** Other names of the pointer state (Input keeps them equal to Input.released, Input.dragging). */
@@ -295,42 +282,11 @@ public final class GameState {
     public static int width = Config.screenWidth;
     public static int height = Config.screenHeight;
 
-    /** Input.contains under the name the event shop's taps use. */
-    public static boolean isInside(int x, int y, int w, int h) {
-        return Input.contains(x, y, w, h);
-    }
-
     /** The session whose player the shop's exchange dialog reads (Session.player). */
     public static final Session session = new Session();
 
     /** The server waits for the match's map to be loaded (GameController.signal(0)). */
     public static boolean awaitingLoad;
-
-    /**
-     * Other names under which the character screens reach these values (same arrays).
-     * The equipment panel (computeStats) adds the item bonuses to the character's own base points
-     * (values, as the server sends them); rebuildEquipment resets the totals (stats) to those base
-     * points and adds the worn items' bonuses to them. Two arrays, so neither counts a bonus twice.
-     */
-    public long[] values = initialValues;
-    public long[] stats = currentValues;
-    public long[] scores = gains;
-    public long[] stateX = gains;
-    public long[] bestScores = losses;
-    public long[] stateY = losses;
-    public long[] stars = bonusValues;
-    public long[] flagA = bonusValues;
-    public long[] medals = penaltyValues;
-    public long[] flagB = penaltyValues;
-    public long[][] timers = primaryTable;
-    /** The worn parts (primaryGrid) and the saved ones (secondaryGrid), as GameState.read sets them. */
-    public GlassGrid equipment;
-    public GlassGrid grid;
-    public GlassGrid board;
-    public GlassGrid savedBoard;
-    /** The character kind (stage) under the names its readers use. */
-    public int index;
-    public int owner;
 
     public final void resetStats() {
         restoreValues();

@@ -1,7 +1,5 @@
 package game;
 
-import java.io.PrintStream;
-
 /**
  * Action that reads the code typed into the active form and either sends it directly or asks for
  * confirmation first.
@@ -36,7 +34,7 @@ implements Action, EventListener {
         // Nothing typed yet: tell the user instead of going on
         if (InputDialog.instance.textField.getText().equals("")) {
             Dialogs.prompt(Texts.emptyCodeText(),
-                    new CloseMessageAction());
+                    new CancelAction());
         } else {
             // The typed text is written into args[0], so the caller's array is changed and the
             // confirm action sees it.
@@ -44,7 +42,6 @@ implements Action, EventListener {
             // Only the exact value " giftcode", with its leading space, is sent at once; any other
             // code goes through a confirm dialog.
             if (this.code.equals(" giftcode")) {
-                PrintStream out = System.out;
                 new StringBuffer("[in] String card= ").append(this.code);
                 GameController.getInstance().send(this.code, this.args[0], "");
                 Dialogs.showMessage(Texts.waitingText());

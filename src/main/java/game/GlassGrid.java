@@ -1,6 +1,5 @@
 package game;
 
-import java.io.PrintStream;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -10,9 +9,6 @@ public final class GlassGrid
 {
   public static Vector glasses;
   public Item[] tiles = new Item[5];
-  /** Other names of tiles (the same array). */
-  public Item[] slots = tiles;
-  public Item[] cells = tiles;
   public static Image[] pieceImages = new Image[10];
   public static Image[] altPieceImages = new Image[10];
 
@@ -33,7 +29,6 @@ public final class GlassGrid
   public static void setGlasses(Vector glassList)
   {
     glasses = glassList;
-    PrintStream out = System.out;
     new StringBuffer("[c] GLASS SIZE= ").append(glasses.size());
   }
   

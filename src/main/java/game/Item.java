@@ -48,7 +48,7 @@ public class Item {
 	public boolean active;
 	public boolean visible;
 	public boolean hasBadge;
-	/** No level dots (EntityUpdater's grid); hasBadge in the item grid. */
+	/** No level dots (EquipmentScreen's grid); hasBadge in the item grid. */
 	public boolean hidden;
 	/** The icon cell (frame) under the item grid's name. */
 	public int iconIndex;
@@ -168,7 +168,7 @@ public class Item {
 		item.itemKey = item.id;
 		item.serial = item.id;
 		item.visible = true;
-		item.image = (Image) ImageLoader.icons.get(new Long(item.id));
+		item.image = (Image) EquipmentData.icons.get(new Long(item.id));
 		for (int i = 0; i < 5; i++) {
 			item.baseStats[i] = in.readShort();
 			item.values[i] = item.baseStats[i];

@@ -22,7 +22,7 @@ final class LongValueLoader implements Task {
                     // differs.
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    Store.getInstance()
+                    GameController.getInstance()
                             .queueAction((byte) 1,
                             (byte) 0,
                             source.target.getItem().id,
@@ -31,14 +31,14 @@ final class LongValueLoader implements Task {
                 } else {
                     // Parsed first, so a NumberFormatException here leaves the page as it was, with
                     // nothing written.
-                    long parseLong = Long.parseLong(Settings.textField.getText());
+                    long amount = Long.parseLong(Settings.textField.getText());
                     source.page.caption = Texts.waitingText();
                     source.page.getItem().timestamp = 0L;
-                    Store.getInstance()
+                    GameController.getInstance()
                             .queueAction((byte) 1,
                             (byte) 0,
                             source.target.getItem().id,
-                            parseLong);
+                            amount);
                     source.page.loading = true;
                 }
             }

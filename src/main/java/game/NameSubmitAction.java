@@ -8,7 +8,7 @@ final class NameSubmitAction implements Action
         if (!InputDialog.instance.textField.getText()
                 .equals("")) {
             final String name = InputDialog.instance.textField.getText();
-            GameSession.getInstance().setPlayerName(name);
+            GameController.getInstance().setPlayerName(name);
             TerrainMidlet.gameState.label = name;
             MainMenu.open();
         }

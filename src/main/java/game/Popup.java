@@ -1,7 +1,7 @@
 package game;
 
 /**
- * The dialog last opened through the input dialog (BillTask sets it).
+ * The dialog last opened through the input dialog (ExchangeTask sets it).
  */
 final class Popup {
 	static BaseScreen current;

@@ -22,14 +22,14 @@ implements Action
         if (Shop.menu.owner.getTitle().equals(""))
         {
             Dialogs.prompt(Texts.emptyLabel(),
-                    new NonePicker());
+                    new CancelAction());
             return;
         }
         // Writes into the passed array in place; labels needs two entries, tags three.
         labels[1] = Shop.menu.owner.getTitle();
         Shop.menu.perform(tags[2],
-                new LabelsPicker(labels),
-                new ShopHandler(this),
+                new BuyConfirmAction(labels),
+                new CancelAction(),
                 2);
     }
 }

@@ -2,19 +2,19 @@ package game;
 
 final class SlotClearer
         implements Action {
-    private CooldownTimers source;
+    private ItemGridScreen source;
 
-    SlotClearer(CooldownTimers source) {
+    SlotClearer(ItemGridScreen source) {
         this.source = source;
     }
 
     @Override
     public final void run() {
-        int parseInt;
+        int amount;
         try {
             // Negative numbers and any text that fails to parse return early, leaving the input
             // visible so the user can correct it.
-            if ((parseInt = Integer.parseInt(InputDialog.instance.textField.getText())) < 0) {
+            if ((amount = Integer.parseInt(InputDialog.instance.textField.getText())) < 0) {
                 return;
             }
         } catch (Exception e) {
@@ -24,10 +24,10 @@ final class SlotClearer
         // shows the message.
         Dialogs.close();
         // Values above the configured maximum are rejected with a message
-        if (parseInt > TerrainMidlet.maxValue) {
+        if (amount > TerrainMidlet.maxValue) {
             Dialogs.showMessage(Texts.limitPrefix() + TerrainMidlet.maxValue);
         } else {
-            GameController.getInstance().select(parseInt);
+            GameController.getInstance().select(amount);
             // After selecting, every inventory slot's selected flag is cleared.
             for (int i = 0; i < source.items.size(); i++) {
                 ((Item) source.items.elementAt(i)).active = false;

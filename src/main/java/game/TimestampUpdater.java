@@ -19,7 +19,7 @@ final class TimestampUpdater implements Action {
                     // lastUpdate is reset before recording so both branches leave the entry in the
                     // same state.
                     timestamp.entry.getItem().timestamp = 0;
-                    Clock.instance().queueAction((byte) 1, (byte) 1,
+                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
                             timestamp.entry.getItem().id, (byte) timestamp.entry.level);
                     timestamp.entry.loading = true;
                 } else {
@@ -28,7 +28,7 @@ final class TimestampUpdater implements Action {
                     long scoreCount = Long.parseLong(GameState.session.player.getProfile());
                     timestamp.entry.caption = Texts.waitingText();
                     timestamp.entry.getItem().timestamp = 0;
-                    Clock.instance().queueAction((byte) 1, (byte) 1,
+                    GameController.getInstance().queueAction((byte) 1, (byte) 1,
                             timestamp.entry.getItem().id, scoreCount);
                     timestamp.entry.loading = true;
                 }

@@ -2,9 +2,9 @@ package game;
 
 final class ToggleTask implements Task 
 {
-    private Display2 display;
+    private TileScrollView display;
     
-    ToggleTask(Display2 display) 
+    ToggleTask(TileScrollView display) 
     {
       this.display = display;
     }
@@ -16,8 +16,8 @@ final class ToggleTask implements Task
       // showing flag.
       if (!this.display.showing) 
       {
-        Timers.instance.running = false;
-        CooldownTimers.instance.openOver((GameBase) Screens.current);
+        ItemGridScreen.instance.running = false;
+        ItemGridScreen.instance.openOver((GameBase) Screens.current);
       } 
       else 
       {

@@ -56,7 +56,7 @@ public class CharacterTest {
 	}
 
 	private static Object open(int entry, final Class screen) throws InterruptedException {
-		ImageLoader.icons.remove(new Long(8));
+		EquipmentData.icons.remove(new Long(8));
 		final Object old = Screens.current;
 		new CharacterEntry(entry).run();
 		await(new Check() {
@@ -69,7 +69,7 @@ public class CharacterTest {
 
 	/** Whether the icons that follow a bag have all been read: the last one (item 8) was removed before the request. */
 	private static boolean iconsArrived() {
-		return ImageLoader.icons.containsKey(new Long(8)) && !running("game.Network.dispatch");
+		return EquipmentData.icons.containsKey(new Long(8)) && !running("game.Network.dispatch");
 	}
 
 	private static int indexOf(java.util.Vector v, int id) {
@@ -83,22 +83,22 @@ public class CharacterTest {
 
 	@Test
 	public void equipmentChecksLevelAndExpiryAndSendsTheChange() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
 		assertEquals(1, TerrainMidlet.gameState.primaryGrid.tiles[0].itemId);
-		assertEquals(7, eq.entries.size());
-		eq.selectedTile = indexOf(eq.entries, 8);
+		assertEquals(7, eq.items.size());
+		eq.selectedTile = indexOf(eq.items, 8);
 		eq.centerKey.action.run();
-		assertTrue(((Item) eq.entries.elementAt(eq.selectedTile)).active);
+		assertTrue(((Item) eq.items.elementAt(eq.selectedTile)).active);
 		assertEquals(null, TerrainMidlet.gameState.primaryGrid.tiles[4]);
-		eq.selectedTile = indexOf(eq.entries, 4);
+		eq.selectedTile = indexOf(eq.items, 4);
 		eq.centerKey.action.run();
 		assertTrue(message().indexOf("99") >= 0);
-		eq.selectedTile = indexOf(eq.entries, 5);
+		eq.selectedTile = indexOf(eq.items, 5);
 		eq.centerKey.action.run();
 		assertTrue(message().indexOf("h\u1ebft h\u1ea1n") >= 0);
-		eq.selectedTile = indexOf(eq.entries, 3);
+		eq.selectedTile = indexOf(eq.items, 3);
 		eq.refreshLayout();
-		assertEquals(6, TerrainMidlet.gameState.gains[3]);
+		assertEquals(6, TerrainMidlet.gameState.baseDiffs[3]);
 		eq.centerKey.action.run();
 		assertEquals(3, TerrainMidlet.gameState.primaryGrid.tiles[2].itemId);
 		assertEquals(216, eq.results[3]);
@@ -115,14 +115,14 @@ public class CharacterTest {
 
 	@Test
 	public void equipmentRebuildsAsBagAndIconsArriveWithoutCountingBonusesTwice() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
-		eq.loader.visibleItems = null;
-		ImageLoader.icons.remove(new Long(8));
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
+		eq.data.visibleItems = null;
+		EquipmentData.icons.remove(new Long(8));
 		GameState.refresh();
 		await(new Check() {
 			public boolean done() {
 				// the icons that follow the bag rebuild again
-				return eq.loader.visibleItems != null && iconsArrived();
+				return eq.data.visibleItems != null && iconsArrived();
 			}
 		});
 		GameState s = TerrainMidlet.gameState;
@@ -140,7 +140,7 @@ public class CharacterTest {
 	}
 
 	/** The colour of the pixel at the centre of worn box `slot` as the equipment screen paints it. */
-	private static int box(EntityUpdater eq, int slot) {
+	private static int box(EquipmentScreen eq, int slot) {
 		Image img = Image.createImage(Config.screenWidth, Config.screenHeight);
 		eq.paint(img.getGraphics());
 		int[] rgb = new int[1];
@@ -150,18 +150,18 @@ public class CharacterTest {
 
 	@Test
 	public void newBagKeepsIconsAndFillsWornBoxes() throws Exception {
-		final EntityUpdater eq = (EntityUpdater) open(0, EntityUpdater.class);
-		eq.selectedTile = indexOf(eq.entries, 6);
+		final EquipmentScreen eq = (EquipmentScreen) open(0, EquipmentScreen.class);
+		eq.selectedTile = indexOf(eq.items, 6);
 		eq.centerKey.action.run();
-		final Object old = EntityUpdater.inventory.elementAt(0);
-		eq.selectedTile = indexOf(eq.entries, 8);
+		final Object old = EquipmentScreen.inventory.elementAt(0);
+		eq.selectedTile = indexOf(eq.items, 8);
 		eq.centerKey.action.run(); // a category-1 item: the server sends the bag again
 		await(new Check() {
 			public boolean done() {
-				return !EntityUpdater.inventory.contains(old) && !running("game.Network.dispatch");
+				return !EquipmentScreen.inventory.contains(old) && !running("game.Network.dispatch");
 			}
 		});
-		assertTrue(((Item) EntityUpdater.inventory.elementAt(indexOf(EntityUpdater.inventory, 7))).image != null);
+		assertTrue(((Item) EquipmentScreen.inventory.elementAt(indexOf(EquipmentScreen.inventory, 7))).image != null);
 		assertEquals(0x4682C8, box(eq, 0));
 		assertEquals(0xA40CB0, box(eq, 2));
 		new ItemScanTask(eq).execute();
@@ -169,7 +169,7 @@ public class CharacterTest {
 
 	@Test
 	public void itemGridStepsQuantityAndSendsMarkedItems() throws Exception {
-		final CooldownTimers grid = (CooldownTimers) open(1, CooldownTimers.class);
+		final ItemGridScreen grid = (ItemGridScreen) open(1, ItemGridScreen.class);
 		grid.selected = indexOf(grid.items, 7);
 		grid.binding.action.run();
 		type("x");
@@ -193,31 +193,31 @@ public class CharacterTest {
 		((Dialogs) Screens.current).leftKey.action.run();
 		await(new Check() {
 			public boolean done() {
-				int i = indexOf(EntityUpdater.inventory, 7);
-				return i >= 0 && ((Item) EntityUpdater.inventory.elementAt(i)).count == 9;
+				int i = indexOf(EquipmentScreen.inventory, 7);
+				return i >= 0 && ((Item) EquipmentScreen.inventory.elementAt(i)).count == 9;
 			}
 		});
 	}
 
 	@Test
 	public void statPointsTakeTypedNumberEmptyAsOneAndReset() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		StatPoints atlas = TerrainMidlet.statPoints;
 		long left = atlas.remaining;
 		atlas.index = 2;
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("");
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("4");
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("500");
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		type("-3");
 		assertEquals(left - 5, atlas.remaining);
 		assertEquals(5, atlas.counts[2]);
-		new CycleRenderer(atlas).run();
+		new StatPointsPrompt(atlas).run();
 		InputDialog.instance.rightKey.action.run();
 		assertEquals(left, atlas.remaining);
 		assertEquals(0, atlas.counts[2]);
@@ -250,7 +250,7 @@ public class CharacterTest {
 
 	@Test
 	public void nameNeedsFourCharactersThenIsSent() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		new CharacterEntry(3).run();
 		type("abc");
 		assertTrue(message().indexOf("4") >= 0);
@@ -267,7 +267,7 @@ public class CharacterTest {
 
 	@Test
 	public void avatarDrawsBodyAndLevelFromThresholds() throws Exception {
-		open(0, EntityUpdater.class);
+		open(0, EquipmentScreen.class);
 		GameState s = TerrainMidlet.gameState;
 		assertEquals(5, s.level);
 		Image img = Image.createImage(60, 60);

@@ -1,10 +1,10 @@
 package game;
 
-final class CacheUpdater implements Action
+final class StatPointsAdd implements Action
 {
     private StatPoints atlas;
 
-    CacheUpdater(StatPoints atlas) {
+    StatPointsAdd(StatPoints atlas) {
         this.atlas = atlas;
     }
 
@@ -32,13 +32,13 @@ final class CacheUpdater implements Action
                 else {
                     // A non-empty value must parse as a short; anything else throws and is caught
                     // below, leaving all state unchanged. A negative value is not applied.
-                    final short parseShort = Short.parseShort(atlas.typedValue());
+                    final short points = Short.parseShort(atlas.typedValue());
                     // The whole amount is applied or none of it: with 3 remaining, a value of 5
                     // changes nothing.
-                    if (parseShort >= 0 && TerrainMidlet.statPoints.remaining >= parseShort) {
-                        atlas.counts[atlas.index] += parseShort;
-                        TerrainMidlet.statPoints.remaining -= parseShort;
-                        atlas.sums[atlas.index] += parseShort;
+                    if (points >= 0 && TerrainMidlet.statPoints.remaining >= points) {
+                        atlas.counts[atlas.index] += points;
+                        TerrainMidlet.statPoints.remaining -= points;
+                        atlas.sums[atlas.index] += points;
                         atlas.seen[atlas.index] = 1;
                     }
                     if (TerrainMidlet.statPoints.remaining == 0L) {

@@ -1,15 +1,14 @@
 package game;
-import java.io.PrintStream;
 import javax.microedition.lcdui.Graphics;
 import java.util.Vector;
 
 /**
- * Screen view for a list of pending items; update() either moves the selection (running false) or
- * steps the selected item's cooldown (running true).
+ * The item grid: the bag's items, eight to a row; update() either moves the selection (running
+ * false) or steps the selected item's quantity (running true).
  */
-public final class CooldownTimers extends ScreenView {
+public final class ItemGridScreen extends ScreenView {
 
-    public static CooldownTimers instance;
+    public static ItemGridScreen instance;
 
     private int timerCount;
 
@@ -32,10 +31,8 @@ public final class CooldownTimers extends ScreenView {
      * synchronized.
      */
     Vector timers = new Vector<>();
-    /** The bag (EntityUpdater.inventory) under the names the pieces use: the same Vector. */
-    Vector tiles = EntityUpdater.inventory;
-    Vector items = tiles;
-    Vector pending = tiles;
+    /** The bag (EquipmentScreen.inventory). */
+    Vector items = EquipmentScreen.inventory;
 
     NamedBinding activeBinding;
     private NamedBinding pendingBinding;
@@ -85,10 +82,8 @@ public final class CooldownTimers extends ScreenView {
     static final int PAGE_SIZE = 8;
     static final int ROW_SIZE = 20;
     int middle;
-    int divisor = 8;
     int lastIndex;
     int tileCount;
-    int columnStep = 8;
     int rows;
     int rowHeight = 20;
     int listX;
@@ -97,13 +92,13 @@ public final class CooldownTimers extends ScreenView {
     int listHeight = 105;
     boolean triggered;
     int triggeredOffset;
-    long timerValue;
-    int maxCooldown;
+    long quantity;
+    int maxQuantity;
     boolean changed;
     int changeCount;
 
 
-	public CooldownTimers() {
+	public ItemGridScreen() {
 		new Vector<>();
 		dirty = false;
 		grid = new Range(0, 1);
@@ -150,7 +145,7 @@ public final class CooldownTimers extends ScreenView {
 	}
 
 	public final void show(String title) {
-		Dialogs.confirm(title, new ItemSelection(this), new ResetCooldownTask(this));
+		Dialogs.confirm(title, new SendMarkedItemsTask(this), new ResetCooldownTask(this));
 	}
 
     
@@ -261,14 +256,12 @@ public final class CooldownTimers extends ScreenView {
     public final void printEquipDetail() {
         current = (Item) items.elementAt(selected);
         detailText = current.describe();
-        PrintStream out = System.out;
         new StringBuffer("[fe] equip Detail= ")
             .append(detailText);
         String suffix = current.count > 0
             ? "(+" + current.count + ") " + current.suffix
             : current.suffix;
         bonus = suffix;
-        PrintStream out1 = System.out;
         new StringBuffer("[fe] ")
             .append(Texts.label())
             .append(": ")
@@ -324,18 +317,18 @@ public final class CooldownTimers extends ScreenView {
 	 
 	 public final Item  findTile(int key)
      {
-     	 Item k = null;
-         for(int i1   = 0 ; i1 < this.tiles.size() ; i1 ++)
+     	 Item item = null;
+         for(int i   = 0 ; i < this.items.size() ; i ++)
            {
-       	      k =  (Item)tiles.elementAt(i1);
+       	      item =  (Item)items.elementAt(i);
        	      
        	      // Returns the first tile with a matching key; later duplicates are never reached.
-       	      if( k.key == key)
-       		    return k;
+       	      if( item.key == key)
+       		    return item;
        		 
        	   }
          
-         // Also returned when tiles is empty.
+         // Also returned when items is empty.
          return null;
      }	   
 	 
@@ -348,42 +341,41 @@ public final class CooldownTimers extends ScreenView {
 	  selected = 0;
 	  ready = false;
 
-      if(tiles.size () == 0)
+      if(items.size () == 0)
        {
         scrollOffset = 0;
 
        }
       
-      // The emptiness check above reads the old tiles, so the cursor resets only when the previous
-      // list was empty, not the new one.
-      this.tiles      = EntityUpdater.inventory;
+      // Levels.defaultTiles is the bag (EquipmentScreen.inventory), the list items already holds.
+      this.items      = EquipmentScreen.inventory;
      
       // number of rows, rounded up for a partly filled last row
-      this.middle     = (this.tiles.size() / this.divisor);
+      this.middle     = (this.items.size() / this.cols);
       
-       if((tiles.size() % divisor) != 0)
+       if((items.size() % cols) != 0)
     	   this.middle  =  middle + 1;
       
-      // lastIndex comes from tileCount, not from the size of the new tiles.
+      // lastIndex comes from tileCount, not from the size of items.
       this.lastIndex  = this.tileCount;
       
-      this.menuButton   = new NamedBinding("Menu", new VectorBuilder(this));
+      this.menuButton   = new NamedBinding("Menu", new ItemGridMenu(this));
       this.playButton   = new NamedBinding(Texts.sendLabel(), new PlayAction (this));
       this.quitButton   = new NamedBinding(Texts.quitLabel(), new ExitAction (this));
       this.leftKey = menuButton;
       this.centerKey = playButton;
       this.rightKey = quitButton;
       
-      // Layout is skipped when the default tiles are empty, leaving middle at zero.
-      if (this.tiles.size () != 0 )
+      // Layout is skipped when the bag is empty, leaving middle at zero.
+      if (this.items.size () != 0 )
      	     this.layoutTiles();
  	 }
 
     @Override
     public final void update() {
         super.update();
-        if (this.pending.size() != 0) {
-            // Selection only moves while not running; with an empty pending list nothing is
+        if (this.items.size() != 0) {
+            // Selection only moves while not running; with an empty item list nothing is
             // handled.
             if (!this.running) {
                 if (Input.keys[4]) {
@@ -410,9 +402,9 @@ public final class CooldownTimers extends ScreenView {
 
                 if (Input.keys[8]) {
                     Input.keys[8] = false;
-                    // Up and down move a whole row of columnStep cells and clamp at the ends
+                    // Up and down move a whole row of cols cells and clamp at the ends
                     // instead of wrapping.
-                    this.selected += this.columnStep;
+                    this.selected += this.cols;
                     if (this.selected > this.count - 1) {
                         this.selected = this.count - 1;
                     }
@@ -422,7 +414,7 @@ public final class CooldownTimers extends ScreenView {
 
                 if (Input.keys[2]) {
                     Input.keys[2] = false;
-                    this.selected -= this.columnStep;
+                    this.selected -= this.cols;
                     if (this.selected < 0) {
                         this.selected = 0;
                     }
@@ -462,10 +454,10 @@ public final class CooldownTimers extends ScreenView {
                     if (Math.abs(delta) < 10) {
                         int index = 0;
                         if (Input.isHeld(this.listX, this.listY + 20, 160, 80)) {
-                            // Row times columnStep plus column gives the cell index; both divide
+                            // Row times cols plus column gives the cell index; both divide
                             // by rowHeight, so cells are taken as square.
                             index = (this.scrollOffset + Input.pressY - this.listY - 20) / this.rowHeight
-                                    * this.columnStep
+                                    * this.cols
                                     + (Input.pressX - this.listX - 8) / this.rowHeight;
                         }
 
@@ -483,8 +475,8 @@ public final class CooldownTimers extends ScreenView {
                             this.selected = 0;
                         }
 
-                        if (this.selected > this.pending.size() - 1) {
-                            this.selected = this.pending.size() - 1;
+                        if (this.selected > this.items.size() - 1) {
+                            this.selected = this.items.size() - 1;
                         }
 
                         this.moveSelection();
@@ -499,17 +491,17 @@ public final class CooldownTimers extends ScreenView {
                     // Items with a count above 5 step by 5, smaller ones by 1; reaching zero
                     // deactivates the item.
                     if (item.count > 5L) {
-                        this.timerValue -= 5L;
+                        this.quantity -= 5L;
                     } else {
-                        this.timerValue -= 1L;
+                        this.quantity -= 1L;
                     }
 
-                    if (this.timerValue <= 0L) {
+                    if (this.quantity <= 0L) {
                         item.active = false;
-                        this.timerValue = 0L;
+                        this.quantity = 0L;
                     }
 
-                    item.cooldown = this.timerValue;
+                    item.cooldown = this.quantity;
                 }
 
                 if (Input.keys[6] || Input.released && Input.isHeld(Device.width / 2, Device.height / 2 - 100, 100, 200)) {
@@ -517,17 +509,17 @@ public final class CooldownTimers extends ScreenView {
                     if (item.count > 5L) {
                         // From 1 the step is 4, so the value lands on 5 and stays on multiples of
                         // 5; a step past count is undone.
-                        this.timerValue += this.timerValue != 1L ? 5L : 4L;
-                        if (this.timerValue > item.count) {
-                            this.timerValue -= 5L;
+                        this.quantity += this.quantity != 1L ? 5L : 4L;
+                        if (this.quantity > item.count) {
+                            this.quantity -= 5L;
                         }
-                    } else if (this.timerValue >= item.count) {
-                        this.timerValue = item.count;
+                    } else if (this.quantity >= item.count) {
+                        this.quantity = item.count;
                     } else {
-                        this.timerValue += 1L;
+                        this.quantity += 1L;
                     }
 
-                    item.cooldown = this.timerValue;
+                    item.cooldown = this.quantity;
                     item.active = true;
                 }
             }
@@ -537,13 +529,13 @@ public final class CooldownTimers extends ScreenView {
 
     /** Opens the item grid over the given screen. */
     public static void open(GameBase from) {
-        Timers.instance = instance = new CooldownTimers();
+        instance = new ItemGridScreen();
         instance.openOver(from);
     }
 
     /** The grid's geometry: eight 20-pixel cells a row inside the 170 by 105 panel. */
     private void arrangeItems() {
-        cols = divisor = columnStep = PAGE_SIZE;
+        cols = PAGE_SIZE;
         listX = Config.screenWidth / 2 - 80;
         listY = panelTop + 7;
         screenHeight = 170;
@@ -563,10 +555,6 @@ public final class CooldownTimers extends ScreenView {
         if (items.size() != 0 && selected >= 0) {
             printEquipDetail();
         }
-    }
-
-    public final Item getSelectedItem() {
-        return currentItem();
     }
 
     /** Frames the grid's area. */

@@ -1,12 +1,11 @@
 package game;
 import javax.microedition.lcdui.Graphics;
-import java.io.PrintStream;
 
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
-public final class EntityUpdater extends ScreenView {
-    public static EntityUpdater instance;
+public final class EquipmentScreen extends ScreenView {
+    public static EquipmentScreen instance;
     private int state;
     private int count;
     private int[] buffer;
@@ -15,10 +14,10 @@ public final class EntityUpdater extends ScreenView {
      * Holds the five values 0 to 4, the same length as values, offsets, slots, times and cells,
      * which all have five entries.
      */
-    private byte[] keys = {0, 1, 2, 3, 4};
+    private byte[] slotTypes = {0, 1, 2, 3, 4};
     int[] values = new int[5];
     /**
-     * Static, so one list is shared by every EntityUpdater and outlives any single instance.
+     * Static, so one list is shared by every EquipmentScreen and outlives any single instance.
      */
     public static Vector entities = new Vector();
 
@@ -61,8 +60,8 @@ public final class EntityUpdater extends ScreenView {
     private Range range = new Range(0, 1);
     private Range bounds = new Range(0, 1);
     private Item[] cells = new Item[5];
-    /** The screen's data as ImageLoader keeps it: the worn parts set aside on opening, rebuilt as the bag arrives. */
-    ImageLoader loader = new ImageLoader();
+    /** The screen's data: the worn parts set aside on opening, rebuilt as the bag arrives. */
+    EquipmentData data = new EquipmentData();
     private GlassGrid grid = null;
     private int counter = 0;
     private boolean ready = false;
@@ -75,9 +74,7 @@ public final class EntityUpdater extends ScreenView {
     int contentWidth = Config.screenWidth;
     int areaWidth = Config.screenWidth;
     NamedBinding menuBinding;
-    NamedBinding mainButton;
     NamedBinding resumeButton;
-    NamedBinding continueButton;
     NamedBinding optionsButton;
     String exitLabel;
     int itemCount;
@@ -119,32 +116,21 @@ public final class EntityUpdater extends ScreenView {
     int rowCount;
     int selectedRow;
     int rowIndex;
-    /** Other names under which the screen's pieces reach the same lists and arrays. */
-    public Vector entries = items;
-    Vector tiles = items;
-    static Vector bagItems = inventory;
-    int[] xOffsets;
-    int[] yOffsets;
-    byte[] slotTypes = keys;
-    int[] slotItemIds = selected;
-    long[] levelIds = results;
-    EntityUpdater holder = this;
-    int[] target = selected;
 
 
-    public EntityUpdater() {
+    public EquipmentScreen() {
         this.menuX = Config.screenWidth / 2 - 75;
         // Vertical centring excludes the bottom margin; 85 is half of buttonHeight (170), as 75 is
         // half of buttonWidth (150) for menuX.
         this.menuY = (Config.screenHeight - barHeight) / 2 - 85;
         this.buttonWidth = 150;
         this.buttonHeight = 170;
-        this.xOffsets = new int[] {contentWidth / 2 - 52,
+        this.cellX = new int[] {contentWidth / 2 - 52,
             contentWidth / 2 - 77, 
             contentWidth / 2 - 27, 
             contentWidth / 2 - 37, 
             contentWidth / 2 - 67};
-        this.yOffsets = new int[] {menuY + 33,
+        this.cellY = new int[] {menuY + 33,
             menuY + 55, 
             menuY + 55,
             menuY + 83,
@@ -156,13 +142,9 @@ public final class EntityUpdater extends ScreenView {
         this.title = Texts.equipmentLabel();
         // The item's name starts where the value text below it does.
         this.textLeft = areaWidth / 2 - 4;
-        this.menuBinding = new NamedBinding("Menu", new MenuListener(this));
-        // Main and continue share the same binding objects as menu and resume, so any change to
-        // one shows in the other.
-        this.mainButton = menuBinding;
-        this.resumeButton = new NamedBinding(Texts.equipLabel(), new ResumeListener(this));
-        this.continueButton = resumeButton;
-        this.optionsButton = new NamedBinding(Texts.optionsLabel(), new OptionsListener(this));
+        this.menuBinding = new NamedBinding("Menu", new MenuCommand(this));
+        this.resumeButton = new NamedBinding(Texts.equipLabel(), new WearItemTask(this));
+        this.optionsButton = new NamedBinding(Texts.optionsLabel(), new ItemScanTask(this));
         this.exitLabel = Texts.backLabel();
         this.itemCount = 4;
         // Runs before the compact check, so rowSpacing, spacing and margin are still unset while
@@ -193,36 +175,36 @@ public final class EntityUpdater extends ScreenView {
     }
 
     /**
-     * 通过传人的itemID需要判断出是fMaterialID还是fContainerID
+     * Reduces the first bag item the key matches: a unique item by its id, a stack by its materialId.
      */
     public final void reduceCount(int itemKey, long reduceCount) {
-        //判断并且减少  
-        Item vld = null;
+        // Find the matching item and reduce its count
+        Item item = null;
         for (int i = 0; i < inventory.size(); ++i) {
-            vld = (Item) inventory.elementAt(i);
-            if (!vld.stackable) { //containerryID
-                if (vld.id == itemKey) {
-                    vld.count -= reduceCount; //减少
+            item = (Item) inventory.elementAt(i);
+            if (!item.stackable) { // a unique item
+                if (item.id == itemKey) {
+                    item.count -= reduceCount;
 
                     // A stack is keyed by materialId and a unique item by id, so the same itemKey
                     // can hit either kind; only the first match in inventory order is reduced.
-                    if (vld.count <= 0) {
-                        vld.count = 0;
+                    if (item.count <= 0) {
+                        item.count = 0;
                         // Reaching zero or below clamps the count and drops the entry, so an
                         // over-reduction never leaves a negative count in inventory.
-                        inventory.removeElement(vld);
+                        inventory.removeElement(item);
                         return;
                     }
                     return;
 
                 }
             } else {
-                if (vld.materialId == itemKey) {
-                    vld.count -= reduceCount; //减少
+                if (item.materialId == itemKey) {
+                    item.count -= reduceCount;
 
-                    if (vld.count <= 0) {
-                        vld.count = 0;
-                        inventory.removeElement(vld);
+                    if (item.count <= 0) {
+                        item.count = 0;
+                        inventory.removeElement(item);
                         return;
                     }
                     return;
@@ -232,44 +214,42 @@ public final class EntityUpdater extends ScreenView {
         }
     }
 
-    public static void addToInventory(Item us,
-                                      boolean isAutomativeRemove) {
-        boolean isStackable = true; //是否可以叠加
+    public static void addToInventory(Item added,
+                                      boolean addWholeCount) {
+        boolean isNew = true; // no stack of the same material found yet
 
-        // This scans bagItems, not inventory; an unstackable match never merges, so a duplicate
-        // unique item gets its own entry.
-        for (int i = 0; i < bagItems.size(); ++i) {
-            Item vd = (Item) bagItems.elementAt(i);
+        // An unstackable match never merges, so a duplicate unique item gets its own entry.
+        for (int i = 0; i < inventory.size(); ++i) {
+            Item owned = (Item) inventory.elementAt(i);
             // the message is built but never printed
-            new StringBuffer("[dz] all equipID = ").append(vd.materialId)
-                    .append(" material id= ").append(us.materialId);
-            if (!vd.stackable)
+            new StringBuffer("[dz] all equipID = ").append(owned.materialId)
+                    .append(" material id= ").append(added.materialId);
+            if (!owned.stackable)
                 continue;
-            if (vd.materialId == us.materialId) {
-                // Without auto-remove a merge adds exactly one, whatever us.count holds; with it
-                // the whole us.count is added.
-                if (!isAutomativeRemove) {
-                    vd.count += 1; //增加
+            if (owned.materialId == added.materialId) {
+                // Without addWholeCount a merge adds exactly one, whatever added.count holds; with
+                // it the whole added.count is added.
+                if (!addWholeCount) {
+                    owned.count += 1;
                 } else {
-                    vd.count = vd.count + us.count;
+                    owned.count = owned.count + added.count;
                 }
-                isStackable = false;
+                isNew = false;
 
                 break;
             }
 
         }
-        if (isStackable) { //独立物品的添加
-            //物品加入列表
-            if (EntityUpdater.needsSlot(us.itemKey)) {
-                us.slot = EntityUpdater.createSlot(us.materialId);
+        if (isNew) { // a new entry joins the bag
+            if (EquipmentScreen.needsSlot(added.itemKey)) {
+                added.slot = EquipmentScreen.createSlot(added.materialId);
             } else {
-                ItemRegistry.getInstance().register((byte) 0,
-                        us.materialId,
+                GameController.getInstance().requestResource((byte) 0,
+                        added.materialId,
                         (byte) -1);
             }
             // New entries go to the front, so the latest distinct item is listed first.
-            bagItems.insertElementAt(us, 0);
+            inventory.insertElementAt(added, 0);
         }
     }
 
@@ -292,22 +272,21 @@ public final class EntityUpdater extends ScreenView {
             {
                 if(item.ownerId != hero.id)
                 {
-                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
                     return;
                 }
                 // The action code follows the hero's state flag: 0 when set, 1 otherwise. Items
                 // owned by another player always send 1.
-                if(TerrainMidlet.flags[hero.index])
+                if(TerrainMidlet.flags[hero.stage])
                 {
-                    GameService.getInstance().sendItemAction((byte)0, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)0, item.itemId);
                 } else
                 {
-                    GameService.getInstance().sendItemAction((byte)1, item.itemId);
+                    GameController.getInstance().sendItemAction((byte)1, item.itemId);
                 }
                 item.active = !item.active;
                 return;
             }
-            PrintStream out = System.out;
             new StringBuffer("[dz] Equip level= ").append(item.level);
             if(item.level > hero.level)
             {
@@ -317,7 +296,7 @@ public final class EntityUpdater extends ScreenView {
             // already worn in one of the hero's slots
             for(int i = 0; i < 5; i++)
             {
-                if(hero.equipment.slots[i] != null && item.itemId == hero.equipment.slots[i].itemId)
+                if(hero.primaryGrid.tiles[i] != null && item.itemId == hero.primaryGrid.tiles[i].itemId)
                 {
                     return;
                 }
@@ -329,23 +308,23 @@ public final class EntityUpdater extends ScreenView {
             {
                 if(item.slot == slotTypes[i])
                 {
-                    slotItemIds[i] = item.itemId;
+                    selected[i] = item.itemId;
                 }
             }
 
-            long timer = hero.timers[hero.index][item.slot];
-            ItemSlots.apply(hero.index, item.slot, timer);
+            long timer = hero.primaryTable[hero.stage][item.slot];
+            ItemSlots.apply(hero.stage, item.slot, timer);
             hero.refreshStats();
             Item current;
             // The selection is read again after the stats refresh. An empty slot is first created
             // from that item's duration, slot and owner, then assigned.
             if((current = getSelectedItem()) != null)
             {
-                if(hero.equipment.slots[current.slot] == null)
+                if(hero.primaryGrid.tiles[current.slot] == null)
                 {
                     hero.primaryGrid.tiles[current.slot] = new Item();
                 }
-                hero.equipment.slots[current.slot].copyFrom(current);
+                hero.primaryGrid.tiles[current.slot].copyFrom(current);
             }
             refreshInventory();
             refreshLayout();
@@ -361,9 +340,9 @@ public final class EntityUpdater extends ScreenView {
 
         // An extra item of the target kind counts too when the current slot allows it
         Item extra = null;
-        if (TerrainMidlet.flags[TerrainMidlet.gameState.owner]) {
-            for (int i = 0; i < entries.size(); i++) {
-                Item it = (Item) entries.elementAt(i);
+        if (TerrainMidlet.flags[TerrainMidlet.gameState.stage]) {
+            for (int i = 0; i < items.size(); i++) {
+                Item it = (Item) items.elementAt(i);
                 // Only the first entry of the target kind is used.
                 if (it.kind == GameState.TARGET_KIND) { extra = it; break; }
             }
@@ -371,7 +350,7 @@ public final class EntityUpdater extends ScreenView {
 
         // Collect base + mod from all equipped slots
         for (int i = 0; i < 5; i++) {
-            Item eq = s.equipment.slots[i];
+            Item eq = s.primaryGrid.tiles[i];
             if (eq == null) continue;
             for (int m = 0; m < 5; m++) {
                 allBase[m] += eq.baseStats[m];
@@ -386,22 +365,22 @@ public final class EntityUpdater extends ScreenView {
         }
 
         // Final stats from the state's own values plus the summed item base and percentage bonuses
-        results[0] = 1000L + s.values[0] * 10L
+        results[0] = 1000L + s.initialValues[0] * 10L
                           + allBase[0] * 10L;
         // The percentage bonus applies to 1000 plus the state's own value only, not to the item
         // base part. Example: values 20, allMod 15 adds 1020 * 15 / 100 = 153.
-        results[0] += (1000L + s.values[0])
+        results[0] += (1000L + s.initialValues[0])
                              * allMod[0] / 100L;
 
         long weight = GameState.baseValue;
         long spdBase = allBase[1]
-                     + s.values[1];
+                     + s.initialValues[1];
         long defBase = allBase[2]
-                     + s.values[2];
+                     + s.initialValues[2];
         long atkBase = allBase[3]
-                     + s.values[3];
+                     + s.initialValues[3];
         long eleBase = allBase[4]
-                     + s.values[4];
+                     + s.initialValues[4];
 
         // Integer division truncates: spdBase / 3 drops the remainder, so spdBase 10 adds 3.
         // Example: weight 50, spdBase 30, allMod 20 gives 50 * (10 + 100 + 20) / 100 = 65.
@@ -418,70 +397,69 @@ public final class EntityUpdater extends ScreenView {
 
 
     /**
-     * Draws a five-row score table beside the slots, one row per entry of levelIds, scores,
-     * bestScores, stars and medals; all five arrays must hold at least five entries.
+     * Draws a five-row score table beside the slots, one row per entry of results, baseDiffs,
+     * bonusDiffs, baseDiffSigns and bonusDiffSigns; all five arrays must hold at least five entries.
      */
     private void drawLevelPanel(Graphics g) {
         // x from the screen's width, y from the panel's top.
         int screenWidth = Config.screenWidth;
-        int screenHeight = panelTop;
-        Fonts.normal.drawString(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, screenHeight + 60 - 38, 3);
-        Fonts.normal.drawString(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, screenHeight + 60 - 38, 3);
+        Fonts.normal.drawString(g, "Level: " + TerrainMidlet.gameState.level, screenWidth / 2 + 24, panelTop + 60 - 38, 3);
+        Fonts.normal.drawString(g, TerrainMidlet.gameState.completion + "%", screenWidth / 2 + 75, panelTop + 60 - 38, 3);
 
         for (int i = 0; i < 5; i++) {
             // Row i takes the 16x16 sprite at y = i * 16 of the sheet, so row 3 uses y = 48; rows
             // sit 18 pixels apart.
-            g.drawRegion(Assets.statIcons, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, screenHeight + 46 + i * 18, 3);
+            g.drawRegion(Assets.statIcons, 0, i << 4, 16, 16, 0, screenWidth / 2 - 1, panelTop + 46 + i * 18, 3);
 
             // The three cells are painted before the text so each value is drawn over a filled
             // box.
             g.setColor(2378093);
 
-            g.fillRect(Config.screenWidth / 2 + 9, screenHeight + 38 + i * 18, 35, 16);
+            g.fillRect(Config.screenWidth / 2 + 9, panelTop + 38 + i * 18, 35, 16);
 
-            g.fillRect(Config.screenWidth / 2 + 46, screenHeight + 38 + i * 18, 18, 16);
+            g.fillRect(Config.screenWidth / 2 + 46, panelTop + 38 + i * 18, 18, 16);
 
-            g.fillRect(Config.screenWidth / 2 + 66, screenHeight + 38 + i * 18, 19, 16);
+            g.fillRect(Config.screenWidth / 2 + 66, panelTop + 38 + i * 18, 19, 16);
 
             GameState gameState = TerrainMidlet.gameState;
 
             // Math.abs drops any sign, so -120 is shown as 120.
-            String scoreText = String.valueOf(Math.abs(gameState.scores[i]));
-            String bestScoreText = String.valueOf(Math.abs(gameState.bestScores[i]));
+            String scoreText = String.valueOf(Math.abs(gameState.baseDiffs[i]));
+            String bestScoreText = String.valueOf(Math.abs(gameState.bonusDiffs[i]));
 
-            Fonts.normal.drawString(g, String.valueOf(levelIds[i]), screenWidth / 2 + 26,
-                    screenHeight + 39 + i * 18, 3);
+            Fonts.normal.drawString(g, String.valueOf(results[i]), screenWidth / 2 + 26,
+                    panelTop + 39 + i * 18, 3);
 
             // The font used for each value depends on its status (0, 1 or 2)
-            if (gameState.stars[i] == 0L) {
+            if (gameState.baseDiffSigns[i] == 0L) {
                 // A status other than 0, 1 or 2 draws no score at all.
-                Fonts.normal.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+                Fonts.normal.drawString(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
-            if (gameState.stars[i] == 2L) {
-                Fonts.small.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            if (gameState.baseDiffSigns[i] == 2L) {
+                Fonts.small.drawString(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
-            if (gameState.stars[i] == 1L) {
-                Fonts.bold.drawString(g, scoreText, screenWidth / 2 + 56, screenHeight + 39 + i * 18, 3);
+            if (gameState.baseDiffSigns[i] == 1L) {
+                Fonts.bold.drawString(g, scoreText, screenWidth / 2 + 56, panelTop + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 0L) {
-                Fonts.normal.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.bonusDiffSigns[i] == 0L) {
+                Fonts.normal.drawString(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 2L) {
-                Fonts.small.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.bonusDiffSigns[i] == 2L) {
+                Fonts.small.drawString(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
 
-            if (gameState.medals[i] == 1L) {
-                Fonts.bold.drawString(g, bestScoreText, screenWidth / 2 + 75, screenHeight + 39 + i * 18, 3);
+            if (gameState.bonusDiffSigns[i] == 1L) {
+                Fonts.bold.drawString(g, bestScoreText, screenWidth / 2 + 75, panelTop + 39 + i * 18, 3);
             }
         }
     }
 
 
-    // Reinicia la selección y muestra el objeto encontrado, si lo hay.
+    // Clears the label, then shows the selected item's name or description, if there is one.
     public final void update() {
         super.update();
         // Cleared first so that nothing stale remains when no item is found.
@@ -489,7 +467,7 @@ public final class EntityUpdater extends ScreenView {
         label = "";
 
         Item item;
-        if ((item = findItem()) != null) {
+        if ((item = getSelectedItem()) != null) {
             itemX = screenWidth / 2 - 4;
             itemY = item.posY;
 
@@ -502,7 +480,7 @@ public final class EntityUpdater extends ScreenView {
         }
     }
 
-    // Avanza el cuerpo según su velocidad e invierte el sentido al pasar los límites.
+    // Moves the body by its speed and turns it back once it passes its bounds.
     private static Body advance(Body body, int limit) {
         int nextX = body.x + body.speed;
         body.x = nextX;
@@ -518,7 +496,7 @@ public final class EntityUpdater extends ScreenView {
         return body;
     }
 
-    // Crea los cinco slots a partir de las entradas del inventario del estado.
+    // Fills the five worn boxes from the player's worn parts.
     private void loadSlots() {
         for (int slot = 0; slot < 5; slot++) {
             GameState state = TerrainMidlet.gameState;
@@ -565,9 +543,9 @@ public final class EntityUpdater extends ScreenView {
 		byte level = (state = TerrainMidlet.gameState).stage;
 		// Ready levels preview the saved board, and other levels preview the live board.
 		if (TerrainMidlet.flags[state.stage]) {
-			previewBoard = state.savedBoard;
+			previewBoard = state.secondaryGrid;
 		} else {
-			previewBoard = state.board;
+			previewBoard = state.primaryGrid;
 		}
 		// The animation frame alternates 4 and 5: frameCount % 5 of 0..2 gives 4, 3..4 gives 5, so
 		// frame 4 shows three ticks out of five.
@@ -590,13 +568,13 @@ public final class EntityUpdater extends ScreenView {
 		int highlightX = 0;
 		int highlightY = 0;
 
-		for (int index = 0; index < this.tiles.size(); ++index) {
-			Item tile = (Item) this.entries.elementAt(index);
+		for (int index = 0; index < this.items.size(); ++index) {
+			Item tile = (Item) this.items.elementAt(index);
 			int x = left + column * cellSpacing + cellMargin;
 			int y = top + row * cellSpacing + cellMargin;
 			if (tile != null) {
-				if (state.board.cells[tile.index] != null
-						&& tile.owner == state.board.cells[tile.index].owner) {
+				if (state.primaryGrid.tiles[tile.index] != null
+						&& tile.owner == state.primaryGrid.tiles[tile.index].owner) {
 					graphics.setColor(0x498ACC);
 					graphics.fillRect(x, y, 16, 16);
 				}
@@ -701,7 +679,7 @@ public final class EntityUpdater extends ScreenView {
             Item item = takeNext();
             GameState state = TerrainMidlet.currentState;
             if (item != null) {
-                Item other = state.grid.cells[item.index];
+                Item other = state.primaryGrid.tiles[item.index];
                 // A linked item, or one with linkCount 1, is compared with itself, so every
                 // difference below comes out zero.
                 if (item.isLinked || item.linkCount == 1) {
@@ -717,21 +695,21 @@ public final class EntityUpdater extends ScreenView {
                     otherExtraVals = other.extraValues;
                 }
                 for (int i = 0; i < 5; i++) {
-                    long l = 0L;
-                    long l1 = 0L;
+                    long value = 0L;
+                    long extra = 0L;
                     if (item != null) {
-                        l = vals[i];
-                        l1 = extraVals[i];
+                        value = vals[i];
+                        extra = extraVals[i];
                     }
-                    long l2 = 0L;
-                    long l3 = 0L;
+                    long otherValue = 0L;
+                    long otherExtra = 0L;
                     if (other != null) {
-                        l2 = otherVals[i];
-                        l3 = otherExtraVals[i];
+                        otherValue = otherVals[i];
+                        otherExtra = otherExtraVals[i];
                     }
                     if (other != null) {
-                        state.stateX[i] = l - l2;
-                        state.stateY[i] = l1 - l3;
+                        state.baseDiffs[i] = value - otherValue;
+                        state.bonusDiffs[i] = extra - otherExtra;
                     } else {
                         // With no item to compare against, a new Item is created and reused for
                         // the remaining slots, so the differences are taken against its values.
@@ -741,32 +719,32 @@ public final class EntityUpdater extends ScreenView {
                             other.extraValues[i] = 0L;
                         }
                         otherVals = other.values;
-                        state.stateX[i] = l - otherVals[i];
+                        state.baseDiffs[i] = value - otherVals[i];
                         otherExtraVals = other.extraValues;
-                        state.stateY[i] = l1 - otherExtraVals[i];
+                        state.bonusDiffs[i] = extra - otherExtraVals[i];
                     }
 
                     // Sign of each difference: 0 = none, 1 = positive, 2 = negative
-                    if (state.stateX[i] == 0L) {
-                        state.flagA[i] = 0L;
-                    } else if (state.stateX[i] > 0L) {
-                        state.flagA[i] = 1L;
+                    if (state.baseDiffs[i] == 0L) {
+                        state.baseDiffSigns[i] = 0L;
+                    } else if (state.baseDiffs[i] > 0L) {
+                        state.baseDiffSigns[i] = 1L;
                     } else {
-                        state.flagA[i] = 2L;
+                        state.baseDiffSigns[i] = 2L;
                     }
-                    if (state.stateY[i] == 0L) {
-                        state.flagB[i] = 0L;
+                    if (state.bonusDiffs[i] == 0L) {
+                        state.bonusDiffSigns[i] = 0L;
                     } else {
-                        if (state.stateY[i] > 0L) {
-                            state.flagB[i] = 1L;
+                        if (state.bonusDiffs[i] > 0L) {
+                            state.bonusDiffSigns[i] = 1L;
                         } else {
-                            state.flagB[i] = 2L;
+                            state.bonusDiffSigns[i] = 2L;
                         }
                     }
                 }
                 rebuildIndex();
                 // -1 is stored after the index is rebuilt.
-                this.holder.lastIndex = -1;
+                this.lastIndex = -1;
             }
         }
         // Integer division happens first: total 10 gives 10 / 4 * 40 = 80.
@@ -786,7 +764,7 @@ public final class EntityUpdater extends ScreenView {
 	public final void tick()
 	{
 		super.tick();
-		totalSize = entries.size();
+		totalSize = items.size();
 		
 		// ease index toward slotCount, keeping a 4-bit fractional remainder in bits
 		if(index != slotCount)
@@ -818,7 +796,7 @@ public final class EntityUpdater extends ScreenView {
 
     /** Opens the equipment screen over the given one: the bag, the worn items and the stats. */
     public static void open(GameBase from) {
-        instance = new EntityUpdater();
+        instance = new EquipmentScreen();
         GameState hero = TerrainMidlet.gameState;
         for (int i = 0; i < 5; i++) {
             Item worn = hero.primaryGrid.tiles[i];
@@ -826,7 +804,7 @@ public final class EntityUpdater extends ScreenView {
             instance.defaults[i] = instance.selected[i];
         }
         instance.grid = hero.primaryGrid;
-        instance.loader.copySlotsToItems();
+        instance.data.copySlotsToItems();
         instance.openOver(from);
         instance.refreshInventory();
         instance.refreshLayout();
@@ -834,24 +812,14 @@ public final class EntityUpdater extends ScreenView {
 
     /** Soft keys: Menu on the left, equip in the centre, leave on the right. */
     void buildMenu() {
-        cellX = xOffsets;
-        cellY = yOffsets;
-        leftKey = mainButton;
-        centerKey = continueButton;
+        leftKey = menuBinding;
+        centerKey = resumeButton;
         rightKey = optionsButton;
     }
 
     public final Item getSelectedItem() {
-        return entries.size() == 0 || selectedTile < 0 || selectedTile >= entries.size() ? null
-                : (Item) entries.elementAt(selectedTile);
-    }
-
-    final Item getCurrent() {
-        return getSelectedItem();
-    }
-
-    private Item findItem() {
-        return getSelectedItem();
+        return items.size() == 0 || selectedTile < 0 || selectedTile >= items.size() ? null
+                : (Item) items.elementAt(selectedTile);
     }
 
     private Item takeNext() {
@@ -867,15 +835,15 @@ public final class EntityUpdater extends ScreenView {
 
     /** The bag's equipment (items with a slot) is the list the screen shows; the worn items fill the boxes. */
     void refreshInventory() {
-        entries.removeAllElements();
+        items.removeAllElements();
         for (int i = 0; i < inventory.size(); i++) {
             Item item = (Item) inventory.elementAt(i);
             if (item.slot >= 0 && item.slot < 5) {
-                entries.addElement(item);
+                items.addElement(item);
             }
         }
-        if (selectedTile >= entries.size()) {
-            selectedTile = entries.size() - 1;
+        if (selectedTile >= items.size()) {
+            selectedTile = items.size() - 1;
         }
         if (selectedTile < 0) {
             selectedTile = 0;
@@ -885,10 +853,10 @@ public final class EntityUpdater extends ScreenView {
 
     /** Places each entry in its grid row, then compares the selected one with what is worn. */
     void refreshLayout() {
-        for (int i = 0; i < entries.size(); i++) {
-            ((Item) entries.elementAt(i)).posY = i / GRID_SIZE * cellSpacing;
+        for (int i = 0; i < items.size(); i++) {
+            ((Item) items.elementAt(i)).posY = i / GRID_SIZE * cellSpacing;
         }
-        total = (entries.size() + GRID_SIZE - 1) / GRID_SIZE;
+        total = (items.size() + GRID_SIZE - 1) / GRID_SIZE;
         Item item = getSelectedItem();
         if (item != null) {
             pending.addElement(item);
@@ -942,9 +910,9 @@ public final class EntityUpdater extends ScreenView {
 
     public void keyPressed(int key) {
         int i = Input.map(key);
-        if (entries.size() != 0 && (i == 4 || i == 6 || i == 2 || i == 8)) {
+        if (items.size() != 0 && (i == 4 || i == 6 || i == 2 || i == 8)) {
             selectedTile += i == 4 ? -1 : i == 6 ? 1 : i == 2 ? -GRID_SIZE : GRID_SIZE;
-            selectedTile = Math.max(0, Math.min(entries.size() - 1, selectedTile));
+            selectedTile = Math.max(0, Math.min(items.size() - 1, selectedTile));
             refreshLayout();
         }
     }

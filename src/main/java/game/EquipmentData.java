@@ -3,11 +3,10 @@ import java.util.Hashtable;
 import java.util.Vector;
 import javax.microedition.lcdui.Image;
 
-public final class ImageLoader extends GameBase
+public final class EquipmentData extends GameBase
 {
-    /** The bag (EntityUpdater.inventory) and the entries shown on screen. */
-    static Vector tiles = EntityUpdater.inventory;
-    static Vector inventory = EntityUpdater.inventory;
+    /** The bag (EquipmentScreen.inventory). */
+    static Vector tiles = EquipmentScreen.inventory;
     Vector overlayTiles = new Vector();
     boolean loaded;
     Vector items = new Vector();
@@ -104,13 +103,13 @@ public final class ImageLoader extends GameBase
     // Writes the stored items back into the shared slot set, then swaps in the stored item list
     public final void refreshFromState() {
     	try {    		 
-	    	GameState cm = TerrainMidlet.gameState;
+	    	GameState player = TerrainMidlet.gameState;
             for (int i = 0; i < slotList.length; i++) {
                 if (slotList[i] != null) {
                     // Only slots whose stored copy is non-null are overwritten; the matching
                     // shared entry must already exist or the call throws and the empty catch skips
                     // the rest.
-                    cm.primaryGrid.tiles[i].copyFrom(slotList[i]);
+                    player.primaryGrid.tiles[i].copyFrom(slotList[i]);
                 }
             }
             // Skipped if any slot load throws, so the item list stays unchanged after a partial
@@ -123,16 +122,16 @@ public final class ImageLoader extends GameBase
     // Copies the first five shared slots into local items; empty slots are marked with -1
     public final void copySlotsToItems() {
     	
-        GameState cm = TerrainMidlet.gameState;
+        GameState player = TerrainMidlet.gameState;
         for (int i = 0; i < 5; i++) {
         	
-            if (cm.primaryGrid.tiles[i] != null) {
-                slotShorts[i] = (short)cm.primaryGrid.tiles[i].id;
+            if (player.primaryGrid.tiles[i] != null) {
+                slotShorts[i] = (short)player.primaryGrid.tiles[i].id;
                 
-                cm.primaryTable[cm.stage][i] = cm.primaryGrid.tiles[i].index;
+                player.primaryTable[player.stage][i] = player.primaryGrid.tiles[i].index;
             	
                 slotList[i] = new Item();
-                slotList[i].copyFrom(cm.primaryGrid.tiles[i]);
+                slotList[i].copyFrom(player.primaryGrid.tiles[i]);
             } 
             else {
                 slotShorts[i] = -1;
@@ -155,13 +154,13 @@ public final class ImageLoader extends GameBase
         player.resetStats();
         // Add the bonuses of every equipped item to the player's stats
         for (int i = 0; i < 5; i++) {
-            if (player.equipment.slots[i]
+            if (player.primaryGrid.tiles[i]
                     != null) {
                 player.primaryGrid.tiles[i]
                         .refresh();
-                Item item = player.equipment.slots[i];
+                Item item = player.primaryGrid.tiles[i];
                 for (int j = 0; j < 5; j++) {
-                    player.stats[j] += (long) item.bonuses[j];
+                    player.currentValues[j] += item.bonuses[j];
                 }
             }
         }
@@ -173,9 +172,9 @@ public final class ImageLoader extends GameBase
         // The list is emptied first so a rebuild does not add the same items again.
         ownedItems.removeAllElements();
         for (int i = 0; i
-                < inventory.size(); i++) {
+                < EquipmentScreen.inventory.size(); i++) {
             Item item;
-            if (!(item = (Item) inventory.elementAt(i)).active
+            if (!(item = (Item) EquipmentScreen.inventory.elementAt(i)).active
                     && item.ownerId
                     == TerrainMidlet.gameState.id) {
                 ownedItems.addElement(item);
@@ -184,9 +183,9 @@ public final class ImageLoader extends GameBase
         // Fill in missing item data from the cache, or request it
         long groupId = -1L;
         for (int i = 0; i
-                < inventory.size(); i++) {
+                < EquipmentScreen.inventory.size(); i++) {
             Item item;
-            if ((item = (Item) inventory.elementAt(i)).active
+            if ((item = (Item) EquipmentScreen.inventory.elementAt(i)).active
                     && groupId
                     != item.groupId) {
                 groupId = item.groupId;
@@ -207,14 +206,14 @@ public final class ImageLoader extends GameBase
             Item item = (Item) ownedItems.elementAt(i);
             // Each owned item's slotIndex must be within 0 to 4, or this throws. A slot is
             // refreshed only when its item has the same serial.
-            if (player.equipment.slots[item.slotIndex]
+            if (player.primaryGrid.tiles[item.slotIndex]
                     != null
-                    && player.equipment.slots[item.slotIndex].serial
+                    && player.primaryGrid.tiles[item.slotIndex].serial
                     == item.serial) {
                 // The slot item is detached before it takes the owned item's data.
-                player.equipment.slots[item.slotIndex]
+                player.primaryGrid.tiles[item.slotIndex]
                         .detach();
-                player.equipment.slots[item.slotIndex]
+                player.primaryGrid.tiles[item.slotIndex]
                         .copyFrom(item);
             }
         }
@@ -252,14 +251,14 @@ public final class ImageLoader extends GameBase
 
     /** The equipment screen, if open, takes the rebuilt bag. */
     private void refreshState() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.refreshInventory();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.refreshInventory();
         }
     }
 
     private void refreshLayout() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.refreshLayout();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.refreshLayout();
         }
     }
 
@@ -269,8 +268,8 @@ public final class ImageLoader extends GameBase
     }
 
     private void updateLabels() {
-        if (EntityUpdater.instance != null) {
-            EntityUpdater.instance.update();
+        if (EquipmentScreen.instance != null) {
+            EquipmentScreen.instance.update();
         }
     }
 

@@ -8,9 +8,9 @@ import javax.microedition.lcdui.Graphics;
  * Holds layout and state fields only; the grid geometry values are static, so every instance
  * shares them, while index, base, cursor and the text fields belong to each instance.
  */
-final public class Bill extends GameDefaults {
+final public class EventShop extends GameDefaults {
 
-  public static Bill instance;
+  public static EventShop instance;
 
   private int                                  index;
   /**
@@ -54,7 +54,7 @@ final public class Bill extends GameDefaults {
   private static int                           counter          =0;
   private static boolean                       ready            =false;
 
-  public Bill()
+  public EventShop()
   {
     this.buttonX = (Config.screenWidth / 2 - 85);
     // Centres vertically within the screen height left after subtracting BaseScreen.barHeight,
@@ -91,8 +91,8 @@ final public class Bill extends GameDefaults {
   
   private void buildMenu()
   {
-    this.exchangeButton = new NamedBinding("\u0110\u1ed5i", new RenameAction(this));
-    this.backButton = new NamedBinding(Catalog.createEntry(), new BackAction(this));
+    this.exchangeButton = new NamedBinding("\u0110\u1ed5i", new ExchangeTask(this));
+    this.backButton = new NamedBinding(Texts.backLabel(), new BackAction(this));
     this.leftKey = this.exchangeButton;
     this.rightKey = this.backButton;
     this.centerKey = new NamedBinding(Texts.menuLabel(), new PageMenu(this,
@@ -163,25 +163,25 @@ final public class Bill extends GameDefaults {
                         + 23, 170, 78, 6, 6);
         // draw items on top of them
         int selected = selectedIndex;
-        int tSubIndex = panelY
+        int gridTop = panelY
                 +29;
-        int tSubItemx = screenWidth
+        int left = screenWidth
                 / 2 - 78;
-        int tCol = 0;
-        int tRow = 0;
+        int col = 0;
+        int row = 0;
         int targetScrollY = scrollY;
         // The grid is clipped to a 170x72 window, so scrolled rows outside it are hidden.
-        graphics.setClip(tSubItemx - 2, tSubIndex - 2, 170, 72);
+        graphics.setClip(left - 2, gridTop - 2, 170, 72);
         // The grid is drawn scrolled up by scrollY, so everything after this until the reset is
         // offset vertically.
         graphics.translate(0, -pos);
         graphics.setColor(16767817);
         for (int i = 0; i < items.size(); i++) {
-            Item tItem = (Item) items.elementAt(i);
-            int tx = tSubItemx + tCol
+            Item gridItem = (Item) items.elementAt(i);
+            int tx = left + col
                     * cellSize
                     + cellOffsetX;
-            int ty = tSubIndex + tRow
+            int ty = gridTop + row
                     * cellSize
                     + cellOffsetY;
             // selected highlight
@@ -200,25 +200,25 @@ final public class Bill extends GameDefaults {
                 // scroll target follows the selected item
                 if(!Config.touch) {
                     // The target is kept only on small screens. For example, an item at ty =
-                    // tSubIndex + 56 gives a target of 36.
-                    targetScrollY = ty - (tSubIndex + 20);
+                    // gridTop + 56 gives a target of 36.
+                    targetScrollY = ty - (gridTop + 20);
                 }
             }
 
             // The mark square is drawn before the item so the item shows on top of it.
-            if (tItem.active) {
+            if (gridItem.active) {
                 graphics.setColor(5612786);
                 graphics.fillRect(tx, ty, 16, 16);
             }
-            tItem.draw(graphics,
+            gridItem.draw(graphics,
                     tx,ty,
-                    tItem.count);
+                    gridItem.count);
 
             // Items fill row by row. If columns is zero or less, every item stays in row 0.
-            tCol++;
-            if (tCol == columns) {
-                tCol = 0;
-                tRow++;
+            col++;
+            if (col == columns) {
+                col = 0;
+                row++;
             }
         }
         scrollY = targetScrollY;
@@ -227,49 +227,49 @@ final public class Bill extends GameDefaults {
         // Translating by minus the current Y resets the vertical offset to zero, undoing the
         // scroll shift, while the horizontal slideX offset stays in place.
         graphics.translate(0, -graphics.getTranslateY());
-        int tSubTextTyep = panelY
+        int textTop = panelY
                 + 103;
-        tSubItemx = screenWidth / 2 - 85;
+        left = screenWidth / 2 - 85;
 
-        String tSubcaption = "Điểm sự kiện:" + eventPoints;
-        int status;
-        // The width is kept in status. The marquee advances only when the text is wider than 155,
-        // over a span of status - 150.
-        if ((status = Fonts.normal.stringWidth(scrollingText)) > 155) {
-            Marquee.advance(marqueeState,
-                status - 150);
+        String pointsCaption = "Điểm sự kiện:" + eventPoints;
+        int textWidth;
+        // The marquee advances only when the text is wider than 155, over a span of
+        // textWidth - 150.
+        if ((textWidth = Fonts.normal.stringWidth(scrollingText)) > 155) {
+            GameUtil.advance(marqueeState,
+                textWidth - 150);
         }
-        int tSubNameBarx = marqueeState.value;
+        int nameScroll = marqueeState.value;
         drawHeader(graphics);
         if(loading) {
             int ly = Config.screenHeight / 2;
-            // While loading, tSubItemx becomes the screen centre, so the bars and texts below
+            // While loading, left becomes the screen centre, so the bars and texts below
             // start there instead of at screenWidth / 2 - 85.
             BaseScreen.drawPanel(
-                    (tSubItemx = Config.screenWidth / 2) - 75, ly - 30, 150, 60, graphics);
+                    (left = Config.screenWidth / 2) - 75, ly - 30, 150, 60, graphics);
             Fonts.normal.drawString(graphics, Texts.dialogTitle(), Config.centerX, ly-15, 2);
-            Fonts.normal.drawString(graphics, caption + " " + Texts.dialogSuffix(), tSubItemx, ly + 18 - 15, 2);
+            Fonts.normal.drawString(graphics, caption + " " + Texts.dialogSuffix(), left, ly + 18 - 15, 2);
 
             // frameCount % 3 moves the two arrows 0 to 2 pixels in opposite directions.
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 4,
-                    tSubItemx - 40 + Config.frameCount % 3, ly + 20 - 15,0);
+                    left - 40 + Config.frameCount % 3, ly + 20 - 15,0);
             graphics.drawRegion(Sprites.icons[3], 0, 0, 13, 11, 7,
-                    tSubItemx + 30 - Config.frameCount % 3, ly + 20 - 15,0);
+                    left + 30 - Config.frameCount % 3, ly + 20 - 15,0);
         } else {
             Fonts.normal.drawString(graphics,
-                    tSubcaption, screenWidth
-                        / 2, tSubTextTyep - 1, 3);
+                    pointsCaption, screenWidth
+                        / 2, textTop - 1, 3);
         }
         graphics.setColor(2378093);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 14, 170, 16, 6, 6);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 34, 170, 16, 6, 6);
-        graphics.fillRoundRect(tSubItemx, tSubTextTyep + 54, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 14, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 34, 170, 16, 6, 6);
+        graphics.fillRoundRect(left, textTop + 54, 170, 16, 6, 6);
 
-        Fonts.bold.drawString(graphics, titleText,tSubItemx + 6, tSubTextTyep + 15, 0);
-        Fonts.normal.drawString(graphics, detailText, tSubItemx + 6, tSubTextTyep + 35, 0);
+        Fonts.bold.drawString(graphics, titleText,left + 6, textTop + 15, 0);
+        Fonts.normal.drawString(graphics, detailText, left + 6, textTop + 35, 0);
 
-        graphics.setClip(tSubItemx, tSubTextTyep, 170, panelHeight);
-        Fonts.normal.drawString(graphics, scrollingText,tSubItemx + 6 + tSubNameBarx, tSubTextTyep + 55, 0);
+        graphics.setClip(left, textTop, 170, panelHeight);
+        Fonts.normal.drawString(graphics, scrollingText,left + 6 + nameScroll, textTop + 55, 0);
     }
 
     public final void ease() {
@@ -340,30 +340,30 @@ final public class Bill extends GameDefaults {
     public final void update() {
         this.ease();
         // Each key flag is cleared once handled so one press fires only one action per frame.
-        if (GameState.keys[5] || this.isKeyDown((byte) 2)) {
-            GameState.keys[5] = false;
+        if (Input.keys[5] || this.isKeyDown((byte) 2)) {
+            Input.keys[5] = false;
             if (this.centerKey != null && this.centerKey.action != null) {
                 this.centerKey.action.run();
             }
         }
         // Key 12 and key 13 are ignored while key 5 is held, so the primary action cannot also
         // fire them.
-        if ((GameState.keys[12] || this.isKeyDown((byte) 0)) && !GameState.heldKeys[5]) {
-            GameState.keys[12] = false;
+        if ((Input.keys[12] || this.isKeyDown((byte) 0)) && !Input.held[5]) {
+            Input.keys[12] = false;
             if (this.leftKey != null && this.leftKey.action != null) {
                 this.leftKey.action.run();
             }
         }
-        if ((GameState.keys[13] || this.isKeyDown((byte) 1)) && !GameState.heldKeys[5]) {
-            GameState.keys[13] = false;
+        if ((Input.keys[13] || this.isKeyDown((byte) 1)) && !Input.held[5]) {
+            Input.keys[13] = false;
             if (this.rightKey != null && this.rightKey.action != null) {
                 this.rightKey.action.run();
             }
         }
         if (this.adjustMode) {
             Item current = this.getItem();
-            if (GameState.keys[4] || GameState.pointerMoved && GameState.isInside(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
-                GameState.keys[4] = false;
+            if (Input.keys[4] || GameState.pointerMoved && Input.contains(GameState.width / 2 - 100, GameState.height / 2 - 100, 100, 200)) {
+                Input.keys[4] = false;
                 --this.adjustValue;
                 // Reaching zero deactivates the current tile and pins the offset there, so it
                 // never goes negative.
@@ -373,8 +373,8 @@ final public class Bill extends GameDefaults {
                 }
                 current.cooldown = this.adjustValue;
             }
-            if (GameState.keys[6] || GameState.pointerMoved && GameState.isInside(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
-                GameState.keys[6] = false;
+            if (Input.keys[6] || GameState.pointerMoved && Input.contains(GameState.width / 2, GameState.height / 2 - 100, 100, 200)) {
+                Input.keys[6] = false;
                 // Within the first 5 ticks an offset above 100 snaps back to 100 instead of
                 // growing.
                 if (current.count <= 5L && this.adjustValue > 100) {
@@ -386,8 +386,8 @@ final public class Bill extends GameDefaults {
                 current.active = true;
             }
         } else {
-            if (GameState.keys[4]) {
-                GameState.keys[4] = false;
+            if (Input.keys[4]) {
+                Input.keys[4] = false;
                 this.selectedIndex--;
                 if (this.selectedIndex < 0) {
                     // Left and right wrap around the list ends, while up and down below clamp to
@@ -396,16 +396,16 @@ final public class Bill extends GameDefaults {
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[6]) {
-                GameState.keys[6] = false;
+            if (Input.keys[6]) {
+                Input.keys[6] = false;
                 this.selectedIndex++;
                 if (this.selectedIndex > this.itemCount - 1) {
                     this.selectedIndex = 0;
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[8]) {
-                GameState.keys[8] = false;
+            if (Input.keys[8]) {
+                Input.keys[8] = false;
                 // Moves one row down; with 4 items per row, index 2 becomes 6, clamped to
                 // the last item.
                 this.selectedIndex += this.itemsPerRow;
@@ -414,8 +414,8 @@ final public class Bill extends GameDefaults {
                 }
                 this.refreshSelection();
             }
-            if (GameState.keys[2]) {
-                GameState.keys[2] = false;
+            if (Input.keys[2]) {
+                Input.keys[2] = false;
                 this.selectedIndex -= this.itemsPerRow;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
@@ -440,29 +440,27 @@ final public class Bill extends GameDefaults {
                 this.scrollY = this.scrollPosition;
             }
             if (GameState.pointerMoved) {
-                int offset = this.gridTop;
-                int row = this.gridLeft;
+                int gridTop = this.gridTop;
+                int gridLeft = this.gridLeft;
                 // Releasing the pointer ends the drag, so the next drag takes a new origin.
                 this.dragging = false;
                 int index;
                 // Grid cell under the press point, or -1 when the pointer dragged or missed the grid.
-                if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(row, offset + 20, 160, 80)) {
+                if (Math.abs(Input.pointerY - Input.pressY) < 10 && Input.contains(gridLeft, gridTop + 20, 160, 80)) {
                     // Row comes from the scrolled y over cellSize and column from x over cellSize;
                     // row times cols plus column gives the index.
-                    index = (this.pos + Input.pressY - offset - 20) / this.gridSize * this.gridColumns + (Input.pressX - row - 8) / this.gridSize;
+                    index = (this.pos + Input.pressY - gridTop - 20) / this.gridSize * this.gridColumns + (Input.pressX - gridLeft - 8) / this.gridSize;
                 } else {
                     index = -1;
                 }
-                final int checkIndex = index;
-                final int newIndex = index;
-                if (checkIndex == -1) {
+                if (index == -1) {
                     return;
                 }
                 // Tapping the already selected cell activates it rather than only reselecting it.
-                if (newIndex == this.selectedIndex && this.leftKey != null) {
+                if (index == this.selectedIndex && this.leftKey != null) {
                     this.leftKey.action.run();
                 }
-                this.selectedIndex = newIndex;
+                this.selectedIndex = index;
                 if (this.selectedIndex < 0) {
                     this.selectedIndex = 0;
                 }

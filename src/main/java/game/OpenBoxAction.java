@@ -1,27 +1,24 @@
 package game;
 
-import java.io.PrintStream;
+final class OpenBoxAction implements Action {
 
-final class GiftPrinter implements Action {
-
-	GiftPrinter(GiftState gift) {
+	OpenBoxAction(GiftBoxScreen gift) {
 		state = gift;
 	}
 	
 	@Override
 	public final void run() {
-		PrintStream out = System.out;
 		// The log line is built but never written out.
-		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.ids[state.id]);
+		new StringBuffer("[ho] gift thu ").append(state.id).append(" = ").append(state.slotIds[state.id]);
         state.ticking = true;
         if(state.phase == 0)
         {
-            // An id whose ids entry is already -1 gets no new cell and no write, so each id is
+            // An id whose slotIds entry is already -1 gets no new cell and no write, so each id is
             // written at most once until its entry is reset.
-            if(state.ids[state.id] != -1)
+            if(state.slotIds[state.id] != -1)
             {
-                state.ids[state.id] = -1;
-                state.cells[state.id] = new SpriteView();
+                state.slotIds[state.id] = -1;
+                state.cells[state.id] = new GiftBox();
                 state.cells[state.id].active = true;
                 GameController.getInstance().openGiftBox((byte)state.id);
             }
@@ -30,5 +27,5 @@ final class GiftPrinter implements Action {
         }
 	}
 	
-	private GiftState state;
+	private GiftBoxScreen state;
 }

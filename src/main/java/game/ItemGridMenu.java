@@ -2,11 +2,11 @@ package game;
 
 import java.util.Vector;
 
-final class VectorBuilder implements Command {
-   final CooldownTimers timers;
+final class ItemGridMenu implements Command {
+   final ItemGridScreen grid;
 
-   VectorBuilder(CooldownTimers timers) {
-      this.timers = timers;
+   ItemGridMenu(ItemGridScreen grid) {
+      this.grid = grid;
    }
 
    @Override
@@ -14,23 +14,18 @@ final class VectorBuilder implements Command {
       // The timer's current entry goes first, then the menu item, so index 0 opens on that entry.
       Vector vector = new Vector();
       vector.addElement(
-         this.timers
+         this.grid
             .binding
       );
       vector.addElement(
          new NamedBinding(
             Texts.itemLabel(),
-            new VectorBuilderAction(this)
+            new ItemDetailAction(this)
          )
       );
       // Show the collected entries, starting at the first one.
       Screens.show(
          vector, 0
       );
-   }
-
-   /** Other name of ResourceLoader.openResource (TerrainMidlet). */
-   static java.io.InputStream readResource(String name) {
-      return ResourceLoader.openResource(name);
    }
 }

@@ -6,7 +6,7 @@ import java.util.Vector;
  * Scrollable tile view: each update eases the scroll toward its target, clamps it, and publishes
  * the selection.
  */
-public final class Display2 extends GameBase {
+public final class TileScrollView extends GameBase {
     Vector tiles;
     int tileCount;
     int maxScroll;
@@ -24,7 +24,7 @@ public final class Display2 extends GameBase {
     @Override
     public final void tick() {
         super.tick();
-        tiles = EntityUpdater.inventory;
+        tiles = EquipmentScreen.inventory;
         tileCount = tiles.size();
         if (tileCount != 0) {
             maxScroll = lineHeight * lineCount - 110;

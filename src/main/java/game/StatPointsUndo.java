@@ -1,10 +1,10 @@
 package game;
 
-final class StateResetter implements Task
+final class StatPointsUndo implements Task
 {
 	private StatPoints atlas;
 	
-	StateResetter(StatPoints atlas)
+	StatPointsUndo(StatPoints atlas)
 	{
 		this.atlas = atlas;
 	}
@@ -14,11 +14,10 @@ final class StateResetter implements Task
 	{
 		// Resets the atlas, zeroes barWidths, then flags the atlas dirty, in that order.
 		this.atlas.reset();
-		StatPoints c = this.atlas;
 		for (int i = 0; i < 5; i++)
 		{
-			c.barWidths[i] = 0;
+			this.atlas.barWidths[i] = 0;
 		}
-		c.dirty = true;
+		this.atlas.dirty = true;
 	}
 }
