@@ -3,7 +3,7 @@ package game;
 /**
  * Runs the action recorded in the shared game state, clearing its pending flag before dispatching.
  */
-final class ActionHandler implements Command {
+final class ActionHandler implements Action {
     private GameState state;
     
     ActionHandler(final GameState state) {

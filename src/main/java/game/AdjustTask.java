@@ -1,6 +1,6 @@
 package game;
 
-final class AdjustTask implements Task {
+final class AdjustTask implements Action {
 	@Override
 	public final void run() {
 		// Adjusts the player's state by minus one, then stays on the current setting.

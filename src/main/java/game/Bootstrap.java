@@ -1,6 +1,6 @@
 package game;
 
-final class Bootstrap implements Task{
+final class Bootstrap implements Action{
 	@Override
 	public final void run() {
 		InputDialog.instance.show(Platform.getInfo(), new OkCallback(),

@@ -1,6 +1,6 @@
 package game;
 
-final class BuyManyTask implements Task {
+final class BuyManyTask implements Action {
     final GameDefaults page;
 
     BuyManyTask(GameDefaults page) { this.page = page; }

@@ -1,7 +1,7 @@
 package game;
 
 final class CanvasTask
-        implements Task {
+        implements Action {
 
     private GameCanvas canvas;
 

@@ -1,7 +1,7 @@
 package game;
 
 // Passes the canvas to GameCanvas's static update.
-final class CanvasUpdateTask implements Task {
+final class CanvasUpdateTask implements Action {
     private GameCanvas canvas;
 
     CanvasUpdateTask(GameCanvas canvas) {

@@ -3,7 +3,7 @@ package game;
 /**
  * Task that closes the channel's stream when the task runs.
  */
-final class ChannelShutdown implements Task {
+final class ChannelShutdown implements Action {
 
     @Override
     public final void run() {

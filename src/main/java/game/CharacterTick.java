@@ -1,7 +1,7 @@
 package game;
 
 final class CharacterTick
-        implements Task {
+        implements Action {
     private CharacterData character;
 
     CharacterTick(CharacterData character) {

@@ -1,6 +1,6 @@
 package game;
 
-final class ClaimRewardTask implements Task{
+final class ClaimRewardTask implements Action{
 	private MissionScreen canvas;
 
 	ClaimRewardTask(MissionScreen canvas){

@@ -3,7 +3,7 @@ package game;
 /**
  * Removes all items held by the parent of the given list screen.
  */
-final class ClearListCommand implements Command {
+final class ClearListCommand implements Action {
 	private ListScreen list;
 
 	ClearListCommand(ListScreen l) {

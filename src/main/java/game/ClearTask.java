@@ -1,6 +1,6 @@
 package game;
 
-final class ClearTask implements Task {
+final class ClearTask implements Action {
 	@Override
 	public final void run() {
 		if (TerrainMidlet.gameState.active) {

@@ -1,6 +1,6 @@
 package game;
 
-final class ConditionalTask implements Task {
+final class ConditionalTask implements Action {
 	@Override
 	public final void run() {
 

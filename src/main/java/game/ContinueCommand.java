@@ -1,6 +1,6 @@
 package game;
 
-final class ContinueCommand implements Command {
+final class ContinueCommand implements Action {
     ContinueCommand() {
          // empty constructor
     }

@@ -1,6 +1,6 @@
 package game;
 
-final class DelegatingTask implements Task {
+final class DelegatingTask implements Action {
 
 	private Resettable resettable;
 

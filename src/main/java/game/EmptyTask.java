@@ -1,9 +1,9 @@
 package game;
 
 /**
- * Task that does nothing, for places where a Task is required.
+ * Task that does nothing, for places where an Action is required.
  */
-final class EmptyTask implements Task {
+final class EmptyTask implements Action {
     @Override
     public final void run() {}
 }

@@ -1,7 +1,7 @@
 package game;
 
 final class EngineInitTask
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         // Delegates entirely to Engine.init; this task holds no state of its own.

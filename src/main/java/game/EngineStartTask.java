@@ -1,7 +1,7 @@
 package game;
 
 final class EngineStartTask
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         InputDialog.instance.show(Texts.loading(), new OkCallback(), new BackCallback(), 1);

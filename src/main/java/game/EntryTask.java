@@ -1,6 +1,6 @@
 package game;
 
-final class EntryTask implements Task {
+final class EntryTask implements Action {
 	private Entry entry;
 	EntryTask(Entry entry) {
 		this.entry = entry;

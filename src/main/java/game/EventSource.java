@@ -1,6 +1,6 @@
 package game;
 
-final class EventSource implements Command {
+final class EventSource implements Action {
    final AnimatedSprite sprite;
 
    EventSource(AnimatedSprite sprite) {

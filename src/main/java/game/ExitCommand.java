@@ -3,7 +3,7 @@ package game;
 /**
  * Command that closes the game through the shared screen controller.
  */
-final class ExitCommand implements Command {
+final class ExitCommand implements Action {
     ExitCommand() {
     }
 

@@ -1,6 +1,6 @@
 package game;
 
-final class FlagResetter implements Task {
+final class FlagResetter implements Action {
     private AbilityPanel abilityPanel;
 
     FlagResetter(AbilityPanel panel) {

@@ -1,6 +1,6 @@
 package game;
 
-final class FlagSetter implements Task {
+final class FlagSetter implements Action {
 	private Condition condition;
 
 	FlagSetter(final Condition condition) {

@@ -1,6 +1,6 @@
 package game;
 
-final class FrameCommand implements Command {
+final class FrameCommand implements Action {
     @Override
     public final void run() {
         // Updates the screen title from the current label text each time it runs.

@@ -1,6 +1,6 @@
 package game;
 
-final class FrameMenuCommand implements Command {
+final class FrameMenuCommand implements Action {
     @Override
     public final void run() {
         InputDialog.instance.show(

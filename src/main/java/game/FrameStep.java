@@ -1,6 +1,6 @@
 package game;
 
-final class FrameStep implements Command {
+final class FrameStep implements Action {
 	FrameStep(Effect effect) {
 		this.effect = effect;
 	}

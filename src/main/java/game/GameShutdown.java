@@ -1,7 +1,7 @@
 package game;
 
 final class GameShutdown
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         // Resets to the initial state instead of clearing it to null.

@@ -1,7 +1,7 @@
 package game;
 
 final class GameStartup
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         // Engine must be running before saved state is loaded.

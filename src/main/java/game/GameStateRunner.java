@@ -1,6 +1,6 @@
 package game;
 
-final class GameStateRunner implements Task {
+final class GameStateRunner implements Action {
 	private final State state;
 
 	GameStateRunner(final State state) {

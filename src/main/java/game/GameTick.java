@@ -1,7 +1,7 @@
 package game;
 
 final class GameTick
-        implements Task {
+        implements Action {
     private final int value;
 
     GameTick(int value) {

@@ -3,7 +3,7 @@ package game;
 /**
  * Runs one game update.
  */
-final class GameUpdateCommand implements Command
+final class GameUpdateCommand implements Action
 {
     @Override
     public final void run() {

@@ -1,7 +1,7 @@
 package game;
 
 final class ItemClearTask
-implements Task {
+implements Action {
     @Override
     public final void run() {
         // Empties ItemStore; takes no input and returns nothing.

@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class ItemGridMenu implements Command {
+final class ItemGridMenu implements Action {
    final ItemGridScreen grid;
 
    ItemGridMenu(ItemGridScreen grid) {

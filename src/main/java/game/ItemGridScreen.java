@@ -347,7 +347,7 @@ public final class ItemGridScreen extends ScreenView {
 
        }
       
-      // Levels.defaultTiles is the bag (EquipmentScreen.inventory), the list items already holds.
+      // The bag (EquipmentScreen.inventory).
       this.items      = EquipmentScreen.inventory;
      
       // number of rows, rounded up for a partly filled last row

@@ -1,6 +1,6 @@
 package game;
 
-final class ItemScanTask implements Task {
+final class ItemScanTask implements Action {
     final EquipmentScreen screen;
 
     ItemScanTask(EquipmentScreen screen) { this.screen = screen; }

@@ -3,7 +3,7 @@ package game;
 /**
  * Task that acts on the item slot chosen by CharacterData.itemIndex for the held character data.
  */
-final class ItemUseTask implements Task {
+final class ItemUseTask implements Action {
     private CharacterData characterData;
 
     ItemUseTask(final CharacterData characterData) {

@@ -1,6 +1,6 @@
 package game;
 
-final class Launch implements Task {
+final class Launch implements Action {
 
     final Handle handle;
 

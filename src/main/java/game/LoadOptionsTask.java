@@ -1,7 +1,7 @@
 package game;
 
 final class LoadOptionsTask
-        implements Task {
+        implements Action {
     private OptionsLoader host;
 
     LoadOptionsTask(OptionsLoader host) {

@@ -1,7 +1,7 @@
 package game;
 
 final class LoadTask
-implements Task {
+implements Action {
     @Override
     public final void run() {
         // Items are read from GameData each run, then handed to ItemStore.

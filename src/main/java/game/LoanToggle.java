@@ -1,6 +1,6 @@
 package game;
 
-final class LoanToggle implements Task {
+final class LoanToggle implements Action {
     @Override
     public final void run() {
         // Each call flips visibility, so two calls restore the original state.

@@ -4,7 +4,7 @@ package game;
  * Writes the number typed into Settings.textField for the source's target, or the target's level when
  * the text is empty; null text does nothing.
  */
-final class LongValueLoader implements Task {
+final class LongValueLoader implements Action {
 
     private final BuyManyTask source;
 

@@ -1,7 +1,7 @@
 package game;
 
 // frame의 view에 값을 넣고 갱신하는 일
-final class LoopTask implements Task {
+final class LoopTask implements Action {
     // 값을 넣을 view를 가진 frame
     private Frame frame;
     // view에 넣을 값

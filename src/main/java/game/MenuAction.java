@@ -1,6 +1,6 @@
 package game;
 
-final class MenuAction implements Task {
+final class MenuAction implements Action {
 
     private final MainMenu menu;
     private final int index;

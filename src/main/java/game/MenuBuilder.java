@@ -3,7 +3,7 @@ package game;
 import java.util.Vector;
 
 final class MenuBuilder
-implements Task {
+implements Action {
     private HomeScreen source;
 
     MenuBuilder(HomeScreen menuSource) {

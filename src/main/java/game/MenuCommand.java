@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class MenuCommand implements Command {
+final class MenuCommand implements Action {
 	final EquipmentScreen screen;
 
 	MenuCommand(EquipmentScreen screen) {

@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class MenuList implements Command {
+final class MenuList implements Action {
     final MainMenu owner;
 
     MenuList(MainMenu owner) {

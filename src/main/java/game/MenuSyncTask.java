@@ -1,7 +1,7 @@
 package game;
 
 /** A task that copies the active menu into the pending menu. */
-final class MenuSyncTask implements Task {
+final class MenuSyncTask implements Action {
 
     /**
      * Assigns <code>MenuHelper.activeMenu</code> to <code>MenuHelper.pendingMenu</code>.

@@ -1,7 +1,7 @@
 package game;
 
 /** A task that activates one of two screens depending on a settings flag. */
-final class MenuToggleTask implements Task {
+final class MenuToggleTask implements Action {
 
     /**
      * Shows the input screen when the flag is off, otherwise the settings screen.

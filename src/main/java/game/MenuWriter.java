@@ -1,6 +1,6 @@
 package game;
 
-final class MenuWriter implements Task {
+final class MenuWriter implements Action {
 
     @Override
     public final void run() {

@@ -2,7 +2,7 @@ package game;
 
 import java.util.Vector;
 
-final class ModelMenu implements Command {
+final class ModelMenu implements Action {
 	ModelMenu(Screen model) {
 		this.model = model;
 	}

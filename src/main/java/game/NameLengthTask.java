@@ -1,6 +1,6 @@
 package game;
 
-final class NameLengthTask implements Task {
+final class NameLengthTask implements Action {
     @Override
     public final void run() {
         // Names of four or more characters are saved; a three-character name shows the too-short

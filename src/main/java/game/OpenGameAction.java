@@ -1,6 +1,6 @@
 package game;
 
-final class OpenGameAction implements Task {
+final class OpenGameAction implements Action {
   private GameList owner;
   
   OpenGameAction(GameList owner) {

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-final class OpenLinkTask implements Task {
+final class OpenLinkTask implements Action {
     @Override
     public final void run() {
         try {

@@ -1,7 +1,7 @@
 package game;
 
 final class OptionsFinishTask
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         // This task only finishes the shared game instance and holds no state of its own.

@@ -1,6 +1,6 @@
 package game;
 
-final class ParseShortTask implements Task {
+final class ParseShortTask implements Action {
     @Override
     public final void run() {
         short s;

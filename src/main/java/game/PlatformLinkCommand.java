@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-final class PlatformLinkCommand implements Command {
+final class PlatformLinkCommand implements Action {
     private final String url;
 
     PlatformLinkCommand(String url) {

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-final class PlatformOpenTask implements Task {
+final class PlatformOpenTask implements Action {
 
     private final String url;
 

@@ -1,6 +1,6 @@
 package game;
 
-final class ProfileResetTask implements Task {
+final class ProfileResetTask implements Action {
 
     private Settings settings;
 

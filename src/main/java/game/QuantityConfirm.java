@@ -1,6 +1,6 @@
 package game;
 
-final class QuantityConfirm implements Task {
+final class QuantityConfirm implements Action {
     private ItemGridScreen grid;
     private Item item;
 

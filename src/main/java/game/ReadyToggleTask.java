@@ -1,6 +1,6 @@
 package game;
 
-final class ReadyToggleTask implements Task {
+final class ReadyToggleTask implements Action {
     private GameCanvas canvas;
 
     ReadyToggleTask(GameCanvas canvas) {

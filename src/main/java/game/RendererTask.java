@@ -1,6 +1,6 @@
 package game;
 
-final class RendererTask implements Task {
+final class RendererTask implements Action {
 	private Renderer renderer;
 
 	RendererTask(final Renderer renderer) {

@@ -1,6 +1,6 @@
 package game;
 
-final class ResetCooldownTask implements Task {
+final class ResetCooldownTask implements Action {
 	private ItemGridScreen cooldowns;
 
 	ResetCooldownTask(ItemGridScreen resetObject) {

@@ -1,6 +1,6 @@
 package game;
 
-final class ResetGameCommand implements Command {
+final class ResetGameCommand implements Action {
     ResetGameCommand() {
          // empty constructor
     }

@@ -1,7 +1,7 @@
 package game;
 
 final class ResetOptionsTask
-        implements Task {
+        implements Action {
     private OptionsHost host;
 
     ResetOptionsTask(OptionsHost host) {

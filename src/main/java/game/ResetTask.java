@@ -1,7 +1,7 @@
 package game;
 
 final class ResetTask
-implements Task {
+implements Action {
     @Override
     public final void run() {
         // Only raises the flag; the reset itself happens wherever resetPending is read.

@@ -1,6 +1,6 @@
 package game;
 
-final class ResourceReleaser implements Task
+final class ResourceReleaser implements Action
 {
 	private Resource resource;
 	

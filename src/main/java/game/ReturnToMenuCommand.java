@@ -1,6 +1,6 @@
 package game;
 
-final class ReturnToMenuCommand implements Command {
+final class ReturnToMenuCommand implements Action {
     ReturnToMenuCommand() {
          // empty constructor
     }

@@ -1,7 +1,7 @@
 package game;
 
 // Menu action bound to a screen; the state selects what it does.
-public class RoomCommand implements Command {
+public class RoomCommand implements Action {
 
     private final int state;
     private final HomeScreen target;

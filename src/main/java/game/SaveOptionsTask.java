@@ -1,7 +1,7 @@
 package game;
 
 final class SaveOptionsTask
-        implements Task {
+        implements Action {
     private OptionsHost host;
     private final Options options;
 

@@ -1,6 +1,6 @@
 package game;
 
-final class Saver implements Task{
+final class Saver implements Action{
 	@Override
 	public final void run() {
 		// Takes no arguments; whatever Engine.save writes is decided there.

@@ -1,7 +1,7 @@
 package game;
 
 /** Task that adds a menu option labelled with the scene player's root entry. */
-final class SceneMenuTask implements Task {
+final class SceneMenuTask implements Action {
 
     private Scene scene;
 

@@ -1,7 +1,7 @@
 package game;
 
 final class ScreenAction
-  implements Command {
+  implements Action {
   private Screen screen;
 
   ScreenAction(Screen screen) {

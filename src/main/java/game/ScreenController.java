@@ -1,6 +1,6 @@
 package game;
 
-final class ScreenController implements Command {
+final class ScreenController implements Action {
 	ScreenController(Session session) {
 		this.session = session;
 	}

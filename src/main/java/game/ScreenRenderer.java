@@ -1,6 +1,6 @@
 package game;
 
-final class ScreenRenderer implements Command {
+final class ScreenRenderer implements Action {
 	ScreenRenderer(Renderer renderer) {
 		this.renderer = renderer;
 	}

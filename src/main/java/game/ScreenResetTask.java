@@ -1,6 +1,6 @@
 package game;
 
-final class ScreenResetTask implements Task 
+final class ScreenResetTask implements Action 
 {
     @Override
     public final void run() 

@@ -4,7 +4,7 @@ package game;
  * Clears the screen's skip flag if it is set, otherwise marks the screen as
  * requested.
  */
-final class ScreenSetter implements Command {
+final class ScreenSetter implements Action {
 	private GameScreen screen;
 
 	ScreenSetter(GameScreen screen) {

@@ -1,7 +1,7 @@
 package game;
 
 final class ScreenTask
-  implements Task
+  implements Action
 {
   private CountedScreen screen;
   

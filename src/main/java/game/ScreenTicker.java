@@ -4,7 +4,7 @@ package game;
  * Task that forwards each tick to a static update on its screen.
  */
 final class ScreenTicker
-	implements Task {
+	implements Action {
 
 	private TickedScreen screen;
 

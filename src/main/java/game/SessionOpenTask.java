@@ -1,6 +1,6 @@
 package game;
 
-final class SessionOpenTask implements Task {
+final class SessionOpenTask implements Action {
   private Config config;
 
   SessionOpenTask(Config config) {

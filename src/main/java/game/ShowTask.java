@@ -1,6 +1,6 @@
 package game;
 
-final class ShowTask implements Task 
+final class ShowTask implements Action 
 {
     @Override
     public final void run() 

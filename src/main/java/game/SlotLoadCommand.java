@@ -1,6 +1,6 @@
 package game;
 
-final class SlotLoadCommand implements Command {
+final class SlotLoadCommand implements Action {
 
   private Owner owner;
 

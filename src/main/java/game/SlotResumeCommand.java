@@ -1,6 +1,6 @@
 package game;
 
-final class SlotResumeCommand implements Command {
+final class SlotResumeCommand implements Action {
 
   @Override
   public final void run() {

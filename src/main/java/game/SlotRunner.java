@@ -1,7 +1,7 @@
 package game;
 
 final class SlotRunner
-        implements Command {
+        implements Action {
     final SlotMenu target;
 
     SlotRunner(SlotMenu target) {

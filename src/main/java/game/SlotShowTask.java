@@ -1,7 +1,7 @@
 package game;
 
-// Shows the slot's screen and passes the state text to Executor.
-final class SlotShowTask implements Task {
+// Shows the slot's screen and a message of the state text and the slot's label.
+final class SlotShowTask implements Action {
     // The slot whose screen is shown.
     private final Slot slot;
 
@@ -13,7 +13,7 @@ final class SlotShowTask implements Task {
     public final void run() {
         // Shows the slot's screen.
         Screens.show(this.slot.view);
-        // Passes the state name and the slot's label, joined by a space.
+        // Shows the state name and the slot's label, joined by a space.
         Dialogs.showMessage(TerrainMidlet.gameState.label + " " + this.slot.label);
     }
 }

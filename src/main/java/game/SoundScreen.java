@@ -1,7 +1,7 @@
 package game;
 
 final class SoundScreen
-        implements Task {
+        implements Action {
     final OptionsScreen screen;
 
     SoundScreen(OptionsScreen screen) {

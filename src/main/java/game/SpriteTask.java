@@ -1,6 +1,6 @@
 package game;
 
-final class SpriteTask implements Task {
+final class SpriteTask implements Action {
 
     final AnimatedSprite sprite;
 

@@ -3,7 +3,7 @@ package game;
 /**
  * Task that starts the engine on whatever screen Game currently reports.
  */
-final class StartTask implements Task {
+final class StartTask implements Action {
 
     @Override
     public final void run() {

@@ -1,7 +1,7 @@
 package game;
 
 final class StartupTask
-        implements Task {
+        implements Action {
     @Override
     public final void run() {
         Engine.current.show(Texts.startLabel(),

@@ -1,6 +1,6 @@
 package game;
 
-final class StatPointsUndo implements Task
+final class StatPointsUndo implements Action
 {
 	private StatPoints atlas;
 	

@@ -1,6 +1,6 @@
 package game;
 
-final class StatusCheck implements Task 
+final class StatusCheck implements Action 
 {
     private ValueEditor owner;
 

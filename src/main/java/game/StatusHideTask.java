@@ -1,6 +1,6 @@
 package game;
 
-final class StatusHideTask implements Task {
+final class StatusHideTask implements Action {
     private SlotHolder holder;
 
     StatusHideTask(SlotHolder holder) {

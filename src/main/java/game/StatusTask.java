@@ -1,6 +1,6 @@
 package game;
 
-final class StatusTask implements Task {
+final class StatusTask implements Action {
 	@Override
 	public final void run() {
 		// The message joins the header, the label text and the summary in that order.

@@ -3,7 +3,7 @@ package game;
 /**
  * Task that stops play by resetting the game controller.
  */
-final class StopTask implements Task {
+final class StopTask implements Action {
 	@Override
 	public final void run() {
 		GameController.reset();

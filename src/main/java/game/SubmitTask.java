@@ -1,6 +1,6 @@
 package game;
 
-final class SubmitTask implements Task {
+final class SubmitTask implements Action {
     private NameForm form;
 
     SubmitTask(NameForm form) {

@@ -1,6 +1,6 @@
 package game;
 
-final class Sync implements Task {
+final class Sync implements Action {
 
     @Override
     public final void run() {

@@ -1,9 +1,9 @@
 package game;
 
 /**
- * Runs ItemScanTask.execute (leaving the equipment screen without applying) as a Task.
+ * Runs ItemScanTask.execute (leaving the equipment screen without applying) as an Action.
  */
-final class TargetRunner implements Task
+final class TargetRunner implements Action
 {
 	private ItemScanTask target;
 	

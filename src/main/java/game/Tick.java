@@ -1,6 +1,6 @@
 package game;
 
-final class Tick implements Task {
+final class Tick implements Action {
 
     @Override
     public final void run() {

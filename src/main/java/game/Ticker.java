@@ -3,7 +3,7 @@ package game;
 /**
  * Command that starts the timer.
  */
-final class Ticker implements Command {
+final class Ticker implements Action {
   /**
    * Starts the timer.
    */

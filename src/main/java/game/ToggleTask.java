@@ -1,6 +1,6 @@
 package game;
 
-final class ToggleTask implements Task 
+final class ToggleTask implements Action 
 {
     private TileScrollView display;
     

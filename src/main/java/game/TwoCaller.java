@@ -1,6 +1,6 @@
 package game;
 
-final class TwoCaller implements Task {
+final class TwoCaller implements Action {
 	@Override
 	public final void run() {
 		// Always passes the fixed value 2 to the engine.

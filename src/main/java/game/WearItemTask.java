@@ -1,7 +1,7 @@
 package game;
 
 final class WearItemTask
-        implements Task {
+        implements Action {
     private EquipmentScreen screen;
 
     WearItemTask(EquipmentScreen screen) {

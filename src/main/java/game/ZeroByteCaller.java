@@ -1,6 +1,6 @@
 package game;
 
-final class ZeroByteCaller implements Task {
+final class ZeroByteCaller implements Action {
 	@Override
 	public final void run() {
 		// Always passes state zero, cast to byte to match setState.

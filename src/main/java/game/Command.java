@@ -1,7 +1,0 @@
-package game;
-
-/**
- * A callback that is run as an Action.
- */
-public interface Command extends Action {
-}
