@@ -1,6 +1,6 @@
 package game;
 
-// 현재 상태와 새 Callback을 Executor에 넘기는 일
+// Shows the game state text in a prompt whose OK runs a new Callback
 final class ActionRunner implements Action {
     @Override
     public final void run() {

@@ -157,7 +157,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
     // ---- the table's art, construction and reset ----
 
-    // Ảnh & animation
+    // Images & the pieces list
     static {
 
         pieces = new Vector();
@@ -324,9 +324,9 @@ public final class BauCuaCanvas extends GameCanvas {
 
     // ---- the phases from the server and their timers ----
     
-    /** Alterna entre o modo 1 e os restantes modos, reiniciando contadores e índices */
+    /** Switches between mode 1 and the other modes, resetting the counters and dice */
     public void setMode(byte mode, byte musicIndex) {
-        lastCall = System.currentTimeMillis();  // atualiza timestamp ao mudar modo
+        lastCall = System.currentTimeMillis();  // timestamp of the mode change
         
         // Any mode other than 1 takes the default branch; musicIndex is only kept there, while
         // mode 1 stores -1 instead.
@@ -375,11 +375,11 @@ public final class BauCuaCanvas extends GameCanvas {
         }
     }
     
-    /** Actualiza os valores restantes a partir do tempo decorrido */
+    /** Updates the remaining values from the elapsed time */
     public void tick() {
         long now = System.currentTimeMillis();
         
-        // Se temporizador em execução, verifica se atingiu 6 segundos
+        // If the timer is running, checks whether 6 seconds have passed
         if (running && startTime > 0 && now - startTime >= 6000L) {
             onTimeout();
             stop();
@@ -389,14 +389,14 @@ public final class BauCuaCanvas extends GameCanvas {
         if (paused)
             return;
         
-        // Inicializa blockStart se em branco
+        // Initializes blockStart if it is unset
         if (blockStart == 0) {
             blockStart = now;
         }
         
-        // Calcula intervalos
-        long interval = (now - blockStart) / 1000;      // segundos desde início do bloco
-        long checkInterval = (now - lastCall) / 1000;   // segundos desde a última mudança de modo
+        // Computes the intervals
+        long interval = (now - blockStart) / 1000;      // seconds since the block started
+        long checkInterval = (now - lastCall) / 1000;   // seconds since the last mode change
         
         // Integer division: timeLimit 900 gives 15, matching the reset value. Once interval
         // reaches it, remainingMinutes keeps its last value, 1 at the lowest.
@@ -963,7 +963,7 @@ public final class BauCuaCanvas extends GameCanvas {
 		updateMenu();
 	}
 
-// Pilihan slot, cek isi grid, dan ketukan pada kotak pilihan.
+// Slot selection, grid content checks, and taps on the choice boxes.
 
     private static final int COLS = 8;
 
@@ -974,21 +974,21 @@ public final class BauCuaCanvas extends GameCanvas {
         if (loaded) spawnNext();
     }
 
-    /** Apakah satu opsi adalah pilihan aktif. */
+    /** Whether option i is the current choice. */
     public boolean isSelected(int i) {
         return currentIndex == i;
     }
 
 
     /**
-     * True kalau slot yang dipilih jenisnya sama dengan mode aktif.
+     * True if ready, or if the selected slot's kind equals the active mode.
      */
     public boolean isValid() {
         // A locked mode rejects the selection even when ready is set.
         if (mode == MODE_LOCKED) return false;
-        // Sudah siap: selalu valid.
+        // Already ready: always valid.
         if (ready) return true;
-        // Slot terpilih harus sesuai mode.
+        // Otherwise the selected slot must match the mode.
         if (hasSelection && currentIndex >= 0 && currentIndex < slots.size()) {
             return ((Slot) slots.elementAt(currentIndex)).kind
                     == mode;
@@ -996,7 +996,7 @@ public final class BauCuaCanvas extends GameCanvas {
         return false;
     }
 
-    /** Teks slot yang saat ini terpilih, atau kosong. */
+    /** The text of the currently selected slot, or empty. */
     public String getName() {
         // An index outside the list yields an empty name instead of throwing.
         if (currentIndex >= 0 && currentIndex < slots.size()) {
@@ -1007,7 +1007,7 @@ public final class BauCuaCanvas extends GameCanvas {
     }
 
 
-    /** Apakah kolom ini punya sel yang terisi. */
+    /** Whether this column has a filled cell. */
     public boolean hasMatch(int col) {
         if (col < 0 || col >= COLS) return false;
         // Only cells above zero count as filled; zero or negative means empty.
@@ -1016,15 +1016,15 @@ public final class BauCuaCanvas extends GameCanvas {
         return false;
     }
 
-    /** Apakah ada match di {@link #getLocalId()} — cek kolom aktif. */
+    /** Whether the column at {@link #getLocalId()} has a filled cell. */
     public boolean hasAnyMatch() {
         return hasMatch(getLocalId());
     }
 
 
     /**
-     * Kalau pilihan valid dan mode ketuk aktif, cek ketukan pada dua baris
-     * tiga kotak; kotak yang kena dipilih (0..2 baris atas, 3..5 baris bawah).
+     * If the selection is valid and touch is on, checks the tap on two rows of
+     * three boxes; the box hit is selected (0..2 top row, 3..5 bottom row).
      */
     private void tryPlace() {
         if (!isValid()) return;
@@ -1033,7 +1033,7 @@ public final class BauCuaCanvas extends GameCanvas {
             // Top row sits at y = 10 + 54 + 20 = 84, and the bottom row at 84 + 40 + 10 = 134,
             // leaving a 10-pixel gap between rows.
             int yExt = 54, size = 40, gap = 5, aY = 20 + yExt + 20;
-            // Tiga kotak ditaruh di tengah layar.
+            // The three boxes are centered on the screen.
             int x0 = Config.screenWidth / 2 - (3 * size + 2 * gap) / 2;
             int bY = aY + size + 10;
             // The top row is checked first and the method returns on the first hit, so only one
@@ -1180,7 +1180,7 @@ public final class BauCuaCanvas extends GameCanvas {
         if (total <= 0) return;
 
         try {
-            // 找该槽对应的颜色索引
+            // Find the color index for this slot
             int k = 0;
             // Color rank is this slot's position among occupied slots only, so empty slots don't
             // shift colors; e.g. slots 0,2,3 occupied gives slot 3 rank 2.
@@ -1224,7 +1224,7 @@ public final class BauCuaCanvas extends GameCanvas {
 
 
 /**
- * Vẽ thông tin của slot được chọn.
+ * Draws the information of a slot and of the chosen slots.
  */
 
     /**
@@ -1243,7 +1243,7 @@ public final class BauCuaCanvas extends GameCanvas {
                 Fonts.normal.drawString(g, "ok", selX, selY - 32, 2);
             }
         }
-        // Slot của chính người chơi có nhãn riêng
+        // The player's own slot gets its own label
         if (s.ownerId == playerId) {
             Fonts.normal.drawString(g, Texts.ownerLabel(), selX, selY - 32, 2);
         }
@@ -1257,7 +1257,7 @@ public final class BauCuaCanvas extends GameCanvas {
             if (targetIndex < 0) {
                 Fonts.normal.drawString(g, "Nguồn: " + faceNames[sourceIndex] + " - Chọn đích", 10, baseY + 95, 0);
             } else {
-                // Hiển thị nguồn và đích
+                // Show the source and the target
                 Fonts.normal.drawString(g, "Tả: " + faceNames[sourceIndex] + " -> " + faceNames[targetIndex], 10, baseY + 95, 0);
             }
         }

@@ -45,7 +45,7 @@ public class CaptchaHandler {
             try {
                 captchaImage = Image.createImage(imageData, 0, imageData.length);
                 
-                // Hiển thị Form captcha
+                // Show the captcha form
                 showCaptchaForm();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -71,10 +71,10 @@ public class CaptchaHandler {
     
     private static void showCaptchaForm() {
         try {
-            // Tạo Form để nhập captcha
+            // Create the form for entering the captcha
             captchaForm = new InputDialog();
 
-            // Thiết lập tiêu đề và các hành động
+            // Set the prompt and the submit and cancel actions
             captchaForm.addEntry(
                 "Nhập đáp án captcha:",
                 new CaptchaSubmitAction(),
@@ -82,7 +82,7 @@ public class CaptchaHandler {
                 1
             );
             
-            // Hiển thị form
+            // Show the form
             captchaForm.open();
             
         } catch (Exception e) {

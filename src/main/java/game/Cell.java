@@ -10,19 +10,19 @@ public final class Cell
     public String	label;
     public Image	image;
     public int		state;
-    // licznik ramek od wlaczenia onGround, usuwanie dopiero po 15 ramkach.
+    // Frames counted since onGround was set; removal happens only after 15 frames.
     private int		tick = 0;
-    // zapamietuje ktora pozycje w tablicy przesuniec wykorzystac aby narysowac drganie w nastepnej ramce.
+    // Remembers which position in the offsets array to use to draw the shake in the next frame.
     private int		frame = GameUtil.randomRange(0, 5);
-    // onGround wlacza licznik i drganie, dead zada usuniecia towaru.
+    // onGround starts the counter and the shake; dead requests removal of the item.
     public boolean	onGround = false;
     public boolean	dead = false;
-    // pozycja towaru na mapie.
+    // Position of the item on the map.
     public int		x;
     public int		y;
-    // towar zostal usuniety i jest rysowany jego opis zamiast obrazka.
+    // The item was removed; its label is drawn instead of the cell image.
     private boolean	killed = false;
-    // przesuniecia poziome dla drgania towaru.
+    // Horizontal offsets for the item's shake.
     private int[]	offsets = new int[] { -2, 2, -2, 2, -2, 2, 0, 0, 0, 0 };
     private int		originX;
     private int		originY;

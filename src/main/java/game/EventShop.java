@@ -317,13 +317,13 @@ final public class EventShop extends GameDefaults {
 			this.bonusText = this.chosen.description;
 
 		final String priceText = this.chosen.cost
-				+ "\u0111i\u1ec3m"; // điểm
+				+ "\u0111i\u1ec3m"; // "điểm" (points)
 
 		// Zero or negative levelName leaves the suffix empty.
 		this.suffixText = this.chosen.price <= 0 ? "" : "("
 				+ this.chosen.price + Texts.currency() + ")";
 
-		this.priceDisplay = "Gi\u00e1 : " + priceText; // Giá :
+		this.priceDisplay = "Gi\u00e1 : " + priceText; // "Giá : " (price)
 
 		this.refreshPriceView();
 		this.velocity = 0;

@@ -16,7 +16,7 @@ public final class ItemLayout {
 	public boolean dirty;
 
 	public final void layoutChildren() {
-		// 更新画布高度
+		// Update the content height
 		LayoutCell.contentHeight = baseHeight
 				- (LayoutCell.headerView.getHeight() + LayoutCell.footerView.getHeight())
 				+ 37;
@@ -29,7 +29,7 @@ public final class ItemLayout {
 			Item item = (Item) children.elementAt(i);
 			if (targetId == item.id) {
 				cell = new LayoutCell((byte) item.kind);
-				// 到达指定id
+				// Reached the requested id
 				if (item.left != -1) {
 					cell.left = item.left;
 				}
@@ -52,7 +52,7 @@ public final class ItemLayout {
 	}
 
 	/**
-	 * 清空Vector容器
+	 * Empties the children Vector
 	 */
 	public static void clearChildren() {
 		children.removeAllElements();

@@ -1,10 +1,10 @@
 package game;
 
-// frame의 view에 값을 넣고 갱신하는 일
+// Puts a value into the frame's view and updates it
 final class LoopTask implements Action {
-    // 값을 넣을 view를 가진 frame
+    // The frame whose view receives the value
     private Frame frame;
-    // view에 넣을 값
+    // The value to put into the view
     private final int index;
 
     LoopTask(Frame frame, int index) {

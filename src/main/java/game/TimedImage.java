@@ -2,11 +2,11 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
-// 이미지와 시간 값을 함께 담는 클래스
+// A class that holds an image together with a time value
 public final class TimedImage {
-    // 이미지
+    // The image
     public Image image;
-    // 시간 값
+    // The time value
     public long time;
 
     /**

@@ -4,7 +4,7 @@ import javax.microedition.io.Connector;
 import javax.microedition.io.SocketConnection;
 
 /**
- * класс устанавливает соединение с сервером в отдельном потоке
+ * This class connects to the server in a separate thread
  */
 final class Worker
 implements Runnable {
