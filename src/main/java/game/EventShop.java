@@ -319,7 +319,7 @@ final public class EventShop extends GameDefaults {
 		final String priceText = this.chosen.cost
 				+ "\u0111i\u1ec3m"; // "điểm" (points)
 
-		// Zero or negative levelName leaves the suffix empty.
+		// Zero or negative price leaves the suffix empty.
 		this.suffixText = this.chosen.price <= 0 ? "" : "("
 				+ this.chosen.price + Texts.currency() + ")";
 
