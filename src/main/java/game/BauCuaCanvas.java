@@ -1359,7 +1359,7 @@ public final class BauCuaCanvas extends GameCanvas {
          g.setColor(12965614);
          g.fillRect(0, Config.screenHeight - 96, Config.screenWidth, 45);
          // This loop covers only the whole 33-pixel tiles that fit the width, offset by one tile.
-         // The loop at line 35 runs once per pixel of width, so it draws far more tiles than are
+         // The lower strip's loop below runs once per pixel of width, so it draws far more tiles than are
          // visible.
          for (int i = 0; i < Config.screenWidth / lineImage.getWidth(); i++) {
             g.drawRegion(lineImage, 0, 16, 33, 8, 0, (i + 1) * 33, Config.screenHeight - 96, 0);
