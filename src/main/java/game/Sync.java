@@ -4,7 +4,7 @@ final class Sync implements Action {
 
     @Override
     public final void run() {
-        // Only calls Engine.sync(), exactly as Tick does, with no state of its own.
+        // Only calls Engine.sync(), with no state of its own.
         Engine.sync();
     }
 }
