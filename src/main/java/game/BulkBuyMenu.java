@@ -16,7 +16,7 @@ implements Action
     public void run()
     {
         Shop.menu.perform("Mua nhiều",
-                new TimestampUpdater(this),
+                new BulkBuyConfirm(this),
                 new CancelAction(),
                 1);
         // Saved after perform returns, so savedMenu holds Shop.menu as it stands then.

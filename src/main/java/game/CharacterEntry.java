@@ -3,7 +3,7 @@ package game;
 /**
  * The main menu's character entries: 0 the equipment screen, 1 the item grid, 2 the change of
  * password, 3 the name entry. The screens open once the server has sent the player and the bag;
- * kinds 4 and 5 are the password prompts before ArgsHandler's "type it again" step.
+ * kinds 4 and 5 are the password prompts before PasswordRetypeAction's "type it again" step.
  */
 final class CharacterEntry implements Action {
 	private final int kind;
@@ -34,7 +34,7 @@ final class CharacterEntry implements Action {
 			InputDialog.instance.show(Texts.newPassword(), new CharacterEntry(5, args), new CancelAction(), 2);
 		} else if (kind == 5) {
 			args[1] = InputDialog.instance.textField.getText();
-			InputDialog.instance.show(Texts.retypePassword(), new ArgsHandler(args), new CancelAction(), 2);
+			InputDialog.instance.show(Texts.retypePassword(), new PasswordRetypeAction(args), new CancelAction(), 2);
 		} else {
 			InputDialog.instance.show(Texts.enterName(), new NameLengthTask(), new CancelAction(), 0);
 		}

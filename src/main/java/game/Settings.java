@@ -47,6 +47,6 @@ final class Settings extends OptionsHost {
     static int pressY;
     static int pointerY;
 
-	/** The input dialog's text field (InputDialog.instance sets it), as LongValueLoader reads it. */
+	/** The input dialog's text field (InputDialog.instance sets it), as BuyManyConfirm reads it. */
 	static TextInput textField;
 }

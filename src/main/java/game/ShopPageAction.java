@@ -2,7 +2,7 @@ package game;
 
 /**
  * An action made for a shop page: entry is the page whose chosen item it acts on
- * (BulkBuyMenu sets it; TimestampUpdater reads it).
+ * (BulkBuyMenu sets it; BulkBuyConfirm reads it).
  */
 abstract class ShopPageAction {
 	GameDefaults entry;

@@ -4,11 +4,11 @@ package game;
  * Writes the number typed into Settings.textField for the source's target, or the target's level when
  * the text is empty; null text does nothing.
  */
-final class LongValueLoader implements Action {
+final class BuyManyConfirm implements Action {
 
     private final BuyManyTask source;
 
-    LongValueLoader(BuyManyTask source) {
+    BuyManyConfirm(BuyManyTask source) {
         this.source = source;
     }
 

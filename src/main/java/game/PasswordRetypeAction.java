@@ -4,11 +4,11 @@ package game;
  * Confirms a prompt entry against an expected value held in the shared args array, which this
  * handler writes into.
  */
-final class ArgsHandler
+final class PasswordRetypeAction
 implements Action {
     private final String[] args;
 
-    ArgsHandler(String[] args) {
+    PasswordRetypeAction(String[] args) {
         this.args = args;
     }
 
