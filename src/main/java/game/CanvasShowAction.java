@@ -1,6 +1,6 @@
 package game;
 
-final class Launcher2 implements Action {
+final class CanvasShowAction implements Action {
 	@Override
 	public final void run() {
 		// Makes the main canvas current.
